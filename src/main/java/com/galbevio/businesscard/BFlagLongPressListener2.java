@@ -1,0 +1,22 @@
+package com.galbevio.businesscard;
+
+import android.view.View;
+
+final class BFlagLongPressListener2 implements View.OnLongClickListener {
+    private CardDesigner designer;
+
+    BFlagLongPressListener2(CardDesigner designer) {
+        this.designer = designer;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        // Sets autoRepeatActive, then posts an ItemVerticalMover; returns false so the long click
+        // is not consumed.
+        if (this.designer.cardList.size() != 0) {
+            this.designer.autoRepeatActive = true;
+            this.designer.handler.post(new ItemVerticalMover(this.designer));
+        }
+        return false;
+    }
+}

@@ -1,0 +1,17 @@
+package com.galbevio.businesscard;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancels the profile-name dialog. The constructor argument is not kept.
+ */
+final class CancelDialogListener2 implements DialogInterface.OnClickListener
+{
+    CancelDialogListener2(ProfileSaveClickListener parent) { }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which)
+    {
+        dialog.cancel();
+    }
+}

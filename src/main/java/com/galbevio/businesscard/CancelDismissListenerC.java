@@ -1,0 +1,19 @@
+package com.galbevio.businesscard;
+
+import android.content.DialogInterface;
+
+/**
+ * The opener is ignored. Cancel only closes the dialog and scales nothing.
+ */
+final class CancelDismissListenerC implements DialogInterface.OnClickListener {
+	
+	CancelDismissListenerC(ShareDialogOpenerC opener)
+	{
+		
+	}
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.galbevio.businesscard;
+
+import android.content.DialogInterface;
+
+/**
+ * The opener is ignored. Cancel only closes the dialog and scales nothing.
+ */
+final class CancelDismissListenerD implements DialogInterface.OnClickListener {
+	
+	CancelDismissListenerD(ShareDialogOpenerD opener)
+	{
+		
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+	}
+
+}

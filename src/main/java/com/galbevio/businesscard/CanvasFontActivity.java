@@ -1,0 +1,113 @@
+package com.galbevio.businesscard;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.galbevio.business_card_maker.R;
+
+public class CanvasFontActivity extends CardBaseActivity {
+
+    AdView adView;
+    CardHolder fontAdapter;
+    ListView fontList2;
+    ImageView scrollDownIcon;
+    ImageView scrollUpIcon;
+
+    private TextView titleView2;
+    String businessTitle;
+    String businessDescription;
+
+    int fontStyle;
+    int alignment;
+    int position;
+    int lineSpacing;
+    int textSize;
+
+    String address;
+    String email;
+    String phoneNumber;
+    String jobTitle;
+    String website;
+    String firstName2;
+    String lastName;
+    String name2;
+
+    /**
+     * String fields start as "" only until onCreate overwrites them from the intent extras.
+     */
+    public CanvasFontActivity() {
+        businessTitle = "";
+        businessDescription = "";
+        fontStyle = 0;
+        alignment = 0;
+        position = 0;
+        lineSpacing = 0;
+        textSize = 38;
+        address = "";
+        email = "";
+        phoneNumber = "";
+        jobTitle = "";
+        website = "";
+        firstName2 = "";
+        lastName = "";
+        name2 = "";
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Window features must be requested before setContentView, which throws if called after
+        // content is set.
+        requestWindowFeature(1);
+        setContentView(R.layout.layout_font);
+        loadInterstitialAd(CanvasFontActivity.this);
+        // Create an ad.
+        adView = (AdView)findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        // The banner is hidden right after its request starts; the listener attached next receives
+        // the load callbacks.
+        adView.setVisibility(View.GONE);
+        adView.setAdListener(new BannerAdListener(CanvasFontActivity.this));
+
+        titleView2 = (TextView) findViewById(R.id.title);
+        fontList2 = (ListView) findViewById(R.id.lst_fonts);
+        findViewById(R.id.submit);
+        scrollDownIcon = (ImageView) findViewById(R.id.img_scroll_down);
+        scrollUpIcon = (ImageView) findViewById(R.id.img_scroll_up);
+
+        // getStringExtra returns null for a missing key, so these fields can lose their ""
+        // defaults and be null.
+        businessTitle = getIntent().getStringExtra("bTitle");
+        businessDescription = getIntent().getStringExtra("bDescription");
+
+        name2 = getIntent().getStringExtra("yourName");
+        jobTitle = getIntent().getStringExtra("yourPost");
+        address = getIntent().getStringExtra("yourAddress");
+        getIntent().getStringExtra("yourAddress2");
+        phoneNumber = getIntent().getStringExtra("yourNumber");
+        email = getIntent().getStringExtra("yourEmail");
+        website = getIntent().getStringExtra("yourWebsite");
+        firstName2 = getIntent().getStringExtra("yourFName");
+        lastName = getIntent().getStringExtra("yourLName");
+        // A missing "pos" extra gives position 0.
+        position = getIntent().getIntExtra("pos", 0);
+        titleView2.setTypeface(CardUtils.getTypeface(getApplicationContext(), 0));
+        CardHolder cardHolder = new CardHolder(this, this);
+        this.fontAdapter = cardHolder;
+        this.fontList2.setAdapter(this.fontAdapter);
+        fontList2.setOnScrollListener(new CanvasFontScrollListener(this));
+
+        ImageView imageView = this.scrollDownIcon;
+        imageView.setOnClickListener(new FontSelectHideListener(this));
+
+        ImageView imageView2 = this.scrollUpIcon;
+        imageView2.setOnClickListener(new ResetSelectionClickListener(this));
+    }
+
+}

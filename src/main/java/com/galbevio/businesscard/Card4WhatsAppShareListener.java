@@ -1,0 +1,60 @@
+package com.galbevio.businesscard;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.ListView;
+
+/**
+ * "OnClick" Listener for the WhatsApp app share dialog
+ *
+ */
+final class Card4WhatsAppShareListener implements DialogInterface.OnClickListener {
+
+    /**
+     * First listener that shows/handles share dialog
+     */
+    private Card4WhatsAppClickListener owner;
+
+    /**
+     * Create listener for share dialog
+     *
+     * @param clickListener first click listener
+     */
+    Card4WhatsAppShareListener(Card4WhatsAppClickListener clickListener) {
+        owner = clickListener;
+    }
+
+    /**
+     * Rescale image and set it to the share sheet
+     *
+     * @param dialog share dialog
+     * @param id     (not used)
+     */
+    public final void onClick(DialogInterface dialog, int id) {
+        dialog.dismiss();
+        ListView lw = ((AlertDialog) dialog).getListView();
+        // Positions 0, 1 and 2 give 1586x1000, 1269x800 and 952x600, keeping the card's aspect
+        // ratio. Other positions leave it unscaled. The scaled bitmap replaces renderedCard for
+        // later exports.
+        int checkedItem = lw.getCheckedItemPosition();
+        if (checkedItem == 0) {
+            owner.card.renderedCard = Bitmap.createScaledBitmap(owner.card.renderedCard, 1586, 1000, false);
+        } else if (checkedItem == 1) {
+            owner.card.renderedCard = Bitmap.createScaledBitmap(owner.card.renderedCard, 1269, 800, false);
+        } else if (checkedItem == 2) {
+            owner.card.renderedCard = Bitmap.createScaledBitmap(owner.card.renderedCard, 952, 600, false);
+        }
+        // Written to storage first, since the stream extra is built from CardUtils.imageUri.
+        CardUtils.saveBitmap(owner.card.renderedCard);
+        Intent share = new Intent(Intent.ACTION_SEND);
+        share.setType("image/jpeg");
+        share.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.imageUri));
+        // Limits the chooser to targets inside CardUtils.whatsAppPackage.
+        share.setPackage(CardUtils.whatsAppPackage);
+        owner.card.startActivity(Intent.createChooser(share, "Share Image"));
+
+    }
+}

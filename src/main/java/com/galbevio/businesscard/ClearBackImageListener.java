@@ -1,0 +1,21 @@
+package com.galbevio.businesscard;
+
+import android.view.View;
+
+import com.galbevio.business_card_maker.R;
+
+final class ClearBackImageListener implements View.OnClickListener {
+    private CustomCardSubmitDetail detail;
+
+    ClearBackImageListener(CustomCardSubmitDetail detail) {
+        this.detail = detail;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CardUtils.companyLogo = null;
+        this.detail.companyLogo.setImageResource(R.drawable.ic_blank);
+        this.detail.companyLabel.setVisibility(View.VISIBLE);
+        this.detail.companyLogoClose.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,28 @@
+package com.galbevio.businesscard;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.galbevio.businesscard.domain.CardDesign;
+
+final class ColorGridItemListener implements AdapterView.OnItemClickListener {
+    private ColorPickerOpenListener owner;
+    private AlertDialog dialog;
+
+    ColorGridItemListener(ColorPickerOpenListener owner, AlertDialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Applies the tapped color to the selected card, redraws, then closes the picker; position
+     * must be a valid CardUtils.colors index.
+     */
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        ((CardDesign) this.owner.designer.cardList.get(this.owner.designer.selectedPosition)).setLabel(CardUtils.colors[position]);
+        this.owner.designer.renderCard();
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,31 @@
+package com.galbevio.businesscard;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.galbevio.businesscard.domain.CardDesign;
+
+/**
+ * Item listener for the color picker grid opened from a ColorPickerClickListener.
+ */
+final class ColorSelectListener implements AdapterView.OnItemClickListener {
+    private ColorPickerClickListener owner;
+    private AlertDialog dialog;
+
+    ColorSelectListener(ColorPickerClickListener owner, AlertDialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Applies the tapped color to the selected card, redraws, then closes the picker; position
+     * must be a valid CardUtils.colors index.
+     */
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        ((CardDesign) this.owner.designer.cardList.get(this.owner.designer.selectedPosition)).setLabel(CardUtils.colors[position]);
+        this.owner.designer.renderCard();
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,29 @@
+package com.galbevio.businesscard;
+
+import android.view.View;
+
+import com.galbevio.businesscard.domain.CardDesign;
+
+final class DecreaseFirstSizeListener
+  implements View.OnClickListener
+{
+  private CardDesigner designer;
+  
+  DecreaseFirstSizeListener(CardDesigner paramCardDesigner)
+  {
+    this.designer = paramCardDesigner;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    // Only emptiness is checked. The step is 5 dp truncated to int: density 2.0 gives 10. No lower
+    // bound is applied.
+    if (this.designer.elements.size() != 0)
+    {
+      int i = ((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).getWidth();
+      ((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).setWidth(i - (int)(5.0F * this.designer.density));
+      this.designer.redraw();
+    }
+  }
+}

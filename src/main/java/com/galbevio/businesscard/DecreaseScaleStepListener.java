@@ -1,0 +1,29 @@
+package com.galbevio.businesscard;
+
+import android.view.View;
+
+import com.galbevio.businesscard.domain.CardDesign;
+
+final class DecreaseScaleStepListener
+  implements View.OnClickListener
+{
+  private CardDesigner designer;
+  
+  DecreaseScaleStepListener(CardDesigner paramCardDesigner)
+  {
+    this.designer = paramCardDesigner;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    // The step is density cast to int: 2.75 gives 2, and any density below 1.0 gives 0. No lower
+    // bound is applied.
+    if (this.designer.elements.size() != 0)
+    {
+      int i = ((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).getQuality();
+      ((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).setQuality(i - (int)this.designer.density);
+      this.designer.redraw();
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.galbevio.businesscard;
+
+import android.view.View;
+
+import com.galbevio.business_card_maker.R;
+
+/**
+ * Opens the designer's background panels and fills their list.
+ */
+final class DesignerPanelsShowListener implements View.OnClickListener
+{
+    private CardDesigner designer;
+
+    DesignerPanelsShowListener(CardDesigner designer)
+    {
+        this.designer = designer;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        // The reset runs first, so the visibility and color changes below are applied after it and
+        // not undone by it.
+        designer.resetPanels();
+        designer.mainControlsLayout.setVisibility(View.VISIBLE);
+        designer.backgroundLayout.setVisibility(View.VISIBLE);
+        designer.contentBackgroundLayout.setVisibility(View.VISIBLE);
+        designer.backgroundListLayout.setVisibility(View.VISIBLE);
+        designer.backgroundView.setBackgroundColor(App.resolveColor(designer.getBaseContext(), R.color.popupColor));
+        designer.backgroundCardView.setBackgroundColor(App.resolveColor(designer.getBaseContext(), R.color.popupColor));
+        // The background list is filled again on every open.
+        designer.populateBackgroundList();
+    }
+
+}

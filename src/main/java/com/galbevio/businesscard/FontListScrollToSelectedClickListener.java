@@ -1,0 +1,20 @@
+package com.galbevio.businesscard;
+
+import android.view.View;
+
+final class FontListScrollToSelectedClickListener implements
+		View.OnClickListener {
+
+	private FontActivity activity;
+
+	FontListScrollToSelectedClickListener(FontActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// Index maxFontSize is the extra submit row that follows the last font.
+		activity.fontList.setSelection(activity.maxFontSize);
+		activity.scrollDownButton.setVisibility(View.GONE);
+	}
+}

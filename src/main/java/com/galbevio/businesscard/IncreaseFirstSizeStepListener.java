@@ -1,0 +1,29 @@
+package com.galbevio.businesscard;
+
+import android.view.View;
+
+import com.galbevio.businesscard.domain.CardDesign;
+
+final class IncreaseFirstSizeStepListener
+  implements View.OnClickListener
+{
+  private CardDesigner designer;
+  
+  IncreaseFirstSizeStepListener(CardDesigner paramCardDesigner)
+  {
+    this.designer = paramCardDesigner;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    // Only emptiness is checked, so selectedIndex must be valid. The step is 5 dp truncated to
+    // int: density 1.5 gives 7.
+    if (this.designer.elements.size() != 0)
+    {
+      int i = ((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).getWidth();
+      ((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).setWidth(i + (int)(5.0F * this.designer.density));
+      this.designer.redraw();
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.galbevio.businesscard;
+
+/**
+ * Runs every 50 ms while micEnabled (left) or symbolSelected (right) stays set. Each step moves
+ * the selected item's x by 10*density px.
+ */
+final class ItemHorizontalMover implements Runnable
+{
+	private CardDesigner designer;
+	
+	ItemHorizontalMover(CardDesigner designer)
+	{
+		this.designer=designer;
+	}
+	
+	@Override
+	public final void run() 
+	{
+		// The loop stops once x is 0 or below, and the item is then no longer drawn.
+		if(designer.cardList.get(designer.selectedPosition).getWidth()>0)
+		{
+			if(designer.micEnabled)
+			{
+				designer.cardList.get(designer.selectedPosition).setWidth(designer.cardList.get(designer.selectedPosition).getWidth()-(int)(10*designer.density));
+				designer.renderCard();
+				designer.handler.postDelayed(new ItemHorizontalMover(designer), 50);
+			}
+			else if(designer.symbolSelected)
+			{
+				designer.cardList.get(designer.selectedPosition).setWidth(designer.cardList.get(designer.selectedPosition).getWidth()+(int)(10*designer.density));
+				designer.renderCard();
+				designer.handler.postDelayed(new ItemHorizontalMover(designer), 50);
+			}
+		}
+	}
+}

@@ -1,0 +1,37 @@
+package com.galbevio.businesscard;
+
+/**
+ * Runs every 50 ms while colorMode (grow) or fontMode (shrink) stays set. Each step changes the
+ * selected item's size by 2*density px.
+ */
+final class ItemSizeRepeater implements Runnable
+{
+	private CardDesigner designer;
+	
+	ItemSizeRepeater(CardDesigner designer)
+	{
+		this.designer=designer;
+	}
+	
+	@Override
+	public final void run() 
+	{
+		// The loop stops once the size is 0 or below. A shrink step can overshoot, e.g. 3 at
+		// density 2 becomes -1.
+		if(designer.cardList.get(designer.selectedPosition).getQuality()>0)
+		{
+			if(designer.colorMode)
+			{
+				designer.cardList.get(designer.selectedPosition).setQuality(designer.cardList.get(designer.selectedPosition).getQuality()+(int)(2*designer.density));
+				designer.renderCard();
+				designer.handler.postDelayed(new ItemSizeRepeater(designer), 50);
+			}
+			else if(designer.fontMode)
+			{
+				designer.cardList.get(designer.selectedPosition).setQuality(designer.cardList.get(designer.selectedPosition).getQuality()-(int)(2*designer.density));
+				designer.renderCard();
+				designer.handler.postDelayed(new ItemSizeRepeater(designer), 50);
+			}
+		}
+	}
+}

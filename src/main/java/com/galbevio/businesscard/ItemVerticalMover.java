@@ -1,0 +1,36 @@
+package com.galbevio.businesscard;
+
+/**
+ * Runs every 50 ms while autoRepeatActive (down) or cropPending (up) stays set. Each step moves
+ * the selected item's y by 7*density px.
+ */
+final class ItemVerticalMover implements Runnable
+{
+	private CardDesigner designer;
+	
+	ItemVerticalMover(CardDesigner designer)
+	{
+		this.designer=designer;
+	}
+	
+	@Override
+	public final void run() 
+	{
+		// The loop stops once y is 0 or below, and the item is then no longer drawn.
+		if(designer.cardList.get(designer.selectedPosition).getHeight()>0)
+		{
+			if(designer.autoRepeatActive)
+			{
+				designer.cardList.get(designer.selectedPosition).setHeight(designer.cardList.get(designer.selectedPosition).getHeight()+(int)(7*designer.density));
+				designer.renderCard();
+				designer.handler.postDelayed(new ItemVerticalMover(designer), 50);
+			}
+			else if(designer.cropPending)
+			{
+				designer.cardList.get(designer.selectedPosition).setHeight(designer.cardList.get(designer.selectedPosition).getHeight()-(int)(7*designer.density));
+				designer.renderCard();
+				designer.handler.postDelayed(new ItemVerticalMover(designer), 50);
+			}
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package com.galbevio.businesscard;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
+
+final class ProfileAdListener extends AdListener {
+    private EditProfilesActivity activity;
+
+    ProfileAdListener(EditProfilesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        super.onAdLoaded();
+        this.activity.adView3.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,25 @@
+package com.galbevio.businesscard;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Makes the ad view visible only after an ad has actually loaded.
+ */
+final class ProfilesAdListener extends AdListener
+{
+    private ProfilesManagerActivity activity;
+
+    ProfilesAdListener(ProfilesManagerActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdLoaded()
+    {
+        super.onAdLoaded();
+        activity.adView.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,29 @@
+package com.galbevio.businesscard;
+
+import android.content.DialogInterface;
+import android.widget.CheckBox;
+
+import com.galbevio.businesscard.preferences.CardPreferences;
+
+final class RateSkipClickListener implements DialogInterface.OnClickListener
+{
+    private CheckBox checkBox;
+    
+    RateSkipClickListener(CustomCard5 activity, CheckBox check)
+    {
+        super();
+        
+        checkBox = check;
+    }
+    
+    @Override
+    public final void onClick(DialogInterface dialog, int which)
+    {        
+        if (checkBox.isChecked())
+        {
+        	// A non-zero saved count stops SaveConfirmClickListener from prompting again; leaving
+        	// the box unchecked keeps later prompts.
+        	CardPreferences.setSavedCardCount(1);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.galbevio.businesscard;
+
+import android.content.DialogInterface;
+import android.widget.CheckBox;
+
+import com.galbevio.businesscard.RatingPrompt.CardPreferences;
+
+final class RateSkipListener implements android.content.DialogInterface.OnClickListener
+{
+	private CheckBox checkBox;
+	
+	RateSkipListener(CustomCard2 card,CheckBox checkbox)
+	{
+		this.checkBox=checkbox;
+	}
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		// Cancel with the box checked sets the count to 1, and SaveImageListener prompts only
+		// while the count is 0.
+		if(checkBox.isChecked())
+        	CardPreferences.setSavedCardCount(1);
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.galbevio.businesscard;
+
+import android.content.DialogInterface;
+import android.widget.CheckBox;
+
+import com.galbevio.businesscard.RatingPrompt.CardPreferences;
+
+final class RatingNegativeListener implements DialogInterface.OnClickListener {
+    private CheckBox checkBox;
+
+    RatingNegativeListener(StandardCardActivity activity, CheckBox checkBox) {
+        this.checkBox = checkBox;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // A ticked checkbox sets the saved-card count to 1, which stops further rating prompts.
+        if (checkBox.isChecked())
+            CardPreferences.setSavedCardCount(1);
+    }
+}

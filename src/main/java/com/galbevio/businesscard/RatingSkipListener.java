@@ -1,0 +1,29 @@
+package com.galbevio.businesscard;
+
+import android.content.DialogInterface;
+import android.widget.CheckBox;
+
+import com.galbevio.businesscard.RatingPrompt.CardPreferences;
+
+/**
+ * Cancel button of the rating prompt. The activity passed in is not kept.
+ */
+final class RatingSkipListener implements DialogInterface.OnClickListener {
+
+    private CheckBox skipBox;
+
+    RatingSkipListener(CustomCard4 activity,CheckBox skipBox) {
+        this.skipBox = skipBox;
+
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        if(skipBox.isChecked())
+        {
+            // A saved card count other than 0 fails the prompt check after each save, so the
+            // prompt is not shown again.
+            CardPreferences.setSavedCardCount(1);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.galbevio.businesscard;
+
+import android.view.View;
+
+final class ResetSelectionClickListener implements View.OnClickListener {
+    private CanvasFontActivity activity;
+
+    ResetSelectionClickListener(CanvasFontActivity owner) {
+        activity = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Returns the font list to its first item and hides the scroll-up icon along with it.
+        activity.fontList2.setSelection(0);
+        activity.scrollUpIcon.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,63 @@
+package com.galbevio.businesscard;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ListView;
+
+import com.galbevio.business_card_maker.R;
+import com.galbevio.businesscard.preferences.CardPreferences;
+
+final class SaveConfirmListener3 implements DialogInterface.OnClickListener {
+    private SaveButtonClickListener owner;
+
+    SaveConfirmListener3(SaveButtonClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        AlertDialog alert = (AlertDialog)dialog;
+        ListView listView = alert.getListView();
+        int itemIndex = listView.getCheckedItemPosition();
+        if (itemIndex == 0) {
+            // Indexes 0 to 2 give 1586x1000, 1269x800 and 952x600, with any other index keeping
+            // the current size. The result replaces cardBitmap, so later saves start from it.
+            owner.owner.cardBitmap = Bitmap.createScaledBitmap(owner.owner.cardBitmap, 1586, 1000, false);
+        } else if (itemIndex == 1) {
+            owner.owner.cardBitmap = Bitmap.createScaledBitmap(owner.owner.cardBitmap, 1269, 800, false);
+        } else if (itemIndex == 2) {
+            owner.owner.cardBitmap = Bitmap.createScaledBitmap(owner.owner.cardBitmap, 952, 600, false);
+        }
+        CardUtils.saveCardImage(owner.owner.getBaseContext(), owner.owner.cardBitmap);
+        CustomCard3 activity = owner.owner;
+        // The preferences are set up with the activity before they are read or written.
+        CardPreferences.init(activity);
+        // The value behind getRating counts saves and goes up by one on every save.
+        CardPreferences.setRating(CardPreferences.getRating() + 1);
+        // The prompt shows on saves 3, 6, 9 and so on, but only while the saved count is still 0.
+        // The skip checkbox in RateSkipConfirmListener sets it to 1 to stop the prompt.
+        if (CardPreferences.getSavedCardCount() == 0 && CardPreferences.getRating() % 3 == 0) {
+            AlertDialog.Builder builder;
+            View view;
+            CheckBox checkBox;
+            builder = new AlertDialog.Builder(activity);
+            LayoutInflater inflater = LayoutInflater.from(activity);
+            view = inflater.inflate(R.layout.dialog_rating, null);
+            // The same checkbox goes to both button handlers, so each can read whether skip was
+            // ticked.
+            checkBox = (CheckBox) view.findViewById(R.id.skip);
+            builder.setView(view);
+            builder.setTitle("Rate Us");
+            builder.setMessage(Html.fromHtml("Do you want to rate this app if you like to creating business card? We would love to hear from you, thank you!!"));
+            builder.setPositiveButton("Rate", new RateAppListener(activity, checkBox));
+            builder.setNegativeButton("Cancel", new RateSkipConfirmListener(activity, checkBox));
+            builder.show();
+        }
+    }
+}

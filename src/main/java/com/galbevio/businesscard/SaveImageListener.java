@@ -1,0 +1,71 @@
+package com.galbevio.businesscard;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.galbevio.business_card_maker.R;
+import com.galbevio.businesscard.RatingPrompt.CardPreferences;
+
+final class SaveImageListener implements
+		android.content.DialogInterface.OnClickListener {
+
+	private SaveDialogOpener2 opener;
+
+	SaveImageListener(SaveDialogOpener2 opener) {
+		this.opener = opener;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+		AlertDialog alert = (AlertDialog) dialog;
+		int selectedIndex = alert.getListView().getCheckedItemPosition();
+		if (selectedIndex == 0) {
+			opener.card.cardBitmap = Bitmap.createScaledBitmap(
+					opener.card.cardBitmap, 1586, 1000, false);
+		} else if (selectedIndex == 1) {
+			opener.card.cardBitmap = Bitmap.createScaledBitmap(
+					opener.card.cardBitmap, 1269, 800, false);
+		} else if (selectedIndex == 2) {
+			opener.card.cardBitmap = Bitmap.createScaledBitmap(
+					opener.card.cardBitmap, 952, 600, false);
+
+		}
+		// Scaling comes first, so the chosen size is what saveBitmap receives, and cardBitmap
+		// keeps that size afterwards.
+		CardUtils.saveBitmap(opener.card.getBaseContext(), opener.card.cardBitmap);
+
+		// CardPreferences is initialised with the activity before any read or write below.
+		CardPreferences.init(opener.card);
+		int rating = CardPreferences.getRating();
+		// The counter rises on every save, whether or not the prompt appears.
+		rating += 1;
+		CardPreferences.setRating(rating);
+		// The prompt shows only while the saved count is 0 and the counter is a multiple of 3, for
+		// example 3, 6 or 9. RateSkipListener sets the count to 1 to stop it.
+		if (CardPreferences.getSavedCardCount() == 0
+				&& CardPreferences.getRating() % 3 == 0) {
+
+			AlertDialog.Builder builder = new AlertDialog.Builder(opener.card);
+			View customView = LayoutInflater.from(opener.card).inflate(R.layout.dialog_rating, null);
+
+			CheckBox checkBox = (CheckBox) customView.findViewById(R.id.skip);
+
+			builder.setView(customView);
+			builder.setTitle("Rate Us");
+			builder.setMessage(Html
+					.fromHtml("Do you want to rate this app if you like to creating business card?"
+							+ " We would love to hear from you, thank you!!"));
+			// Both buttons get the same checkBox, so either one can read the skip choice.
+			builder.setPositiveButton("Rate", new RatePositiveListener(opener.card,checkBox));
+			builder.setNegativeButton("Cancel", new RateSkipListener(opener.card,checkBox));
+			builder.show();
+		}
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.galbevio.businesscard;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+final class ShareButtonClickListener implements View.OnClickListener {
+    final CustomCard3 owner;
+
+    ShareButtonClickListener(CustomCard3 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Asks for an output size before sharing. The first size starts checked, and choosing an
+        // item does nothing until Share is pressed.
+        new AlertDialog.Builder(owner).setSingleChoiceItems(CardUtils.sizeOptions, 0, null).setPositiveButton("Share", new ShareConfirmListener(this)).setNegativeButton("Cancel", new ShareCancelListener2(this)).show();
+    }
+}

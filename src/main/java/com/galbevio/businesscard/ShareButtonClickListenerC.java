@@ -1,0 +1,19 @@
+package com.galbevio.businesscard;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+final class ShareButtonClickListenerC implements View.OnClickListener {
+    final CustomCard3 owner;
+
+    ShareButtonClickListenerC(CustomCard3 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Asks for an output size before sharing. The first size starts checked, and choosing an
+        // item does nothing until Share is pressed.
+        new AlertDialog.Builder(owner).setSingleChoiceItems(CardUtils.sizeOptions, 0, null).setPositiveButton("Share", new ShareConfirmListenerC(this)).setNegativeButton("Cancel", new ShareCancelListenerC(this)).show();
+    }
+}

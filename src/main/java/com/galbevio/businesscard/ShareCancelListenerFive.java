@@ -1,0 +1,17 @@
+package com.galbevio.businesscard;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel in this share size picker only closes the dialog; the card bitmap is left unchanged.
+ */
+final class ShareCancelListenerFive implements DialogInterface.OnClickListener
+{
+	ShareCancelListenerFive(ShareDialogOpenerFive owner){}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) 
+	{
+		dialog.dismiss();
+	}		
+}

@@ -1,0 +1,40 @@
+package com.galbevio.businesscard;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+final class ShareChooserListenerFour implements DialogInterface.OnClickListener
+{
+	private ShareDialogOpenerFour owner;
+	
+	ShareChooserListenerFour(ShareDialogOpenerFour owner)
+	{
+		this.owner=owner;
+	}
+	
+	@Override
+	public final void onClick(DialogInterface dialog, int which) 
+	{
+		dialog.dismiss();
+		int recentSelectedPosition=((AlertDialog)dialog).getListView().getCheckedItemPosition();
+		// This uses the same size mapping as the other share listeners. An unmatched position
+		// keeps the bitmap's current size.
+		if(recentSelectedPosition==0)
+			owner.card.cardBitmap=Bitmap.createScaledBitmap(owner.card.cardBitmap, 1586, 1000, false);
+		else if(recentSelectedPosition==1)
+			owner.card.cardBitmap=Bitmap.createScaledBitmap(owner.card.cardBitmap, 1269, 800, false);
+		else if(recentSelectedPosition==2)
+			owner.card.cardBitmap=Bitmap.createScaledBitmap(owner.card.cardBitmap, 952, 600, false);
+		// Written first, because the stream only refers to CardUtils.sharedImageUri.
+		CardUtils.saveBitmap(owner.card.cardBitmap);
+		Intent intent=new Intent("android.intent.action.SEND");
+		intent.setType("image/jpeg");
+		intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.sharedImageUri));
+		// Restricts delivery to activities in CardUtils.smsPackage.
+		intent.setPackage(CardUtils.smsPackage);
+		owner.card.startActivity(Intent.createChooser(intent, "Share Image"));
+	}		
+}

@@ -1,0 +1,40 @@
+package com.galbevio.businesscard;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+final class ShareChooserListenerThree implements DialogInterface.OnClickListener
+{
+	private ShareDialogOpenerThree owner;
+	
+	ShareChooserListenerThree(ShareDialogOpenerThree owner)
+	{
+		this.owner=owner;
+	}
+	
+	@Override
+	public final void onClick(DialogInterface dialog, int which) 
+	{
+		dialog.dismiss();
+		int recentSelectedPosition=((AlertDialog)dialog).getListView().getCheckedItemPosition();
+		// Positions 0, 1 and 2 map to 1586x1000, 1269x800 and 952x600. Any other position keeps
+		// the current size.
+		if(recentSelectedPosition==0)
+			owner.card.cardBitmap=Bitmap.createScaledBitmap(owner.card.cardBitmap, 1586, 1000, false);
+		else if(recentSelectedPosition==1)
+			owner.card.cardBitmap=Bitmap.createScaledBitmap(owner.card.cardBitmap, 1269, 800, false);
+		else if(recentSelectedPosition==2)
+			owner.card.cardBitmap=Bitmap.createScaledBitmap(owner.card.cardBitmap, 952, 600, false);
+		// Written first, because the stream only refers to CardUtils.sharedImageUri.
+		CardUtils.saveBitmap(owner.card.cardBitmap);
+		Intent intent=new Intent("android.intent.action.SEND");
+		intent.setType("image/jpeg");
+		intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.sharedImageUri));
+		// Restricts delivery to activities in CardUtils.whatsappPackage.
+		intent.setPackage(CardUtils.whatsappPackage);
+		owner.card.startActivity(Intent.createChooser(intent, "Share Image"));
+	}		
+}

@@ -1,0 +1,24 @@
+package com.galbevio.businesscard;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+final class ShareDialogClickListener implements View.OnClickListener
+{
+    final CustomCard5 activity;
+    
+    ShareDialogClickListener(CustomCard5 customCard)
+    {
+        super();
+        
+        activity = customCard;
+    }
+    
+    @Override
+    public final void onClick(View v)
+    {
+    	// Index 0 is preselected and no item listener is set; the confirm listener reads the
+    	// checked position once the dialog closes.
+    	new AlertDialog.Builder(activity).setSingleChoiceItems(CardUtils.sizeOptions, 0, null).setPositiveButton("Share", new ShareConfirmClickListener(this)).setNegativeButton("Cancel", new ShareCancelClickListener(this)).show();
+    }
+}

@@ -1,0 +1,64 @@
+package com.galbevio.businesscard;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+final class ShareMenuConfirmClickListener implements DialogInterface.OnClickListener
+{
+    private ShareMenuClickListener parent;
+
+	ShareMenuConfirmClickListener(ShareMenuClickListener customCard)
+    {
+        super();
+        
+        parent = customCard;
+    }
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which)
+	{
+		AlertDialog alert;
+		
+		dialog.dismiss();
+		
+		alert = (AlertDialog) dialog;
+        
+        // The button index passed in is replaced by the list choice; the list can still be read
+        // after dismiss.
+        which = alert.getListView().getCheckedItemPosition();
+		
+		if (which == 0)
+		{
+			// renderedCard is replaced, so later saves and shares start from this resized copy.
+			parent.activity.renderedCard = Bitmap.createScaledBitmap(parent.activity.renderedCard, 1586, 1000, false);
+		}
+		
+		else if (which == 1)
+		{
+			// 80 and 60 percent of full size: 1586 x 0.8 is 1268.8, 1586 x 0.6 is 951.6. Any other
+			// position leaves the bitmap as is.
+			parent.activity.renderedCard = Bitmap.createScaledBitmap(parent.activity.renderedCard, 1269, 800, false);
+		}
+		
+		else if (which == 2)
+		{
+			parent.activity.renderedCard = Bitmap.createScaledBitmap(parent.activity.renderedCard, 952, 600, false);
+		}
+		
+		// Saved before the intent refers to CardUtils.shareImageUri.
+		CardUtils.saveShareImage(parent.activity.renderedCard);
+		
+		Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+		shareIntent.setType("image/jpeg");
+		
+		shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
+		
+		// Only the package differs between the share listeners; this one targets
+		// thirdSharePackage.
+		shareIntent.setPackage(CardUtils.thirdSharePackage);
+		parent.activity.startActivity(Intent.createChooser(shareIntent, "Share Image"));
+	}
+}

@@ -1,0 +1,38 @@
+package com.galbevio.businesscard;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+final class ShareSizeListener implements DialogInterface.OnClickListener {
+    private ShareSheetClickListener holder;
+
+    ShareSizeListener(ShareSheetClickListener holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        int selection = ((AlertDialog) dialog).getListView()
+                .getCheckedItemPosition();
+        if (selection == 0)
+            holder.activity.renderedCard = Bitmap.createScaledBitmap(
+                    holder.activity.renderedCard, 1586, 1000, false);
+        else if (selection == 1)
+            holder.activity.renderedCard = Bitmap.createScaledBitmap(
+                    holder.activity.renderedCard, 1269, 800, false);
+        else if (selection == 2)
+            holder.activity.renderedCard = Bitmap.createScaledBitmap(
+                    holder.activity.renderedCard, 952, 600, false);
+        CardUtils.saveBitmap(holder.activity.renderedCard);
+        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+        sharingIntent.putExtra("sms_body", "some text");
+        sharingIntent.putExtra(Intent.EXTRA_STREAM,
+                Uri.parse(CardUtils.cardImageUri));
+        sharingIntent.setType("image/jpg");
+        holder.activity.startActivity(sharingIntent);
+    }
+}

@@ -1,0 +1,47 @@
+package com.galbevio.businesscard;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+final class ShareSmsListener implements DialogInterface.OnClickListener
+{
+
+	private ShareDialogOpenerE opener;
+	
+	ShareSmsListener(ShareDialogOpenerE opener)
+	{
+		this.opener=opener;
+	}
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+		AlertDialog alert = (AlertDialog)dialog;
+		int selectedIndex = alert.getListView().getCheckedItemPosition();
+		// The sizes keep the 1586x1000 ratio (1269/800 ≈ 1.586). An index outside 0-2 leaves
+		// cardBitmap at its current size.
+		if (selectedIndex == 0) {
+			// This overwrites cardBitmap, so a later choice scales this copy.
+			opener.card.cardBitmap = Bitmap.createScaledBitmap(
+					opener.card.cardBitmap, 1586, 1000, false);
+		} else if (selectedIndex == 1) {
+			opener.card.cardBitmap = Bitmap.createScaledBitmap(
+					opener.card.cardBitmap, 1269, 800, false);
+		} else if (selectedIndex == 2) {
+			opener.card.cardBitmap = Bitmap.createScaledBitmap(
+					opener.card.cardBitmap, 952, 600, false);
+		}
+		CardUtils.prepareShareImage(opener.card.cardBitmap);
+		
+		// No chooser or package is set, so the system picks the handler for the sms_body and
+		// stream extras.
+		Intent smsIntent = new Intent(Intent.ACTION_SEND);
+		smsIntent.putExtra("sms_body", "some text");
+		smsIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.imageUri));
+		smsIntent.setType("image/jpg");
+		opener.card.startActivity(smsIntent);
+	}
+
+}

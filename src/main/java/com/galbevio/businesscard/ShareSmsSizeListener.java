@@ -1,0 +1,53 @@
+package com.galbevio.businesscard;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+/**
+ * Dialog handler that scales the card to the picked size and sends it with ACTION_SEND and an
+ * sms_body extra.
+ */
+final class ShareSmsSizeListener implements DialogInterface.OnClickListener {
+	private ShareDialogOpenerFive card;
+
+	ShareSmsSizeListener(ShareDialogOpenerFive card) {
+		this.card = card;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int chIdx) {
+		dialog.dismiss();
+		AlertDialog alert = (AlertDialog) dialog;
+		int selectedIndex = alert.getListView().getCheckedItemPosition();
+
+		// The sizes keep the 1586x1000 ratio (952/600 ≈ 1.587). An index outside 0-2 leaves
+		// cardBitmap at its current size.
+		if (selectedIndex == 0) {
+			// The result replaces cardBitmap, so a later choice scales this copy rather than the
+			// first render.
+			card.card.cardBitmap = Bitmap.createScaledBitmap(
+					card.card.cardBitmap, 1586, 1000, false);
+		} else if (selectedIndex == 1) {
+			card.card.cardBitmap = Bitmap.createScaledBitmap(
+					card.card.cardBitmap, 1269, 800, false);
+		} else if (selectedIndex == 2) {
+			card.card.cardBitmap = Bitmap.createScaledBitmap(
+					card.card.cardBitmap, 952, 600, false);
+
+		}
+
+		CardUtils.prepareShareImage(card.card.cardBitmap);
+
+		// No chooser or package is set, so the system picks the handler.
+		Intent smsIntent = new Intent(Intent.ACTION_SEND);
+		smsIntent.putExtra("sms_body", "some text");
+		smsIntent
+				.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.imageUri));
+		smsIntent.setType("image/jpg");
+		card.card.startActivity(smsIntent);
+
+	}
+}

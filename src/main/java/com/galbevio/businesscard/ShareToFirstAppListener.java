@@ -1,0 +1,48 @@
+package com.galbevio.businesscard;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+final class ShareToFirstAppListener implements
+		android.content.DialogInterface.OnClickListener {
+	private ShareDialogOpener2 opener;
+
+	ShareToFirstAppListener(ShareDialogOpener2 opener) {
+		this.opener = opener;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+		AlertDialog alert = (AlertDialog) dialog;
+		int selectedIndex = alert.getListView().getCheckedItemPosition();
+		// The sizes keep the 1586x1000 ratio (1269/800 ≈ 1.586). An index outside 0-2 leaves
+		// cardBitmap as it is.
+		if (selectedIndex == 0) {
+			// This overwrites cardBitmap, so a later share or save scales this copy.
+			opener.card.cardBitmap = Bitmap.createScaledBitmap(
+					opener.card.cardBitmap, 1586, 1000, false);
+		} else if (selectedIndex == 1) {
+			opener.card.cardBitmap = Bitmap.createScaledBitmap(
+					opener.card.cardBitmap, 1269, 800, false);
+		} else if (selectedIndex == 2) {
+			opener.card.cardBitmap = Bitmap.createScaledBitmap(
+					opener.card.cardBitmap, 952, 600, false);
+
+		}
+		// The intent carries only CardUtils.imageUri, so the image is prepared from the scaled
+		// bitmap first.
+		CardUtils.prepareShareImage(opener.card.cardBitmap);
+
+		Intent shareIntent = new Intent(Intent.ACTION_SEND);
+		shareIntent.setType("image/jpeg");
+		shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.imageUri));
+		// setPackage limits the chooser to activities of CardUtils.firstAppPackage.
+		shareIntent.setPackage(CardUtils.firstAppPackage);
+		opener.card
+				.startActivity(Intent.createChooser(shareIntent, "Share Image"));
+	}
+}

@@ -1,0 +1,50 @@
+package com.galbevio.businesscard;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+final class ShareToFourthAppListener implements
+		android.content.DialogInterface.OnClickListener {
+	private ShareDialogOpenerD opener;
+
+	ShareToFourthAppListener(ShareDialogOpenerD opener) {
+		this.opener = opener;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+		AlertDialog alert = (AlertDialog) dialog;
+		int selectedIndex = alert.getListView().getCheckedItemPosition();
+		// The sizes keep the 1586x1000 ratio (952/600 ≈ 1.587). Any other index keeps the current
+		// cardBitmap.
+		if (selectedIndex == 0) {
+			// The result replaces cardBitmap, so later choices scale this copy rather than the
+			// first render.
+			opener.card.cardBitmap = Bitmap.createScaledBitmap(
+					opener.card.cardBitmap, 1586, 1000, false);
+		} else if (selectedIndex == 1) {
+			opener.card.cardBitmap = Bitmap.createScaledBitmap(
+					opener.card.cardBitmap, 1269, 800, false);
+		} else if (selectedIndex == 2) {
+			opener.card.cardBitmap = Bitmap.createScaledBitmap(
+					opener.card.cardBitmap, 952, 600, false);
+
+		}
+
+		// Only CardUtils.imageUri is attached, so the image is prepared from the scaled bitmap
+		// before the intent.
+		CardUtils.prepareShareImage(opener.card.cardBitmap);
+
+		Intent shareIntent = new Intent(Intent.ACTION_SEND);
+		shareIntent.setType("image/jpeg");
+		shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.imageUri));
+		// The chooser is limited to activities of CardUtils.fourthAppPackage.
+		shareIntent.setPackage(CardUtils.fourthAppPackage);
+		opener.card
+				.startActivity(Intent.createChooser(shareIntent, "Share Image"));
+	}
+}

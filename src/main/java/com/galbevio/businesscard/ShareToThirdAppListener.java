@@ -1,0 +1,49 @@
+package com.galbevio.businesscard;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+final class ShareToThirdAppListener implements
+		android.content.DialogInterface.OnClickListener {
+	private ShareDialogOpenerC opener;
+
+	ShareToThirdAppListener(ShareDialogOpenerC opener) {
+		this.opener = opener;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+		AlertDialog alert = (AlertDialog) dialog;
+		int selectedIndex = alert.getListView().getCheckedItemPosition();
+		// The sizes keep the 1586x1000 ratio (1269/800 ≈ 1.586). An index outside 0-2 leaves
+		// cardBitmap unchanged.
+		if (selectedIndex == 0) {
+			// This overwrites cardBitmap, so any later share or save starts from this copy.
+			opener.card.cardBitmap = Bitmap.createScaledBitmap(
+					opener.card.cardBitmap, 1586, 1000, false);
+		} else if (selectedIndex == 1) {
+			opener.card.cardBitmap = Bitmap.createScaledBitmap(
+					opener.card.cardBitmap, 1269, 800, false);
+		} else if (selectedIndex == 2) {
+			opener.card.cardBitmap = Bitmap.createScaledBitmap(
+					opener.card.cardBitmap, 952, 600, false);
+
+		}
+
+		// The intent holds only CardUtils.imageUri, so the image is prepared from the scaled
+		// bitmap before the intent is built.
+		CardUtils.prepareShareImage(opener.card.cardBitmap);
+
+		Intent shareIntent = new Intent(Intent.ACTION_SEND);
+		shareIntent.setType("image/jpeg");
+		shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.imageUri));
+		// The chooser shows only activities of CardUtils.thirdAppPackage.
+		shareIntent.setPackage(CardUtils.thirdAppPackage);
+		opener.card
+				.startActivity(Intent.createChooser(shareIntent, "Share Image"));
+	}
+}

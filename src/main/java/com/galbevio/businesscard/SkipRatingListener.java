@@ -1,0 +1,27 @@
+package com.galbevio.businesscard;
+
+import android.content.DialogInterface;
+import android.widget.CheckBox;
+
+import com.galbevio.businesscard.preferences.CardPreferences;
+
+/**
+ * Cancel button of the rating prompt. A checked skip box stores a saved count of 1, and the prompt
+ * only appears while that count is 0.
+ */
+final class SkipRatingListener implements DialogInterface.OnClickListener
+{
+	private CheckBox skipBox;
+	
+	SkipRatingListener(CustomCard1 card, CheckBox skipBox)
+	{
+		this.skipBox=skipBox;
+	}
+
+	@Override
+	public final void onClick(DialogInterface arg0, int arg1) 
+	{
+		if(skipBox.isChecked())
+			CardPreferences.setSavedCardCount(1);
+	}	
+}

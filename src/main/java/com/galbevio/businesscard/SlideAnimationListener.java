@@ -1,0 +1,31 @@
+package com.galbevio.businesscard;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+final class SlideAnimationListener implements Animation.AnimationListener {
+
+	private CustomCard2 card;
+
+	SlideAnimationListener(CustomCard2 card) {
+		this.card = card;
+	}
+
+	@Override
+	public final void onAnimationEnd(Animation animation) {
+		// Hides saveShareLayout and adLayout only. colorLayout, which SlideShowToggleListener
+		// shows with them, is not touched here.
+		card.saveShareLayout.setVisibility(View.GONE);
+		card.adLayout.setVisibility(View.GONE);
+	}
+
+	@Override
+	public final void onAnimationRepeat(Animation animation) {
+
+	}
+
+	@Override
+	public final void onAnimationStart(Animation animation) {
+
+	}
+}

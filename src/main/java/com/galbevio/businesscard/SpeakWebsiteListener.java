@@ -1,0 +1,16 @@
+package com.galbevio.businesscard;
+
+import android.view.View;
+
+final class SpeakWebsiteListener implements View.OnClickListener {
+    private EditProfilesActivity activity;
+
+    SpeakWebsiteListener(EditProfilesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View arg0) {
+        this.activity.startVoiceInput("Speak your Website", 18);
+    }
+}

@@ -1,0 +1,20 @@
+package com.galbevio.businesscard;
+
+import android.view.View;
+
+final class SpeakWebsiteListener2 implements View.OnClickListener
+{
+    private NewProfilesActivity activity;
+
+    SpeakWebsiteListener2(NewProfilesActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        // Requests spoken input for the website under code 18. Each field has its own code.
+        activity.startSpeechRecognition("Speak your Website", 18);
+    }
+}

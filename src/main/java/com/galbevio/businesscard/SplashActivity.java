@@ -1,0 +1,49 @@
+package com.galbevio.businesscard;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import com.galbevio.business_card_maker.R;
+
+public class SplashActivity extends CardBaseActivity {
+
+	/**
+	 * Opens the home screen.
+	 */
+	final void openHome() {
+
+		startActivity(new Intent(this, HomeActivity.class));
+	}
+
+	/** {@inheritDoc} */
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_splash);
+		new SplashPermissionThread(this).start();
+	}
+
+	/** {@inheritDoc} */
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
+
+		// 2909 must match the code sent with the permission request. Home opens whether or not the
+		// permission is granted, and only the toast differs.
+		switch (requestCode) {
+		case 2909: {
+			// If request is cancelled, the result arrays are empty.
+			if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+				openHome();
+
+			} else {
+				Toast.makeText(this,
+						"You will not be able to store business cards on your device.", Toast.LENGTH_LONG).show();
+				openHome();
+			}
+		}
+		}
+	}
+}

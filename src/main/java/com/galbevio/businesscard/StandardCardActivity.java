@@ -1,0 +1,449 @@
+package com.galbevio.businesscard;
+
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.media.MediaScannerConnection;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.galbevio.business_card_maker.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+/**
+ * Shows the card in the layout picked by AppUtils.selectedTemplate, fills it from intent extras,
+ * and renders the window to JPEG files for saving and sharing.
+ */
+public class StandardCardActivity extends CardBaseActivity {
+
+	private TextView nameView;
+	private Typeface typeface;
+
+	private ImageView saveButton;
+	private ImageView shareButton;
+	private ImageView facebookButton;
+	private ImageView twitterButton;
+	private ImageView gmailButton;
+	private ImageView whatsappButton;
+	private LinearLayout cardLayout;
+	private TextView firstNameView;
+	private TextView lastNameView;
+	private TextView postView;
+	private TextView websiteView;
+	private TextView phoneView;
+	private TextView emailView;
+	private TextView addressView;
+
+	private boolean whatsappInstalled;
+	private boolean facebookInstalled;
+	private boolean twitterInstalled;
+	private boolean gmailInstalled;
+	
+	private int fontIndex;
+	private LinearLayout rootLayout;
+	private TextView companyView;
+	private TextView subCompanyView;
+	private Bitmap cardBitmap;
+	AdView adView;
+	Animation slideAnimation, hideAnimation;
+	LinearLayout adContainer;
+	
+	LinearLayout saveShareLayout;
+	
+	/**
+	 * Writes the rendered window to AppUtils.tempFolderPath/AppUtils.tempImageName, overwriting
+	 * the previous temp image on each call. It shows no message and does not ask the media scanner
+	 * to index the file. The ad container is hidden for the capture and shown again at the end.
+	 */
+	public void saveCardSilently() {
+		adContainer.setVisibility(View.GONE);
+		File imgFolderObj = new File(AppUtils.tempFolderPath);
+	    File imgFileObj = null;
+	    String imgFilename = "";
+	    if (!imgFolderObj.isDirectory()) {
+			// mkdirs also creates missing parent folders. Its result is not checked, so a failure
+			// only surfaces when the stream is opened below, inside the catch.
+			imgFolderObj.mkdirs();
+		}
+	    imgFilename = AppUtils.tempImageName;
+	 
+	    imgFileObj = new File(imgFolderObj, imgFilename);
+
+	    // getRootView is the top of the window, not the card alone, so every view visible at that
+	    // moment is part of the image.
+	    View view = cardLayout.getRootView();
+		view.setDrawingCacheEnabled(true);
+		Bitmap b1 = view.getDrawingCache();
+		// A copy is needed because the drawing-cache bitmap belongs to the view and is released
+		// when the cache is disabled on the next line.
+		Bitmap b = Bitmap.createBitmap(b1, 0, 0, b1.getWidth(), b1.getHeight());
+		view.setDrawingCacheEnabled(false);
+	    	try {
+	    		FileOutputStream out = new FileOutputStream(imgFileObj);
+	    		// Quality 90 of 100. JPEG has no alpha, so transparent areas are flattened.
+	    		b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+	    		out.flush();
+	    		out.close();
+	    	} catch (Exception e) {}
+		adContainer.setVisibility(View.VISIBLE);
+	}
+		
+	/**
+	 * Saves the rendered window into AppUtils.cardsFolderPath under a timestamped name, keeps the
+	 * bitmap in cardBitmap, then shows a toast and has the media scanner index the file so it
+	 * appears in the gallery.
+	 */
+	public void saveCardAndScan() {
+		adContainer.setVisibility(View.GONE);
+		File imgFolderObj = new File(AppUtils.cardsFolderPath);
+        	File imgFileObj = null;
+        	String imgFilename = "";
+        	if (!imgFolderObj.isDirectory()) {
+        		imgFolderObj.mkdirs();
+		}
+		// The timestamp has 14 digits at one-second resolution. Two saves within the same second
+		// get the same name, and the second overwrites the first.
+		String format = "yyyyMMddHHmmss";
+		SimpleDateFormat sdf = new SimpleDateFormat(format);
+		String dt = sdf.format(Calendar.getInstance().getTime());
+		
+		 imgFilename =  "MyCard"  + dt + ".jpg";
+		 String myCardFilePath = "file:///sdcard/myBusinessCards/" + imgFilename;
+
+		 
+        	imgFileObj = new File(imgFolderObj, imgFilename);
+		View view = cardLayout.getRootView();
+		
+		view.setDrawingCacheEnabled(true);
+		Bitmap b1 = view.getDrawingCache();
+	    
+		// cardBitmap stays on the field after this method returns.
+		cardBitmap = Bitmap.createBitmap(b1, 0, 0, b1.getWidth(), b1.getHeight());
+		view.setDrawingCacheEnabled(false);
+	    	try {
+	    		FileOutputStream out = new FileOutputStream(imgFileObj);
+	    		cardBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+	    		out.flush();
+	    		out.close();
+			
+	    		// The toast and scan run only if every write step succeeded. Any exception skips
+	    		// both.
+	    		Toast.makeText(this, getString(R.string.card_save_message), Toast.LENGTH_LONG).show();
+
+	    		//After successfully saved the Card Image
+	    		/**
+	    		 * We scan the saved card image so it appears in picture gallery of device
+	    		 */
+	    		MediaScannerConnection.scanFile(this, new String[] { imgFileObj.toString() }, null, new MediaScanListener2(this));
+	    	} catch (Exception e) {}
+		adContainer.setVisibility(View.VISIBLE);
+	}
+		
+		@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		// requestWindowFeature must run before setContentView, or the platform throws. The
+		// full-screen flags are also set before the layout is added.
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		
+		/** Select the card layout */
+		if(AppUtils.selectedTemplate == 0) {
+			setContentView(R.layout.template_activity_5);
+		}
+		else if(AppUtils.selectedTemplate == 1) {
+			setContentView(R.layout.template_activity_24);
+		}
+		else if(AppUtils.selectedTemplate == 2) {
+			setContentView(R.layout.template_activity_1);
+		}
+		else if(AppUtils.selectedTemplate == 3)
+		{
+			setContentView(R.layout.template_activity_14);
+		}
+		else if(AppUtils.selectedTemplate == 4)
+		{
+			setContentView(R.layout.template_activity_6);
+		}
+		else if(AppUtils.selectedTemplate == 5)
+		{
+			setContentView(R.layout.template_activity_11);
+		}
+		else if(AppUtils.selectedTemplate == 6)
+		{
+			setContentView(R.layout.template_activity_15);
+		}
+		else if(AppUtils.selectedTemplate == 7)
+		{
+			setContentView(R.layout.template_activity_22);
+		}
+		else if(AppUtils.selectedTemplate == 8)
+		{
+			setContentView(R.layout.template_activity_4);
+		}
+		else if(AppUtils.selectedTemplate == 9)
+		{
+			setContentView(R.layout.template_activity_23);
+		}
+		else if(AppUtils.selectedTemplate == 10)
+		{
+			setContentView(R.layout.template_activity_13);
+		}
+		else if(AppUtils.selectedTemplate == 11)
+		{
+			setContentView(R.layout.template_activity_10);
+		}
+		else if(AppUtils.selectedTemplate == 12)
+		{
+			setContentView(R.layout.template_activity_9);
+		}
+		else if(AppUtils.selectedTemplate == 13)
+		{
+			setContentView(R.layout.template_activity_12);
+		}
+		else if(AppUtils.selectedTemplate == 14)
+		{
+			setContentView(R.layout.template_activity_8);
+		}
+		else if(AppUtils.selectedTemplate == 15)
+		{
+			setContentView(R.layout.template_activity_7);
+		}
+		else if(AppUtils.selectedTemplate == 16)
+		{
+			setContentView(R.layout.template_activity_2);
+		}
+		else if(AppUtils.selectedTemplate == 17)
+		{
+			setContentView(R.layout.template_activity_18);
+		}
+		else if(AppUtils.selectedTemplate == 18)
+		{
+			setContentView(R.layout.template_activity_3);
+		}
+		else if(AppUtils.selectedTemplate == 19)
+		{
+			setContentView(R.layout.template_activity_21);
+		}
+		else if(AppUtils.selectedTemplate == 20)
+		{
+			setContentView(R.layout.template_activity_25);
+		}
+		else if(AppUtils.selectedTemplate == 21)
+		{
+			setContentView(R.layout.template_activity_16);
+		}
+		else if(AppUtils.selectedTemplate == 22)
+		{
+			setContentView(R.layout.template_activity_17);
+		}
+		else if(AppUtils.selectedTemplate == 23)
+		{
+			setContentView(R.layout.template_activity_20);
+		}
+		else if(AppUtils.selectedTemplate == 24)
+		{
+			setContentView(R.layout.template_activity_19);
+		}
+		
+	
+		interstitialAdObj(this);
+
+		adView=(AdView)findViewById(R.id.adView);
+		AdRequest adRequest1=new AdRequest.Builder().build();
+		adView.loadAd(adRequest1);
+		// The banner is hidden right after its load is started.
+		adView.setVisibility(View.GONE);
+		adView.setAdListener(new StandardCardAdListener(this));
+		
+		saveShareLayout = (LinearLayout)findViewById(R.id.ll_save_share);
+		
+		/** Our reference to the main linear layout */
+		rootLayout = (LinearLayout)findViewById(R.id.MainLayout);
+		
+		adContainer = (LinearLayout)findViewById(R.id.ll_ad);
+		whatsappButton = (ImageView)findViewById(R.id.btn_wa);
+		facebookButton = (ImageView)findViewById(R.id.btn_fb);
+		twitterButton = (ImageView)findViewById(R.id.btn_twitter);
+		gmailButton = (ImageView)findViewById(R.id.btn_gmail);
+		
+		// Installed apps are checked once per creation, so installs or removals while this screen
+		// is open are not seen.
+		whatsappInstalled = AppUtils.isAppInstalled(this, AppUtils.whatsappPackage);
+		facebookInstalled = AppUtils.isAppInstalled(this, AppUtils.facebookPackage);
+		twitterInstalled = AppUtils.isAppInstalled(this, AppUtils.twitterPackage);
+		gmailInstalled = AppUtils.isAppInstalled(this, AppUtils.gmailPackage);	
+		
+		/** 
+		 * Set up the share buttons of the card:
+		 * if the respective app is installed on the device its icon is shown on the button,
+		 * otherwise the button is hidden
+		 */
+		if(whatsappInstalled) {
+			// getApplicationIcon throws NameNotFoundException if the package is gone between the
+			// check and this call. The button then stays visible with the image from its layout.
+			try {
+				Drawable appIcon = getPackageManager().getApplicationIcon(AppUtils.whatsappPackage);
+				whatsappButton.setImageDrawable(appIcon);
+			} catch (PackageManager.NameNotFoundException e) {
+				e.printStackTrace();
+			}
+		}
+		else {
+			whatsappButton.setVisibility(View.GONE);
+		}
+		if(facebookInstalled) {
+			try {
+				Drawable appIcon = getPackageManager().getApplicationIcon(AppUtils.facebookPackage);
+				facebookButton.setImageDrawable(appIcon);
+			} catch (PackageManager.NameNotFoundException e) {
+				e.printStackTrace();
+			}
+		}
+		else {
+			facebookButton.setVisibility(View.GONE);
+		}
+		if(twitterInstalled) {
+			try {
+				Drawable appIcon = getPackageManager().getApplicationIcon(AppUtils.twitterPackage);
+				twitterButton.setImageDrawable(appIcon);
+			} catch (PackageManager.NameNotFoundException e) {
+				e.printStackTrace();
+			}
+		}
+		else {
+			twitterButton.setVisibility(View.GONE);
+		}
+		if(gmailInstalled) {
+			try {
+				Drawable appIcon = getPackageManager().getApplicationIcon(AppUtils.gmailPackage);
+				gmailButton.setImageDrawable(appIcon);
+			} catch (PackageManager.NameNotFoundException e) {
+				e.printStackTrace();
+			}
+		}
+		else {
+			gmailButton.setVisibility(View.GONE);
+		}	
+		//WhatsApp button click
+		whatsappButton.setOnClickListener(new WhatsAppClickListener(this));
+		//Facebook button click
+		facebookButton.setOnClickListener(new FacebookClickListener(this));
+		//Twitter button click
+		twitterButton.setOnClickListener(new TwitterClickListener(this));
+		//Gmail button click
+		gmailButton.setOnClickListener(new GmailClickListener(this));
+		
+		/** Slide-hide animation */
+		hideAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_hide);
+		
+		rootLayout.setOnClickListener(new StandardCardMenuListener(this));		
+		//This will listen to animation's start and end states
+		hideAnimation.setAnimationListener(new StandardCardMenuAnimationListener(this));
+		
+		
+		/** Save and Share buttons of card */
+		saveButton = (ImageView)findViewById(R.id.btn_save);
+		shareButton = (ImageView)findViewById(R.id.btn_share);
+
+		/** Assigning listener to save button */
+		saveButton.setOnClickListener(new StandardCardRatingListener(this));
+		/** Assigning listener to share button */
+		shareButton.setOnClickListener(new StandardCardShareListener(this));
+		
+		 	/** Retrieve the font of the card from intent extras */
+		 	fontIndex = getIntent().getIntExtra("font", 0);
+			/** Obtain the typeface according to the given information */
+			typeface = AppUtils.loadTypeface(this, fontIndex);
+		 	
+		 	/**
+		 	 * We also getting ids of different TextViews in text card
+		 	 * Because layout is different so view id is different 
+		 	 * 
+		 	 */
+			if(AppUtils.selectedTemplate != 5 && AppUtils.selectedTemplate != 0 && AppUtils.selectedTemplate != 19 && AppUtils.selectedTemplate != 21) {
+				nameView = (TextView) findViewById(R.id.yourName);
+
+				/** Retrieve and set the view with user given name */
+				nameView.setText(getIntent().getStringExtra("yourName"));
+				nameView.setTypeface(typeface);
+			}
+			
+		 	else {
+		 		firstNameView = (TextView) findViewById(R.id.yourFName);
+			 	lastNameView = (TextView) findViewById(R.id.yourLName);
+
+			 	/** Retrieve and set the view with user given first name */
+				firstNameView.setText(getIntent().getStringExtra("yourFName"));
+				/** Retrieve and set the view with user given last name */
+				lastNameView.setText(getIntent().getStringExtra("yourLName"));
+				firstNameView.setTypeface(typeface);
+				lastNameView.setTypeface(typeface);
+		 	}
+			// Templates 0 and 18 have no company views. Every other template must contain
+			// yourCompany and yourSubCompany.
+			if(AppUtils.selectedTemplate != 0 && 18 != AppUtils.selectedTemplate) {
+				companyView = (TextView) findViewById(R.id.yourCompany);
+				subCompanyView = (TextView) findViewById(R.id.yourSubCompany);
+
+				/** Retrieve and set the view with user given company name */
+				companyView.setText(getIntent().getStringExtra("bTitle"));
+				/** Retrieve and set the view with user given company subtitle */
+				subCompanyView.setText(getIntent().getStringExtra("bDescription"));
+				companyView.setTypeface(typeface);
+				subCompanyView.setTypeface(typeface);
+			}
+			
+		 	// The post, email, website and phone views are looked up in every template.
+		 	postView = (TextView) findViewById(R.id.YourPost);
+		 	emailView = (TextView) findViewById(R.id.email);
+		 	websiteView = (TextView) findViewById(R.id.website);
+		 	phoneView = (TextView) findViewById(R.id.phoneNumber);
+		 	addressView = (TextView) findViewById(R.id.adress);
+		 	
+			// This is the same MainLayout view held in rootLayout.
+			cardLayout = (LinearLayout) findViewById(R.id.MainLayout);
+		 	
+		 	postView.setText(getIntent().getStringExtra("yourPost"));
+		 	emailView.setText(getIntent().getStringExtra("yourEmail"));
+		 	websiteView.setText(getIntent().getStringExtra("yourWebsite"));
+		 	phoneView.setText(getIntent().getStringExtra("yourNumber"));
+		 	// If either the view or the extra is absent, the layout's own address text is left in
+		 	// place.
+		 	if(addressView != null) {
+		 		if(getIntent().hasExtra("yourAddress"))
+		 			addressView.setText(getIntent().getStringExtra("yourAddress"));
+		 	}
+		 	
+	    postView.setTypeface(typeface);
+	    emailView.setTypeface(typeface);
+	    websiteView.setTypeface(typeface);
+	    phoneView.setTypeface(typeface);
+	    addressView.setTypeface(typeface);
+	}
+		
+	@Override
+	protected void onStart() {
+		super.onStart();
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+	}
+}

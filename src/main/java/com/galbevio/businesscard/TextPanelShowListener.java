@@ -1,0 +1,28 @@
+package com.galbevio.businesscard;
+
+import android.view.View;
+
+import com.galbevio.business_card_maker.R;
+
+final class TextPanelShowListener implements View.OnClickListener {
+    private CardDesigner designer;
+
+    TextPanelShowListener(CardDesigner designer) {
+        this.designer = designer;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // resetPanels runs first, so the visibility and colors set below are applied after
+        // whatever it changes.
+        this.designer.resetPanels();
+        this.designer.mainControlsLayout.setVisibility(View.VISIBLE);
+        this.designer.addLayout.setVisibility(View.VISIBLE);
+        this.designer.contentAddLayout.setVisibility(View.VISIBLE);
+        this.designer.contentAddTextLayout.setVisibility(View.VISIBLE);
+        this.designer.addPanelView.setBackgroundColor(App.resolveColor(this.designer.getBaseContext(), R.color.popupColor));
+        this.designer.addTextView.setBackgroundColor(App.resolveColor(this.designer.getBaseContext(), R.color.popupColor));
+        // Called last, once the text panel views are visible and colored.
+        CardDesigner.onItemSelected(this.designer, 2);
+    }
+}

@@ -1,0 +1,97 @@
+package com.galbevio.businesscard.domain;
+
+import android.graphics.Bitmap;
+
+public final class CardDesign {
+
+    private Bitmap image;
+    private String name;
+    private int index;
+    // 0: name and label, 1: source id, 2: bitmap
+    private int type;
+    private String label;
+    private int quality;
+    private boolean enabled = false;
+    private int width = 100, height = 100;
+    private int sourceId;
+
+    public CardDesign(int i, int j, int width, int height,
+	    Bitmap image) {
+	this.quality = 300;
+	this.type = 2;
+	this.image = image;
+    }
+
+    public CardDesign(int i, int j, int index, String tag, String label,
+	    int width, int height) {
+	this.quality = 50;
+	this.name = tag;
+	this.label = label;
+	this.index = -1;
+	this.type = 0;
+
+    }
+
+    public CardDesign(int i, int j, int width,
+	    int height, int drawable) {
+	this.quality = 50;
+	this.type = 1;
+	this.sourceId = drawable;
+    }
+
+    public final String getLabel() {	
+	return label;
+    }
+
+    public final void setIndex(int index) {
+	this.index = index;
+    }
+
+    public final void setLabel(String label) {
+	this.label = label;
+    }
+
+    public final int getIndex() {	
+	return index;
+    }
+
+    public final void setQuality(int q) {
+	this.quality = q;
+    }
+
+    public final Bitmap getImage() {
+	return image;
+    }
+
+    public final void setWidth(int w) {
+	this.width = w;
+    }
+
+    public final int getSourceId() {
+	return sourceId;
+    }
+
+    public final void setHeight(int h) {
+	this.height = h;
+    }
+
+    public final int getQuality() {
+	return quality;
+    }
+
+    public final String getName() {
+	return name;
+    }
+
+    public final int getType() {
+	return type;
+    }
+
+    public final int getWidth() {
+	return width;
+    }
+
+    public final int getHeight() {
+	return height;
+    }
+}
