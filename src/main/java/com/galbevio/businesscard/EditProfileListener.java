@@ -23,12 +23,12 @@ final class EditProfileListener implements View.OnClickListener
         // in step with the shown profile.
         Intent intent = new Intent(activity, EditProfilesActivity.class);
         Bundle b = new Bundle();
-        b.putString("business_title", activity.profiles.get(activity.selectedIndex).getBusinessTitle());
-        b.putString("business_subtitle", activity.profiles.get(activity.selectedIndex).getBusinessSubtitle());
-        b.putString("post_designation", activity.profiles.get(activity.selectedIndex).getPostDesignation());
+        b.putString("business_title", activity.profiles.get(activity.selectedIndex).getTitle());
+        b.putString("business_subtitle", activity.profiles.get(activity.selectedIndex).getSubtitle());
+        b.putString("post_designation", activity.profiles.get(activity.selectedIndex).getPost());
         b.putString("first_name", activity.profiles.get(activity.selectedIndex).getFirstName());
         b.putString("last_name", activity.profiles.get(activity.selectedIndex).getLastName());
-        b.putString("number", activity.profiles.get(activity.selectedIndex).getNumber());
+        b.putString("number", activity.profiles.get(activity.selectedIndex).getContactNo());
         b.putString("email", activity.profiles.get(activity.selectedIndex).getEmail());
         b.putString("website", activity.profiles.get(activity.selectedIndex).getWebsite());
         b.putString("address", activity.profiles.get(activity.selectedIndex).getAddress());

@@ -67,13 +67,13 @@ public class EditProfilesActivity extends CardBaseActivity {
 	EditText numberField;
 	EditText designationField;
 	EditText websiteField;
-    String businessTitle="",businessSubtitle="";
-    String firstName4="",lastName4="",postDesignation="",address4="",number="",email7="",website7="";
+    String editedTitle="",editedSubtitle="";
+    String editedFirstName="",editedLastName="",editedPost="",editedAddress="",editedNumber="",editedEmail="",editedWebsite="";
     String cardId="";
     int spinnerIndex=0;
     
     String draftTitle="",draftSubtitle="";
-    String draftFirstName="",draftLastName="",draftDesignation="" ,draftAddress="",draftNumber="",draftEmail="",draftWebsite="";
+    String draftFirstName="",draftLastName="",draftPost="" ,draftAddress="",draftNumber="",draftEmail="",draftWebsite="";
     String draftCardId="";
 	
     // Doubles single quotes so the text can be used inside an SQL string literal

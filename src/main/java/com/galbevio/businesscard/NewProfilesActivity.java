@@ -32,15 +32,15 @@ public class NewProfilesActivity extends CardBaseActivity {
 
 	ArrayList profileNames = new ArrayList();
 
-	String businessTitleText = "";
-	String subtitleText = "";
-	String firstNameText = "";
-	String lastNameText = "";
-	String designationText = "";
-	String addressText = "";
-	String numberText = "";
-	String emailText = "";
-	String websiteText = "";
+	String businessTitle = "";
+	String businessSubtitle = "";
+	String firstName = "";
+	String lastName = "";
+	String postDesignation = "";
+	String address = "";
+	String number = "";
+	String email = "";
+	String website = "";
 	String lastProfileName = "";
 
 	EditText titleField;
@@ -226,25 +226,25 @@ public class NewProfilesActivity extends CardBaseActivity {
 		websiteField.setHint(Html
 				.fromHtml("<font color = '#c0c0c0'>Website</font>"));
 
-		submitButton.setOnClickListener(new SubmitProfileClickListener(this));
+		submitButton.setOnClickListener(new ProfileSaveClickListener(this));
 
-		micBusinessTitle.setOnClickListener(new BusinessTitleMicClickListener(this));
+		micBusinessTitle.setOnClickListener(new SpeakTitleListener2(this));
 
-		micBusinessSubtitle.setOnClickListener(new BusinessSubtitleMicClickListener(this));
+		micBusinessSubtitle.setOnClickListener(new SpeakSubtitleListener2(this));
 
-		micPostDesignation.setOnClickListener(new DesignationMicClickListener(this));
+		micPostDesignation.setOnClickListener(new SpeakPostListener2(this));
 
-		micFirstName.setOnClickListener(new FirstNameMicClickListener(this));
+		micFirstName.setOnClickListener(new SpeakFirstNameListener2(this));
 
-		micLastName.setOnClickListener(new LastNameMicClickListener(this));
+		micLastName.setOnClickListener(new SpeakLastNameListener(this));
 
-		micNumber.setOnClickListener(new NumberMicClickListener(this));
+		micNumber.setOnClickListener(new SpeakNumberListener(this));
 
-		micEmail.setOnClickListener(new EmailMicClickListener(this));
+		micEmail.setOnClickListener(new SpeakEmailListener2(this));
 
-		micWebsite.setOnClickListener(new WebsiteMicClickListener(this));
+		micWebsite.setOnClickListener(new SpeakWebsiteListener2(this));
 
-		micAddress.setOnClickListener(new AddressMicClickListener(this));
+		micAddress.setOnClickListener(new SpeakAddressListener2(this));
 
 		// The database stays open for this activity. It reads every stored card only to collect
 		// profile names.

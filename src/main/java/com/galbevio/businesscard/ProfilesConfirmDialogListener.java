@@ -17,6 +17,6 @@ final class ProfilesConfirmDialogListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        activity.processDelete();
+        ProfilesManagerActivity.deleteSelectedProfile(activity);
     }
 }

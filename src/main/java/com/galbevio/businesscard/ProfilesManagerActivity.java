@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.view.Menu;
+import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -56,7 +57,7 @@ public class ProfilesManagerActivity extends CardBaseActivity {
 	AdView adView;
 
 	ItemInfoAdapter profileAdapter;
-	ArrayList profiles = new ArrayList();
+	ArrayList<Profile> profiles = new ArrayList<Profile>();
 	int selectedIndex = 0;
 	boolean hasProfiles = false;
 
@@ -71,8 +72,8 @@ public class ProfilesManagerActivity extends CardBaseActivity {
 				.setIcon(android.R.drawable.ic_delete)
 				.setTitle("Delete Profile?")
 				.setMessage("Are you sure you want to delete this profile?")
-				.setPositiveButton("Delete", new DeleteProfileConfirmListener(activity))
-				.setNegativeButton("Cancel", new DeleteProfileCancelListener(activity))
+				.setPositiveButton("Delete", new ProfilesConfirmDialogListener(activity))
+				.setNegativeButton("Cancel", new NoOpDialogListener(activity))
 				.show();
 	}
 
@@ -208,12 +209,12 @@ public class ProfilesManagerActivity extends CardBaseActivity {
 	 *            a {@link com.galbevio.businesscard.domain.Profile} object.
 	 */
 	public final void showProfile(Profile profile) {
-		businessTitleValue.setText(profile.getBusinessTitle());
+		businessTitleValue.setText(profile.getTitle());
 		businessSubtitleValue.setText(profile.getSubtitle());
-		postDesignationValue.setText(profile.getDesignation());
+		postDesignationValue.setText(profile.getPost());
 		firstNameValue.setText(profile.getFirstName());
 		lastNameValue.setText(profile.getLastName());
-		numberValue.setText(profile.getNumber());
+		numberValue.setText(profile.getContactNo());
 		emailValue.setText(profile.getEmail());
 		websiteValue.setText(profile.getWebsite());
 		addressValue.setText(profile.getAddress());
@@ -240,7 +241,7 @@ public class ProfilesManagerActivity extends CardBaseActivity {
 		// banner stays hidden until the listener reacts
 		adView.setVisibility(View.GONE);
 		// The ad listener decides when the hidden banner becomes visible.
-		adView.setAdListener(new ProfilesManagerAdListener(this));
+		adView.setAdListener(new ProfilesAdListener(this));
 
 		barLayout = (LinearLayout) findViewById(R.id.ll_profile_bar);
 
@@ -316,11 +317,11 @@ public class ProfilesManagerActivity extends CardBaseActivity {
 			profileSpinner.setSelection(profiles.size() - 1);
 		}
 
-		profileSpinner.setOnItemSelectedListener(new ProfileSelectedListener(this));
+		profileSpinner.setOnItemSelectedListener(new ProfilesItemSelectedListener(this));
 
-		addButton.setOnClickListener(new AddProfileClickListener(this));
+		addButton.setOnClickListener(new OpenNewProfileListener(this));
 
-		editButton.setOnClickListener(new EditProfileClickListener(this));
+		editButton.setOnClickListener(new EditProfileListener(this));
 
 		deleteButton.setOnClickListener(new DeleteProfileClickListener(this));
 	}
@@ -335,7 +336,10 @@ public class ProfilesManagerActivity extends CardBaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		fetchProfiles();
+	}
 
+	final void fetchProfiles() {
 		// onResume also runs right after onCreate, so on first start the table is read twice.
 		// Reloading here picks up profiles added or edited while this screen was not in front.
 		cursor = database.query("TrendsBCards");

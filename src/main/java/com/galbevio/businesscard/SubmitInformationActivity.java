@@ -208,13 +208,13 @@ public class SubmitInformationActivity extends CardBaseActivity implements Selec
 			currentPosition=selectedPosition;
 			// Text fields are stored with apostrophes doubled. The number is read as stored,
 			// without this step.
-			titleText = ((Profile)cards.get(selectedPosition-1)).getBusinessTitle().replace("''", "'"); //Replacing the doubled apostrophe with a single one
-			subtitleText = ((Profile)cards.get(selectedPosition-1)).getBusinessSubtitle().replace("''", "'");
+			titleText = ((Profile)cards.get(selectedPosition-1)).getTitle().replace("''", "'"); //Replacing the doubled apostrophe with a single one
+			subtitleText = ((Profile)cards.get(selectedPosition-1)).getSubtitle().replace("''", "'");
 			firstNameText = ((Profile)cards.get(selectedPosition-1)).getFirstName().replace("''", "'");
 			lastNameText = ((Profile)cards.get(selectedPosition-1)).getLastName().replace("''", "'");
-			designationText = ((Profile)cards.get(selectedPosition-1)).getDesignation().replace("''", "'");
+			designationText = ((Profile)cards.get(selectedPosition-1)).getPost().replace("''", "'");
 			addressText = ((Profile)cards.get(selectedPosition-1)).getAddress().replace("''", "'");
-			numberText = ((Profile)cards.get(selectedPosition-1)).getNumber();
+			numberText = ((Profile)cards.get(selectedPosition-1)).getContactNo();
 			emailText = ((Profile)cards.get(selectedPosition-1)).getEmail().replace("''", "'");
 			websiteText = ((Profile)cards.get(selectedPosition-1)).getWebsite().replace("''", "'");
 			

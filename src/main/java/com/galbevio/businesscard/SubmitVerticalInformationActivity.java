@@ -260,12 +260,12 @@ public class SubmitVerticalInformationActivity extends BaseActivity implements S
     	
 		lastNameValue = ((Profile)cards.get(index)).getLastName().replace("''", "'");
     	
-		designationValue = ((Profile)cards.get(index)).getDesignation().replace("''", "'");
+		designationValue = ((Profile)cards.get(index)).getPost().replace("''", "'");
     	
 		addressValue = ((Profile)cards.get(index)).getAddress().replace("''", "'");
 		
 		// The number is shown exactly as stored; apostrophes are not undoubled here.
-		numberValue = ((Profile)cards.get(index)).getNumber();
+		numberValue = ((Profile)cards.get(index)).getContactNo();
     	
 		emailValue = ((Profile)cards.get(index)).getEmail().replace("''", "'");
     	
