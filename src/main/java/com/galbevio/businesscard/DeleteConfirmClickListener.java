@@ -15,7 +15,7 @@ final class DeleteConfirmClickListener implements DialogInterface.OnClickListene
 	}
 
 	/**
-	 * Deletes the shown card's file, drops its path, sets CardUtils.cardsChanged to 1 and closes
+	 * Deletes the shown card's file, drops its path, sets CardUtils.cardDeleted to 1 and closes
 	 * the viewer.
 	 */
 	@Override
@@ -28,7 +28,7 @@ final class DeleteConfirmClickListener implements DialogInterface.OnClickListene
 		// The path is removed after the file, so the same index refers to the same card in both
 		// steps.
 		CardUtils.savedCardPaths.remove(owner.cards.position);
-		CardUtils.cardsChanged = 1;
+		CardUtils.cardDeleted = 1;
 		owner.cards.cardPager.setAdapter(new CardImagePagerAdapter(owner.cards,owner.cards,
 				CardUtils.savedCardPaths));
 		owner.cards.finish();

@@ -115,14 +115,14 @@ public class ListViewCards extends CardBaseActivity {
 		gmailButton=(ImageView) findViewById(R.id.btn_gmail);
 		
 		// Each result decides whether its button takes that app's own icon or is hidden.
-		whatsAppInstalled=CardUtils.isAppInstalled(this, CardUtils.whatsAppPackage);
+		whatsAppInstalled=CardUtils.isAppInstalled(this, CardUtils.whatsappPackage);
 		facebookInstalled=CardUtils.isAppInstalled(this, CardUtils.facebookPackage);
 		twitterInstalled=CardUtils.isAppInstalled(this, CardUtils.twitterPackage);
 		gmailInstalled=CardUtils.isAppInstalled(this, CardUtils.gmailPackage);
 		
 		if(whatsAppInstalled){
 			try {
-				Drawable icon=getPackageManager().getApplicationIcon(CardUtils.whatsAppPackage);
+				Drawable icon=getPackageManager().getApplicationIcon(CardUtils.whatsappPackage);
 				whatsAppButton.setImageDrawable(icon);
 			} catch (PackageManager.NameNotFoundException e) {
 				e.printStackTrace();

@@ -25,7 +25,7 @@ public class MyCardsActivity extends CardBaseActivity {
 	 * cardSlots and cardPaths are parallel and share indexes. A slot starts as null, one per file.
 	 */
 	ArrayList cardSlots=new ArrayList();
-	ArrayList cardPaths=new ArrayList();
+	ArrayList<String> cardPaths=new ArrayList<String>();
 	
 	int pageNumber=1;	
 	
@@ -89,21 +89,22 @@ public class MyCardsActivity extends CardBaseActivity {
 		super.onResume();
 		
 		if(cardAdapter!=null){
-			// The flag is set to 1 when a card is deleted elsewhere. The same index is removed
-			// from both lists to keep them parallel.
+			// The flag is set to 1 when a card is deleted in the viewer. The card whose path has
+			// left CardUtils.savedCardPaths is removed at the same index from both lists to keep
+			// them parallel.
 			if(CardUtils.cardDeleted==1)
 			{   
 				
-				// With one entry or none, the lists and the flag are left as they are.
-				if(cardSlots.size()>1){
-				
-				cardSlots.remove(selectedIndex); 
-				cardPaths.remove(selectedIndex);
+				for(int i=cardPaths.size()-1;i>=0;i--){
+					if(!CardUtils.savedCardPaths.contains(cardPaths.get(i))){
+						cardSlots.remove(i); 
+						cardPaths.remove(i);
+					}
+				}
 			
 				cardAdapter.notifyDataSetChanged();
 			   
 				CardUtils.cardDeleted=0;
-				}
 			}
 		}
 	}

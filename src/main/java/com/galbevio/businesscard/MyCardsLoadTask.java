@@ -64,7 +64,7 @@ final class MyCardsLoadTask extends AsyncTask<Void, Void, Void>
     private Void loadThumbnails()
     {
         try {
-            final File dir = new File(CardUtils.cardsFolderPath);
+            final File dir = new File(CardUtils.cardsDirectory);
             if (!dir.exists()) {
                 // This method runs off the UI thread, so the toast must be posted to it. A missing
                 // folder and an empty folder give the same message and leave every slot untouched.
