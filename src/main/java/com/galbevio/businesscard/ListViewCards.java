@@ -165,10 +165,10 @@ public class ListViewCards extends CardBaseActivity {
 		}
 		
 		// Listeners are set on hidden buttons too. A view with visibility GONE gets no clicks.
-		whatsAppButton.setOnClickListener(new WhatsAppShareListener(this));
-		facebookButton.setOnClickListener(new FacebookShareListener(this));
-		twitterButton.setOnClickListener(new TwitterShareListener(this));
-		gmailButton.setOnClickListener(new GmailShareListener(this));
+		whatsAppButton.setOnClickListener(new ListViewCardsShareClickListener(this, CardUtils.whatsappPackage));
+		facebookButton.setOnClickListener(new ListViewCardsShareClickListener(this, CardUtils.facebookPackage));
+		twitterButton.setOnClickListener(new ListViewCardsShareClickListener(this, CardUtils.twitterPackage));
+		gmailButton.setOnClickListener(new ListViewCardsShareClickListener(this, CardUtils.gmailPackage));
 		
 		
 		//For Animation Of Setting Options

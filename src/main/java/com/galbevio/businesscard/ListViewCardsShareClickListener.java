@@ -9,9 +9,16 @@ import com.galbevio.business_card_maker.R;
 final class ListViewCardsShareClickListener implements View.OnClickListener {
 
 	private ListViewCards cards;
+	// null sends the card to any app that takes it, a package name to that app only
+	private String packageName;
 
 	ListViewCardsShareClickListener(ListViewCards cards) {
+		this(cards, null);
+	}
+
+	ListViewCardsShareClickListener(ListViewCards cards, String packageName) {
 		this.cards = cards;
+		this.packageName = packageName;
 	}
 
 	@Override
@@ -22,6 +29,7 @@ final class ListViewCardsShareClickListener implements View.OnClickListener {
 		shareIntent.putExtra("android.intent.extra.STREAM",
 				Uri.parse("file://" + CardUtils.savedCardPaths.get(cards.position)));
 		shareIntent.setType("image/jpg");
+		shareIntent.setPackage(packageName);
 		cards.startActivity(shareIntent);
 	}
 }
