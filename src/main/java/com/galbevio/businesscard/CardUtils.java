@@ -127,10 +127,21 @@ public final class CardUtils {
 	// gallery
 
 	// standard cards
+	// Thumbnails of the standard templates, by the index StandardCardActivity picks a layout with.
+	public static int[] standardCards = {
+			R.drawable.standard_template_5, R.drawable.standard_template_24, R.drawable.standard_template_1, R.drawable.standard_template_14,
+			R.drawable.standard_template_6, R.drawable.standard_template_11, R.drawable.standard_template_15, R.drawable.standard_template_22,
+			R.drawable.standard_template_4, R.drawable.standard_template_23, R.drawable.standard_template_13, R.drawable.standard_template_10,
+			R.drawable.standard_template_9, R.drawable.standard_template_12, R.drawable.standard_template_8, R.drawable.standard_template_7,
+			R.drawable.standard_template_2, R.drawable.standard_template_18, R.drawable.standard_template_3, R.drawable.standard_template_21,
+			R.drawable.standard_template_25, R.drawable.standard_template_16, R.drawable.standard_template_17, R.drawable.standard_template_20,
+			R.drawable.standard_template_19 };
 
 	// vertical cards
 
 	// custom cards
+	// The cropped user photo.
+	public static Bitmap userImage;
 
 	// designer
 }

@@ -35,7 +35,7 @@ public class CustomCard3 extends CardBaseActivity {
 	AdView adView;
 	Bitmap cardBitmap;
 	/**
-	 * Index into CardUtils.colorHexes; starts at the first entry.
+	 * Index into CardUtils.colors; starts at the first entry.
 	 */
 	int colorIndex = 0;
 	private LinearLayout colorLayout;
@@ -137,7 +137,7 @@ public class CustomCard3 extends CardBaseActivity {
 
 		fontStyle = getIntent().getIntExtra("font", 0);
 
-		typeface = CardUtils.loadFont(this,fontStyle);
+		typeface = CardUtils.getTypeface(this,fontStyle);
 
 		saveShareLayout = (LinearLayout) findViewById(R.id.ll_save_share);
 
@@ -256,7 +256,7 @@ public class CustomCard3 extends CardBaseActivity {
 		//Displaying colors one by one
 
 
-		for (int i = 0; i < CardUtils.colorHexes.length; i++) {
+		for (int i = 0; i < CardUtils.colors.length; i++) {
 			// Create the imageview dynamically
 			ImageView imageView = new ImageView(this);
 			imageView.setScaleType(ScaleType.FIT_START);
@@ -274,7 +274,7 @@ public class CustomCard3 extends CardBaseActivity {
 			// Color.parseColor throws IllegalArgumentException on an entry it cannot parse, which
 			// would stop onCreate.
 			imageDrawable.getPaint().setColor(
-					Color.parseColor(CardUtils.colorHexes[i]));
+					Color.parseColor(CardUtils.colors[i]));
 
 			// Setting the background image to the circular drawable
 			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
@@ -285,7 +285,7 @@ public class CustomCard3 extends CardBaseActivity {
 				imageView.setBackgroundDrawable(imageDrawable);
 			}
 
-			// The tag is the swatch's index in colorHexes, so one listener type can tell swatches
+			// The tag is the swatch's index in colors, so one listener type can tell swatches
 			// apart.
 			imageView.setTag(i);
 

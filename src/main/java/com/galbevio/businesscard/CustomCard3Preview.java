@@ -49,7 +49,7 @@ public final class CustomCard3Preview extends View {
 
         // Without a photo, title and description sit near the vertical middle. With a photo they
         // move down to a baseline of 600 to leave room for the round picture.
-        if(CardUtils.photo==null) {
+        if(CardUtils.userImage==null) {
             p = new Paint(Paint.ANTI_ALIAS_FLAG);
             p.setColor(Color.parseColor(card.defaultColor));
             p.setTextSize(105);
@@ -103,7 +103,7 @@ public final class CustomCard3Preview extends View {
             // The 286 px photo drawn at (278, 157) has its centre at (421, 300), the same as this
             // radius-150 circle. That leaves a 7 px ring in the title colour around it.
             canvas.drawCircle(421, 300, 150, p);
-            card.previewBitmap = CardUtils.circleCrop(CardUtils.photo, 286);
+            card.previewBitmap = CardUtils.getCircleBitmap(CardUtils.userImage, 286);
 
             canvas.drawBitmap(card.previewBitmap, 278, 157, new Paint());
             p = new Paint(Paint.ANTI_ALIAS_FLAG);

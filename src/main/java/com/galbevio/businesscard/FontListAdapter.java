@@ -65,7 +65,7 @@ public final class FontListAdapter extends BaseAdapter {
 			} else {
 				rdFont.setChecked(false);
 			}
-			fontName.setTypeface(CardUtils.getFontTypeface(activity, position));
+			fontName.setTypeface(CardUtils.getTypeface(activity, position));
 			vi.setOnClickListener(new FontItemClickListener(this));
 			// Attached after setChecked, so restoring the state above does not trigger a redraw.
 			rdFont.setOnCheckedChangeListener(new FontRadioCheckedListener(

@@ -34,7 +34,7 @@ final class SaveConfirmListener3 implements DialogInterface.OnClickListener {
         } else if (itemIndex == 2) {
             owner.owner.cardBitmap = Bitmap.createScaledBitmap(owner.owner.cardBitmap, 952, 600, false);
         }
-        CardUtils.saveCardImage(owner.owner.getBaseContext(), owner.owner.cardBitmap);
+        CardUtils.saveCard(owner.owner.getBaseContext(), owner.owner.cardBitmap);
         CustomCard3 activity = owner.owner;
         // The preferences are set up with the activity before they are read or written.
         CardPreferences.init(activity);
@@ -55,7 +55,7 @@ final class SaveConfirmListener3 implements DialogInterface.OnClickListener {
             builder.setView(view);
             builder.setTitle("Rate Us");
             builder.setMessage(Html.fromHtml("Do you want to rate this app if you like to creating business card? We would love to hear from you, thank you!!"));
-            builder.setPositiveButton("Rate", new RateAppListener(activity, checkBox));
+            builder.setPositiveButton("Rate", new RatePositiveListener(activity, checkBox));
             builder.setNegativeButton("Cancel", new RateSkipConfirmListener(activity, checkBox));
             builder.show();
         }

@@ -33,11 +33,11 @@ final class ShareConfirmListener implements DialogInterface.OnClickListener {
             owner.owner.cardBitmap = Bitmap.createScaledBitmap(owner.owner.cardBitmap, 952, 600, false);
         }
         // The image must be written before the intent is sent, because the intent points at
-        // CardUtils.cardImagePath.
-        CardUtils.saveCardImage(owner.owner.cardBitmap);
+        // CardUtils.shareImageUri.
+        CardUtils.saveShareImage(owner.owner.cardBitmap);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra("sms_body", "some text");
-        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.cardImagePath));
+        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
         shareIntent.setType("image/jpg");
         owner.owner.startActivity(shareIntent);
     }

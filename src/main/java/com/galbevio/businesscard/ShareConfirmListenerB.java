@@ -30,14 +30,14 @@ final class ShareConfirmListenerB implements DialogInterface.OnClickListener {
             owner.owner.cardBitmap = Bitmap.createScaledBitmap(owner.owner.cardBitmap, 952, 600, false);
         }
         // The file is saved before sharing, because the stream extra points at
-        // CardUtils.cardImagePath.
-        CardUtils.saveCardImage(owner.owner.cardBitmap);
+        // CardUtils.shareImageUri.
+        CardUtils.saveShareImage(owner.owner.cardBitmap);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/jpeg");
-        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.cardImagePath));
-        // The share is limited to the package in CardUtils.sharePackageB and then wrapped in a
+        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
+        // The share is limited to the package in CardUtils.whatsappPackage and then wrapped in a
         // chooser.
-        shareIntent.setPackage(CardUtils.sharePackageB);
+        shareIntent.setPackage(CardUtils.whatsappPackage);
         owner.owner.startActivity(Intent.createChooser(shareIntent, "Share Image"));
     }
 }

@@ -26,7 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
- * Shows the card in the layout picked by AppUtils.selectedTemplate, fills it from intent extras,
+ * Shows the card in the layout picked by CardUtils.selectedCardPosition, fills it from intent extras,
  * and renders the window to JPEG files for saving and sharing.
  */
 public class StandardCardActivity extends CardBaseActivity {
@@ -66,13 +66,13 @@ public class StandardCardActivity extends CardBaseActivity {
 	LinearLayout saveShareLayout;
 	
 	/**
-	 * Writes the rendered window to AppUtils.tempFolderPath/AppUtils.tempImageName, overwriting
+	 * Writes the rendered window to CardUtils.tempDirectory/CardUtils.tempFileName, overwriting
 	 * the previous temp image on each call. It shows no message and does not ask the media scanner
 	 * to index the file. The ad container is hidden for the capture and shown again at the end.
 	 */
 	public void saveCardSilently() {
 		adContainer.setVisibility(View.GONE);
-		File imgFolderObj = new File(AppUtils.tempFolderPath);
+		File imgFolderObj = new File(CardUtils.tempDirectory);
 	    File imgFileObj = null;
 	    String imgFilename = "";
 	    if (!imgFolderObj.isDirectory()) {
@@ -80,7 +80,7 @@ public class StandardCardActivity extends CardBaseActivity {
 			// only surfaces when the stream is opened below, inside the catch.
 			imgFolderObj.mkdirs();
 		}
-	    imgFilename = AppUtils.tempImageName;
+	    imgFilename = CardUtils.tempFileName;
 	 
 	    imgFileObj = new File(imgFolderObj, imgFilename);
 
@@ -104,13 +104,13 @@ public class StandardCardActivity extends CardBaseActivity {
 	}
 		
 	/**
-	 * Saves the rendered window into AppUtils.cardsFolderPath under a timestamped name, keeps the
+	 * Saves the rendered window into CardUtils.cardsDirectory under a timestamped name, keeps the
 	 * bitmap in cardBitmap, then shows a toast and has the media scanner index the file so it
 	 * appears in the gallery.
 	 */
 	public void saveCardAndScan() {
 		adContainer.setVisibility(View.GONE);
-		File imgFolderObj = new File(AppUtils.cardsFolderPath);
+		File imgFolderObj = new File(CardUtils.cardsDirectory);
         	File imgFileObj = null;
         	String imgFilename = "";
         	if (!imgFolderObj.isDirectory()) {
@@ -163,106 +163,106 @@ public class StandardCardActivity extends CardBaseActivity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		
 		/** Select the card layout */
-		if(AppUtils.selectedTemplate == 0) {
+		if(CardUtils.selectedCardPosition == 0) {
 			setContentView(R.layout.template_activity_5);
 		}
-		else if(AppUtils.selectedTemplate == 1) {
+		else if(CardUtils.selectedCardPosition == 1) {
 			setContentView(R.layout.template_activity_24);
 		}
-		else if(AppUtils.selectedTemplate == 2) {
+		else if(CardUtils.selectedCardPosition == 2) {
 			setContentView(R.layout.template_activity_1);
 		}
-		else if(AppUtils.selectedTemplate == 3)
+		else if(CardUtils.selectedCardPosition == 3)
 		{
 			setContentView(R.layout.template_activity_14);
 		}
-		else if(AppUtils.selectedTemplate == 4)
+		else if(CardUtils.selectedCardPosition == 4)
 		{
 			setContentView(R.layout.template_activity_6);
 		}
-		else if(AppUtils.selectedTemplate == 5)
+		else if(CardUtils.selectedCardPosition == 5)
 		{
 			setContentView(R.layout.template_activity_11);
 		}
-		else if(AppUtils.selectedTemplate == 6)
+		else if(CardUtils.selectedCardPosition == 6)
 		{
 			setContentView(R.layout.template_activity_15);
 		}
-		else if(AppUtils.selectedTemplate == 7)
+		else if(CardUtils.selectedCardPosition == 7)
 		{
 			setContentView(R.layout.template_activity_22);
 		}
-		else if(AppUtils.selectedTemplate == 8)
+		else if(CardUtils.selectedCardPosition == 8)
 		{
 			setContentView(R.layout.template_activity_4);
 		}
-		else if(AppUtils.selectedTemplate == 9)
+		else if(CardUtils.selectedCardPosition == 9)
 		{
 			setContentView(R.layout.template_activity_23);
 		}
-		else if(AppUtils.selectedTemplate == 10)
+		else if(CardUtils.selectedCardPosition == 10)
 		{
 			setContentView(R.layout.template_activity_13);
 		}
-		else if(AppUtils.selectedTemplate == 11)
+		else if(CardUtils.selectedCardPosition == 11)
 		{
 			setContentView(R.layout.template_activity_10);
 		}
-		else if(AppUtils.selectedTemplate == 12)
+		else if(CardUtils.selectedCardPosition == 12)
 		{
 			setContentView(R.layout.template_activity_9);
 		}
-		else if(AppUtils.selectedTemplate == 13)
+		else if(CardUtils.selectedCardPosition == 13)
 		{
 			setContentView(R.layout.template_activity_12);
 		}
-		else if(AppUtils.selectedTemplate == 14)
+		else if(CardUtils.selectedCardPosition == 14)
 		{
 			setContentView(R.layout.template_activity_8);
 		}
-		else if(AppUtils.selectedTemplate == 15)
+		else if(CardUtils.selectedCardPosition == 15)
 		{
 			setContentView(R.layout.template_activity_7);
 		}
-		else if(AppUtils.selectedTemplate == 16)
+		else if(CardUtils.selectedCardPosition == 16)
 		{
 			setContentView(R.layout.template_activity_2);
 		}
-		else if(AppUtils.selectedTemplate == 17)
+		else if(CardUtils.selectedCardPosition == 17)
 		{
 			setContentView(R.layout.template_activity_18);
 		}
-		else if(AppUtils.selectedTemplate == 18)
+		else if(CardUtils.selectedCardPosition == 18)
 		{
 			setContentView(R.layout.template_activity_3);
 		}
-		else if(AppUtils.selectedTemplate == 19)
+		else if(CardUtils.selectedCardPosition == 19)
 		{
 			setContentView(R.layout.template_activity_21);
 		}
-		else if(AppUtils.selectedTemplate == 20)
+		else if(CardUtils.selectedCardPosition == 20)
 		{
 			setContentView(R.layout.template_activity_25);
 		}
-		else if(AppUtils.selectedTemplate == 21)
+		else if(CardUtils.selectedCardPosition == 21)
 		{
 			setContentView(R.layout.template_activity_16);
 		}
-		else if(AppUtils.selectedTemplate == 22)
+		else if(CardUtils.selectedCardPosition == 22)
 		{
 			setContentView(R.layout.template_activity_17);
 		}
-		else if(AppUtils.selectedTemplate == 23)
+		else if(CardUtils.selectedCardPosition == 23)
 		{
 			setContentView(R.layout.template_activity_20);
 		}
-		else if(AppUtils.selectedTemplate == 24)
+		else if(CardUtils.selectedCardPosition == 24)
 		{
 			setContentView(R.layout.template_activity_19);
 		}
 		
 	
-		interstitialAdObj(this);
+		loadInterstitialAd(this);
 
 		adView=(AdView)findViewById(R.id.adView);
 		AdRequest adRequest1=new AdRequest.Builder().build();
@@ -284,10 +284,10 @@ public class StandardCardActivity extends CardBaseActivity {
 		
 		// Installed apps are checked once per creation, so installs or removals while this screen
 		// is open are not seen.
-		whatsappInstalled = AppUtils.isAppInstalled(this, AppUtils.whatsappPackage);
-		facebookInstalled = AppUtils.isAppInstalled(this, AppUtils.facebookPackage);
-		twitterInstalled = AppUtils.isAppInstalled(this, AppUtils.twitterPackage);
-		gmailInstalled = AppUtils.isAppInstalled(this, AppUtils.gmailPackage);	
+		whatsappInstalled = CardUtils.isAppInstalled(this, CardUtils.whatsappPackage);
+		facebookInstalled = CardUtils.isAppInstalled(this, CardUtils.facebookPackage);
+		twitterInstalled = CardUtils.isAppInstalled(this, CardUtils.twitterPackage);
+		gmailInstalled = CardUtils.isAppInstalled(this, CardUtils.gmailPackage);	
 		
 		/** 
 		 * Set up the share buttons of the card:
@@ -298,7 +298,7 @@ public class StandardCardActivity extends CardBaseActivity {
 			// getApplicationIcon throws NameNotFoundException if the package is gone between the
 			// check and this call. The button then stays visible with the image from its layout.
 			try {
-				Drawable appIcon = getPackageManager().getApplicationIcon(AppUtils.whatsappPackage);
+				Drawable appIcon = getPackageManager().getApplicationIcon(CardUtils.whatsappPackage);
 				whatsappButton.setImageDrawable(appIcon);
 			} catch (PackageManager.NameNotFoundException e) {
 				e.printStackTrace();
@@ -309,7 +309,7 @@ public class StandardCardActivity extends CardBaseActivity {
 		}
 		if(facebookInstalled) {
 			try {
-				Drawable appIcon = getPackageManager().getApplicationIcon(AppUtils.facebookPackage);
+				Drawable appIcon = getPackageManager().getApplicationIcon(CardUtils.facebookPackage);
 				facebookButton.setImageDrawable(appIcon);
 			} catch (PackageManager.NameNotFoundException e) {
 				e.printStackTrace();
@@ -320,7 +320,7 @@ public class StandardCardActivity extends CardBaseActivity {
 		}
 		if(twitterInstalled) {
 			try {
-				Drawable appIcon = getPackageManager().getApplicationIcon(AppUtils.twitterPackage);
+				Drawable appIcon = getPackageManager().getApplicationIcon(CardUtils.twitterPackage);
 				twitterButton.setImageDrawable(appIcon);
 			} catch (PackageManager.NameNotFoundException e) {
 				e.printStackTrace();
@@ -331,7 +331,7 @@ public class StandardCardActivity extends CardBaseActivity {
 		}
 		if(gmailInstalled) {
 			try {
-				Drawable appIcon = getPackageManager().getApplicationIcon(AppUtils.gmailPackage);
+				Drawable appIcon = getPackageManager().getApplicationIcon(CardUtils.gmailPackage);
 				gmailButton.setImageDrawable(appIcon);
 			} catch (PackageManager.NameNotFoundException e) {
 				e.printStackTrace();
@@ -369,14 +369,14 @@ public class StandardCardActivity extends CardBaseActivity {
 		 	/** Retrieve the font of the card from intent extras */
 		 	fontIndex = getIntent().getIntExtra("font", 0);
 			/** Obtain the typeface according to the given information */
-			typeface = AppUtils.loadTypeface(this, fontIndex);
+			typeface = CardUtils.getTypeface(this, fontIndex);
 		 	
 		 	/**
 		 	 * We also getting ids of different TextViews in text card
 		 	 * Because layout is different so view id is different 
 		 	 * 
 		 	 */
-			if(AppUtils.selectedTemplate != 5 && AppUtils.selectedTemplate != 0 && AppUtils.selectedTemplate != 19 && AppUtils.selectedTemplate != 21) {
+			if(CardUtils.selectedCardPosition != 5 && CardUtils.selectedCardPosition != 0 && CardUtils.selectedCardPosition != 19 && CardUtils.selectedCardPosition != 21) {
 				nameView = (TextView) findViewById(R.id.yourName);
 
 				/** Retrieve and set the view with user given name */
@@ -397,7 +397,7 @@ public class StandardCardActivity extends CardBaseActivity {
 		 	}
 			// Templates 0 and 18 have no company views. Every other template must contain
 			// yourCompany and yourSubCompany.
-			if(AppUtils.selectedTemplate != 0 && 18 != AppUtils.selectedTemplate) {
+			if(CardUtils.selectedCardPosition != 0 && 18 != CardUtils.selectedCardPosition) {
 				companyView = (TextView) findViewById(R.id.yourCompany);
 				subCompanyView = (TextView) findViewById(R.id.yourSubCompany);
 

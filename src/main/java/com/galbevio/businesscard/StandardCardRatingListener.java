@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.galbevio.business_card_maker.R;
-import com.galbevio.businesscard.RatingPrompt.CardPreferences;
+import com.galbevio.businesscard.preferences.CardPreferences;
 
 final class StandardCardRatingListener implements View.OnClickListener {
 
@@ -41,7 +41,7 @@ final class StandardCardRatingListener implements View.OnClickListener {
             ratingDialog.setView(checkBoxView);
             ratingDialog.setTitle("Rate Us");
             ratingDialog.setMessage(Html.fromHtml("Do you want to rate this app if you like to creating business card? We would love to hear from you, thank you!!"));
-            ratingDialog.setPositiveButton("Rate", new RatingPositiveListener(ref, checkBox));
+            ratingDialog.setPositiveButton("Rate", new RatePositiveListener(ref, checkBox));
             ratingDialog.setNegativeButton("Cancel", new RatingNegativeListener(ref, checkBox));
             ratingDialog.show();
         }

@@ -14,13 +14,13 @@ final class StandardCardShareListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The layout is hidden across the silent save. savedCardUri is read only after that save,
+        // The layout is hidden across the silent save. shareImageUri is read only after that save,
         // and the layout is shown again afterwards.
         activity.saveShareLayout.setVisibility(View.GONE);
         activity.saveCardSilently();
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra("sms_body", "some text");
-        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.savedCardUri));
+        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
         shareIntent.setType("image/jpg");
         activity.startActivity(shareIntent);
         activity.saveShareLayout.setVisibility(View.VISIBLE);

@@ -67,7 +67,7 @@ public class SubmitInformationActivity extends CardBaseActivity implements Selec
 			setContentView(R.layout.submit_detail);
 			setUpToolbar();
 			getSupportActionBar();
-			interstitialAdObj(this);
+			loadInterstitialAd(this);
 			adView4 = (AdView)findViewById(R.id.adView);
 			AdRequest adRequest4= new AdRequest.Builder().build();
 			adView4.loadAd(adRequest4);
@@ -178,13 +178,13 @@ public class SubmitInformationActivity extends CardBaseActivity implements Selec
 	}
 	
 	@Override
-	//Runs the database update for the profile at the given position, then reloads the profiles
+	//Deletes the profile at the given index, then reloads the profiles
     public void onItemSelected(int val) {
 		// The id is concatenated into the where clause as a bare value.
-		dbHelper.update("TrendsBCards", "id="+profileIds.get(val));
+		dbHelper.delete("TrendsBCards", "id="+profileIds.get(val));
 		loadProfiles();
 		profileAdapter.notifyDataSetChanged();
-		showProfile(cards.size()-1); 
+		showProfile(cards.size());
 	}
 	
 	//Method is used to start the speech recognition based on text passed

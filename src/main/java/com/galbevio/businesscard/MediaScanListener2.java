@@ -1,0 +1,20 @@
+package com.galbevio.businesscard;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+/**
+ * Told when the media scanner has indexed a saved card; nothing more is needed then.
+ */
+final class MediaScanListener2 implements MediaScannerConnection.OnScanCompletedListener {
+
+	private StandardCardActivity activity;
+
+	MediaScanListener2(StandardCardActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onScanCompleted(String path, Uri uri) {
+	}
+}

@@ -1,0 +1,48 @@
+package com.galbevio.businesscard.adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+/**
+ * The template grid: one thumbnail per template, in template order, so a cell's position is the
+ * template's index.
+ */
+public final class TemplateAdapter extends BaseAdapter {
+
+	private Context context;
+	private int[] thumbnails;
+
+	public TemplateAdapter(Context context, int[] thumbnails) {
+		this.context = context;
+		this.thumbnails = thumbnails;
+	}
+
+	@Override
+	public int getCount() {
+		return thumbnails.length;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return thumbnails[position];
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View view, ViewGroup parent) {
+		ImageView thumbnail = (ImageView) view;
+		if (thumbnail == null) {
+			thumbnail = new ImageView(context);
+			thumbnail.setAdjustViewBounds(true);
+		}
+		thumbnail.setImageResource(thumbnails[position]);
+		return thumbnail;
+	}
+}
