@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.speech.RecognizerIntent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
@@ -29,12 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class StandardCardsTest {
@@ -170,6 +173,23 @@ public class StandardCardsTest {
         assertEquals(0, ProfilesTest.rows());
         assertEquals("", ProfilesTest.text(form, R.id.edt_first_name));
         assertEquals(View.GONE, form.findViewById(R.id.ltProfile).getVisibility());
+    }
+
+    @Test
+    public void spokenTextLandsInItsFormField() {
+        SubmitInformationActivity form = start(SubmitInformationActivity.class, new Intent());
+        int[][] micToField = { { R.id.img_mic_address, R.id.edt_address },
+                { R.id.img_mic_post_designation, R.id.edt_post_designation }, { R.id.img_mic_number, R.id.edt_number } };
+        for (int[] pair : micToField) {
+            form.findViewById(pair[0]).performClick();
+            ShadowActivity.IntentForResult request = shadowOf(form).getNextStartedActivityForResult();
+            assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, request.intent.getAction());
+            ArrayList<String> results = new ArrayList<String>();
+            results.add("spoken " + pair[1]);
+            shadowOf(form).receiveResult(request.intent, Activity.RESULT_OK,
+                    new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, results));
+            assertEquals("spoken " + pair[1], ProfilesTest.text(form, pair[1]));
+        }
     }
 
     @Test
