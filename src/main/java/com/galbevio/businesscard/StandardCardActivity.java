@@ -341,13 +341,13 @@ public class StandardCardActivity extends CardBaseActivity {
 			gmailButton.setVisibility(View.GONE);
 		}	
 		//WhatsApp button click
-		whatsappButton.setOnClickListener(new WhatsAppClickListener(this));
+		whatsappButton.setOnClickListener(new StandardCardShareListener(this, CardUtils.whatsappPackage));
 		//Facebook button click
-		facebookButton.setOnClickListener(new FacebookClickListener(this));
+		facebookButton.setOnClickListener(new StandardCardShareListener(this, CardUtils.facebookPackage));
 		//Twitter button click
-		twitterButton.setOnClickListener(new TwitterClickListener(this));
+		twitterButton.setOnClickListener(new StandardCardShareListener(this, CardUtils.twitterPackage));
 		//Gmail button click
-		gmailButton.setOnClickListener(new GmailClickListener(this));
+		gmailButton.setOnClickListener(new StandardCardShareListener(this, CardUtils.gmailPackage));
 		
 		/** Slide-hide animation */
 		hideAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_hide);

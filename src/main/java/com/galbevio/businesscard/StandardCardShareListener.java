@@ -7,9 +7,16 @@ import android.view.View;
 final class StandardCardShareListener implements View.OnClickListener {
 
     private StandardCardActivity activity;
+    // null sends the card to any app that takes it, a package name to that app only
+    private String packageName;
 
     StandardCardShareListener(StandardCardActivity activity) {
+        this(activity, null);
+    }
+
+    StandardCardShareListener(StandardCardActivity activity, String packageName) {
         this.activity = activity;
+        this.packageName = packageName;
     }
 
     @Override
@@ -22,6 +29,7 @@ final class StandardCardShareListener implements View.OnClickListener {
         shareIntent.putExtra("sms_body", "some text");
         shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
         shareIntent.setType("image/jpg");
+        shareIntent.setPackage(packageName);
         activity.startActivity(shareIntent);
         activity.saveShareLayout.setVisibility(View.VISIBLE);
     }
