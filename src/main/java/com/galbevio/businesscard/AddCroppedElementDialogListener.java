@@ -25,23 +25,24 @@ final class AddCroppedElementDialogListener
     {
       // If getCroppedImage throws, nothing is added and the dialog stays open. An exception after
       // the add leaves the element in the list.
-      this.designer.imageBitmap = this.cropImageView.getCroppedImage();
-      this.designer.elements.add(new CardDesign(100, 100, 300, 2, this.designer.imageBitmap));
+      this.designer.cropBitmap = this.cropImageView.getCroppedImage();
+      this.designer.cardList.add(new CardDesign(100, 100, 300, 2, this.designer.cropBitmap));
       // The element must be appended first, so size − 1 is its index.
-      this.designer.selectedIndex = this.designer.elements.size() - 1;
-      this.designer.elementSelector.setSelection(this.designer.elements.size() - 1);
-      this.designer.redraw();
+      this.designer.selectedPosition = this.designer.cardList.size() - 1;
+      this.designer.cardListAdapter.notifyDataSetChanged();
+      this.designer.selectSpinner.setSelection(this.designer.cardList.size() - 1);
+      this.designer.renderCard();
       // The dialog closes only after the element has been added and drawn.
-      this.designer.cropDialog.dismiss();
+      this.designer.dialog.dismiss();
       this.designer.resetPanels();
-      this.designer.positionPanel.setVisibility(0);
-      this.designer.sizePanel.setVisibility(0);
-      this.designer.alignPanel.setVisibility(0);
-      this.designer.layerPanel.setVisibility(0);
-      this.designer.imageTab.setBackgroundColor(App.resolveColor(this.designer.getBaseContext(), R.color.popupColor));
-      CardDesigner.selectToolTab(this.designer, 3);
-      // Selection is applied again after resetPanels and selectToolTab have run.
-      this.designer.elementSelector.setSelection(this.designer.selectedIndex);
+      this.designer.ll_main_controls.setVisibility(0);
+      this.designer.ll_body_select.setVisibility(0);
+      this.designer.ll_content_select.setVisibility(0);
+      this.designer.contentSelectPanel.setVisibility(0);
+      this.designer.selectView.setBackgroundColor(App.resolveColor(this.designer.getBaseContext(), R.color.popupColor));
+      CardDesigner.highlightMainTab(this.designer, 3);
+      // Selection is applied again after resetPanels and highlightMainTab have run.
+      this.designer.selectSpinner.setSelection(this.designer.selectedPosition);
     }
     catch (Exception localException)
     {

@@ -30,6 +30,7 @@ import com.galbevio.business_card_maker.R;
 import com.galbevio.businesscard.adapters.CanvasItemAdapter;
 import com.galbevio.businesscard.adapters.SelectionListener;
 import com.galbevio.businesscard.adapters.SymbolAdapter;
+import com.galbevio.businesscard.domain.CardDesign;
 import com.galbevio.businesscard.domain.CardEntry;
 
 import java.io.File;
@@ -143,7 +144,7 @@ public class CardDesigner extends CardBaseActivity implements
 	LinearLayout ll_content_select;
 	LinearLayout ll_background_list_card;
 
-	ArrayList cardList;
+	ArrayList<CardDesign> cardList;
 	CanvasItemAdapter cardListAdapter;
 
 	int selectionMode = 0;
@@ -277,7 +278,7 @@ public class CardDesigner extends CardBaseActivity implements
 			symbol.setImageResource(CardUtils.backgroundResources[i]);
 			// The tag holds this thumbnail's index into CardUtils.backgroundResources.
 			symbol.setTag(i);
-			symbol.setOnClickListener(new BackgroundSelectListener(this));
+			symbol.setOnClickListener(new CardDesignerColorClickListener(this));
 
 			ll_background_list_card.addView(symbol);
 		}
@@ -333,10 +334,10 @@ public class CardDesigner extends CardBaseActivity implements
 		}
 		// The save is finished here, after drawing, so the saved image is the bitmap just
 		// rendered. The flag is cleared before the next screen starts, so one request yields one
-		// save. The bitmap is handed over through the static CardUtils.cardImage, and this screen
+		// save. The bitmap is handed over through the static CardUtils.cardBitmap, and this screen
 		// then finishes.
 		if (saveRequested) {
-			CardUtils.cardImage = testbitmap;
+			CardUtils.cardBitmap = testbitmap;
 			saveRequested = false;
 			startActivity(new Intent(this, SaveCardsActivity.class));
 			finish();
@@ -457,9 +458,9 @@ public class CardDesigner extends CardBaseActivity implements
 						    final ImageView btnRotate = (ImageView)dialogView .findViewById(R.id.btn_rotate);
 					        
 					        final CropImageView ss = (CropImageView)dialogView .findViewById(R.id.CropImageView);
-					        ss.a(10, 10);
-							ss.a(true);
-							ss.a(cropBitmap);
+					        ss.setAspectRatio(10, 10);
+							ss.setFixedAspectRatio(true);
+							ss.setImageBitmap(cropBitmap);
 							// The rotate listener and the OK listener are given the same crop view
 							// instance.
 							btnRotate.setOnClickListener(new RotateImageListener(this, ss));
@@ -514,7 +515,7 @@ public class CardDesigner extends CardBaseActivity implements
 		// density converts dp to pixels for the views created in code.
 		density = metrics.density;
 		Log.e("test", "density: "+density);
-		cardList = new ArrayList();
+		cardList = new ArrayList<CardDesign>();
 
 		cardPreview = (ImageView) findViewById(R.id.img);
 		backgroundImage = (ImageView) findViewById(R.id.img_bg);
@@ -652,7 +653,7 @@ public class CardDesigner extends CardBaseActivity implements
 		CardUtils.symbolList.add(new CardEntry(R.drawable.ic_linkedin_s,
 				"linkedin"));
 		CardUtils.symbolList.add(new CardEntry(R.drawable.ic_linkedin_b_s,
-				"linkedin"));
+				"linkedin black"));
 		CardUtils.symbolList.add(new CardEntry(R.drawable.ic_flickr_s, "flickr"));
 		CardUtils.symbolList.add(new CardEntry(R.drawable.ic_flickr_b_s,
 				"flickr black"));
@@ -694,7 +695,7 @@ public class CardDesigner extends CardBaseActivity implements
 		backgroundCustomPanel
 				.setOnClickListener(new PickImageFromGalleryListener(this));
 
-		addTextPanel.setOnClickListener(new ShowPanelClickListener(this));
+		addTextPanel.setOnClickListener(new TextPanelShowListener(this));
 		addSymbolPanel.setOnClickListener(new ShowAlternatePanelClickListener(
 				this));
 		addTextLabel.setOnClickListener(new AddTextClickListener(this));
@@ -706,13 +707,13 @@ public class CardDesigner extends CardBaseActivity implements
 		selectSpinner
 				.setOnItemSelectedListener(new ElementSelectionListener(this));
 		selectNewSpinner
-				.setOnItemSelectedListener(new ElementSpinnerSelectionListener(this));
+				.setOnItemSelectedListener(new ElementSelectionListener(this));
 
 		microOnButton.setOnClickListener(new ShowTextEditorClickListener(this));
 
 		microOffButton.setOnClickListener(new HideEditorClickListener(this));
 
-		leftButton.setOnClickListener(new ShrinkElementClickListener(this));
+		leftButton.setOnClickListener(new DecreaseFirstSizeListener(this));
 
 		rightButton.setOnClickListener(new IncreaseFirstSizeListener(this));
 

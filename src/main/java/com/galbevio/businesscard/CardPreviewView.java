@@ -45,7 +45,7 @@ public final class CardPreviewView extends View
 			// background.
 			if(designer.backgroundSize==0)
 			{
-				Bitmap bitmapImage=Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),CardUtils.backgroundResIds[designer.selectionMode]), 1586, 1000, false);
+				Bitmap bitmapImage=Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),CardUtils.backgroundResources[designer.selectionMode]), 1586, 1000, false);
 				canvas.drawBitmap(bitmapImage, 0,0,paint);
 			}
 			else if(designer.backgroundSize==1)
@@ -54,7 +54,7 @@ public final class CardPreviewView extends View
 			}
 			else if(designer.backgroundSize==2)
 			{
-				paint.setColor(Color.parseColor(CardUtils.colorHexes[designer.selectionMode]));
+				paint.setColor(Color.parseColor(CardUtils.colors[designer.selectionMode]));
 				canvas.drawRect(0, 0, 1586, 1586, paint);
 			}
 		}		
@@ -74,7 +74,7 @@ public final class CardPreviewView extends View
 					if(designer.cardList.get(i).getType()==0)
 					{
 						String text=designer.cardList.get(i).getName();
-						typePaint.setTypeface(CardUtils.loadTypeface(designer, designer.cardList.get(i).getIndex()));
+						typePaint.setTypeface(CardUtils.getTypeface(designer, designer.cardList.get(i).getIndex()));
 						typePaint.setColor(Color.parseColor(designer.cardList.get(i).getLabel()));
 						// The text size in px is quality times density, e.g. 20 at density 2.0
 						// gives 40.

@@ -62,8 +62,10 @@ public final class CardUtils {
 			"sans-serif-condensed", "sans-serif-thin", "sans-serif-medium", "sans-serif-black", "casual",
 			"cursive", "serif-monospace", "sans-serif-smallcaps" };
 
-	/** The font at the given index of the font lists (0 to 37). */
+	/** The font at the given index of the font lists (0 to 37); -1 is the default font. */
 	public static Typeface getTypeface(Context context, int index) {
+		if (index < 0)
+			return Typeface.DEFAULT;
 		return Typeface.create(fontFamilies[index % fontFamilies.length], index / fontFamilies.length);
 	}
 
@@ -133,4 +135,14 @@ public final class CardUtils {
 	// custom cards
 
 	// designer
+
+	// The designer's backgrounds; selectionMode indexes them while backgroundSize is 0.
+	public static int[] backgroundResources = { R.drawable.template5, R.drawable.template_canvas1,
+			R.drawable.template_canvas2, R.drawable.template_canvas3, R.drawable.template_canvas4 };
+	public static ArrayList<com.galbevio.businesscard.domain.CardEntry> symbolList =
+			new ArrayList<com.galbevio.businesscard.domain.CardEntry>();
+	// Never set: the designer draws its elements while it is null.
+	public static Typeface typefaceCache;
+	// The card the designer rendered, shown and saved by SaveCardsActivity.
+	public static Bitmap cardBitmap;
 }

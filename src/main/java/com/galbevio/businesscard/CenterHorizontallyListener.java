@@ -20,33 +20,33 @@ final class CenterHorizontallyListener
   @Override
   public final void onClick(View paramView)
   {
-    if (this.designer.elements.size() != 0)
+    if (this.designer.cardList.size() != 0)
     {
       // text elements are placed by their measured text bounds
-      if (((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).getType() == 0)
+      if (((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getType() == 0)
       {
         Rect localRect = new Rect();
         Paint localPaint = new Paint(1);
-        String str = ((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).getName();
-        localPaint.setTypeface(CardUtils.getTypeface(this.designer, ((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).getIndex()));
+        String str = ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getName();
+        localPaint.setTypeface(CardUtils.getTypeface(this.designer, ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getIndex()));
         // Color.parseColor throws when getLabel() is not a color string. Nothing here catches it.
-        localPaint.setColor(Color.parseColor(((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).getLabel()));
-        localPaint.setTextSize(((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).getQuality() * this.designer.density);
+        localPaint.setColor(Color.parseColor(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getLabel()));
+        localPaint.setTextSize(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getQuality() * this.designer.density);
         // setWidth gets half the card minus half the text width: card 600 and text 200 give 300 −
         // 100 = 200. setHeight gets the text height plus 25.
         localPaint.getTextBounds(str, 0, str.length(), localRect);
-        ((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).setWidth(this.designer.cardWidth / 2 - localRect.width() / 2);
-        ((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).setHeight(localRect.height() + 25);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setWidth(this.designer.canvasWidth / 2 - localRect.width() / 2);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setHeight(localRect.height() + 25);
       }
       else
       {
         // Size is quality times density: 100 × 2.0 gives 200, so setWidth gets 600/2 − 200/2 =
         // 200. setHeight resets to 25.
-        int i = (int)(((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).getQuality() * this.designer.density);
-        ((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).setWidth(this.designer.cardWidth / 2 - i / 2);
-        ((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).setHeight(25);
+        int i = (int)(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getQuality() * this.designer.density);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setWidth(this.designer.canvasWidth / 2 - i / 2);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setHeight(25);
       }
-      this.designer.redraw();
+      this.designer.renderCard();
     }
   }
 }

@@ -20,22 +20,22 @@ final class CenterVerticallyListener
   @Override
   public final void onClick(View paramView)
   {
-    if (this.designer.elements.size() != 0)
+    if (this.designer.cardList.size() != 0)
     {
       // text elements are placed by their measured text bounds
-      if (((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).getType() == 0)
+      if (((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getType() == 0)
       {
         Rect localRect = new Rect();
         Paint localPaint = new Paint(1);
-        String str = ((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).getName();
-        localPaint.setTypeface(CardUtils.getTypeface(this.designer, ((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).getIndex()));
+        String str = ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getName();
+        localPaint.setTypeface(CardUtils.getTypeface(this.designer, ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getIndex()));
         // Color.parseColor throws when getLabel() is not a color string. Nothing here catches it.
-        localPaint.setColor(Color.parseColor(((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).getLabel()));
-        localPaint.setTextSize(((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).getQuality() * this.designer.density);
+        localPaint.setColor(Color.parseColor(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getLabel()));
+        localPaint.setTextSize(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getQuality() * this.designer.density);
         localPaint.getTextBounds(str, 0, str.length(), localRect);
-        ((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).setWidth(25);
-        CardDesign localCardDesign = (CardDesign)this.designer.elements.get(this.designer.selectedIndex);
-        int i = this.designer.cardHeight;
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setWidth(25);
+        CardDesign localCardDesign = (CardDesign)this.designer.cardList.get(this.designer.selectedPosition);
+        int i = this.designer.canvasHeight;
         // For type 0 half the text height is added, not subtracted: card 400 and text 40 give 200
         // + 20 = 220. Integer division truncates, so 401 also gives 200.
         localCardDesign.setHeight(i / 2 + localRect.height() / 2);
@@ -44,11 +44,11 @@ final class CenterVerticallyListener
       {
         // Other types subtract half their size: card 400 and size 200 give 200 − 100 = 100.
         // setWidth resets to 25.
-        int i = (int)(((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).getQuality() * this.designer.density);
-        ((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).setWidth(25);
-        ((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).setHeight(this.designer.cardHeight / 2 - i / 2);
+        int i = (int)(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getQuality() * this.designer.density);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setWidth(25);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setHeight(this.designer.canvasHeight / 2 - i / 2);
       }
-      this.designer.redraw();
+      this.designer.renderCard();
     }
   }
 }

@@ -25,15 +25,15 @@ final class ColorPaletteListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         designer.resetPanels();
-        designer.mainControlsLayout.setVisibility(View.VISIBLE);
-        designer.backgroundLayout.setVisibility(View.VISIBLE);
-        designer.contentBackgroundLayout.setVisibility(View.VISIBLE);
-        designer.backgroundListLayout.setVisibility(View.VISIBLE);
+        designer.ll_main_controls.setVisibility(View.VISIBLE);
+        designer.ll_body_background.setVisibility(View.VISIBLE);
+        designer.ll_content_background.setVisibility(View.VISIBLE);
+        designer.ll_background_list_card.setVisibility(View.VISIBLE);
         designer.backgroundView.setBackgroundColor(App.resolveColor(designer.getBaseContext(), R.color.popupColor));
         designer.backgroundColorView.setBackgroundColor(App.resolveColor(designer.getBaseContext(), R.color.popupColor));
         CardDesigner ref = designer;
         // Cleared first so that repeated clicks don't append a second set of swatches.
-        ref.backgroundListLayout.removeAllViews();
+        ref.ll_background_list_card.removeAllViews();
         for (int i = 0; i < CardUtils.colors.length; ++i) {
             LinearLayout.LayoutParams lp;
             ImageView imageView = new ImageView(ref);
@@ -56,7 +56,7 @@ final class ColorPaletteListener implements View.OnClickListener {
             // Each swatch carries its position in CardUtils.colors as its tag.
             imageView.setTag(i);
             imageView.setOnClickListener(new ColorSelectClickListener(ref));
-            ref.backgroundListLayout.addView(imageView);
+            ref.ll_background_list_card.addView(imageView);
         }
     }
 }

@@ -21,7 +21,7 @@ final class ColorPickerClickListener
   public final void onClick(View paramView)
   {
     // With no elements the click does nothing and no dialog appears.
-    if (this.designer.elements.size() != 0)
+    if (this.designer.cardList.size() != 0)
     {
       // With a null root the layout's own root parameters are not applied. The dialog supplies the
       // parent.

@@ -19,11 +19,11 @@ final class DecreaseFirstSizeListener
   {
     // Only emptiness is checked. The step is 5 dp truncated to int: density 2.0 gives 10. No lower
     // bound is applied.
-    if (this.designer.elements.size() != 0)
+    if (this.designer.cardList.size() != 0)
     {
-      int i = ((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).getWidth();
-      ((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).setWidth(i - (int)(5.0F * this.designer.density));
-      this.designer.redraw();
+      int i = ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getWidth();
+      ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setWidth(i - (int)(5.0F * this.designer.density));
+      this.designer.renderCard();
     }
   }
 }

@@ -19,11 +19,11 @@ final class DecreaseSecondSizeStepListener
   {
     // Only emptiness is checked. The step is 3 dp truncated to int: density 2.0 gives 6. No lower
     // bound is applied.
-    if (this.designer.elements.size() != 0)
+    if (this.designer.cardList.size() != 0)
     {
-      int i = ((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).getHeight();
-      ((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).setHeight(i - (int)(3.0F * this.designer.density));
-      this.designer.redraw();
+      int i = ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getHeight();
+      ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setHeight(i - (int)(3.0F * this.designer.density));
+      this.designer.renderCard();
     }
   }
 }

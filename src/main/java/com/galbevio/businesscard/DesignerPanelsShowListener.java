@@ -22,10 +22,10 @@ final class DesignerPanelsShowListener implements View.OnClickListener
         // The reset runs first, so the visibility and color changes below are applied after it and
         // not undone by it.
         designer.resetPanels();
-        designer.mainControlsLayout.setVisibility(View.VISIBLE);
-        designer.backgroundLayout.setVisibility(View.VISIBLE);
-        designer.contentBackgroundLayout.setVisibility(View.VISIBLE);
-        designer.backgroundListLayout.setVisibility(View.VISIBLE);
+        designer.ll_main_controls.setVisibility(View.VISIBLE);
+        designer.ll_body_background.setVisibility(View.VISIBLE);
+        designer.ll_content_background.setVisibility(View.VISIBLE);
+        designer.ll_background_list_card.setVisibility(View.VISIBLE);
         designer.backgroundView.setBackgroundColor(App.resolveColor(designer.getBaseContext(), R.color.popupColor));
         designer.backgroundCardView.setBackgroundColor(App.resolveColor(designer.getBaseContext(), R.color.popupColor));
         // The background list is filled again on every open.

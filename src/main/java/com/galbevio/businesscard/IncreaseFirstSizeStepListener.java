@@ -17,13 +17,13 @@ final class IncreaseFirstSizeStepListener
   @Override
   public final void onClick(View paramView)
   {
-    // Only emptiness is checked, so selectedIndex must be valid. The step is 5 dp truncated to
+    // Only emptiness is checked, so selectedPosition must be valid. The step is 5 dp truncated to
     // int: density 1.5 gives 7.
-    if (this.designer.elements.size() != 0)
+    if (this.designer.cardList.size() != 0)
     {
-      int i = ((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).getWidth();
-      ((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).setWidth(i + (int)(5.0F * this.designer.density));
-      this.designer.redraw();
+      int i = ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getWidth();
+      ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setWidth(i + (int)(5.0F * this.designer.density));
+      this.designer.renderCard();
     }
   }
 }

@@ -19,11 +19,11 @@ final class IncreaseScaleStepListener
   {
     // The step is density cast to int: 2.75 gives 2, and any density below 1.0 gives 0, so the
     // click changes nothing.
-    if (this.designer.elements.size() != 0)
+    if (this.designer.cardList.size() != 0)
     {
-      int i = ((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).getQuality();
-      ((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).setQuality(i + (int)this.designer.density);
-      this.designer.redraw();
+      int i = ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getQuality();
+      ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setQuality(i + (int)this.designer.density);
+      this.designer.renderCard();
     }
   }
 }

@@ -17,13 +17,13 @@ final class IncreaseSecondSizeListener
   @Override
   public final void onClick(View paramView)
   {
-    // Only emptiness is checked, so selectedIndex must be valid. The step is 3 dp truncated to
+    // Only emptiness is checked, so selectedPosition must be valid. The step is 3 dp truncated to
     // int: density 1.5 gives 4.
-    if (this.designer.elements.size() != 0)
+    if (this.designer.cardList.size() != 0)
     {
-      int i = ((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).getHeight();
-      ((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).setHeight(i + (int)(3.0F * this.designer.density));
-      this.designer.redraw();
+      int i = ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getHeight();
+      ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setHeight(i + (int)(3.0F * this.designer.density));
+      this.designer.renderCard();
     }
   }
 }

@@ -20,33 +20,33 @@ final class ResetElementBoundsListener
   @Override
   public final void onClick(View paramView)
   {
-    if (this.designer.elements.size() != 0)
+    if (this.designer.cardList.size() != 0)
     {
       // text elements are placed by their measured text bounds
-      if (((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).getType() == 0)
+      if (((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getType() == 0)
       {
         Rect localRect = new Rect();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG. The text size is quality times density, so 20 × 2.0
         // gives 40 px.
         Paint localPaint = new Paint(1);
-        String str = ((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).getName();
-        localPaint.setTypeface(CardUtils.getTypeface(this.designer, ((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).getIndex()));
+        String str = ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getName();
+        localPaint.setTypeface(CardUtils.getTypeface(this.designer, ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getIndex()));
         // Color.parseColor throws IllegalArgumentException when getLabel() is not a color string,
         // and nothing here catches it.
-        localPaint.setColor(Color.parseColor(((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).getLabel()));
-        localPaint.setTextSize(((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).getQuality() * this.designer.density);
+        localPaint.setColor(Color.parseColor(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getLabel()));
+        localPaint.setTextSize(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getQuality() * this.designer.density);
         // setWidth gets 25. For type 0, setHeight gets the text height plus 25, so 40 gives 65.
         // Other types get 25 for both.
         localPaint.getTextBounds(str, 0, str.length(), localRect);
-        ((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).setWidth(25);
-        ((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).setHeight(localRect.height() + 25);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setWidth(25);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setHeight(localRect.height() + 25);
       }
       else
       {
-        ((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).setWidth(25);
-        ((CardDesign)this.designer.elements.get(this.designer.selectedIndex)).setHeight(25);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setWidth(25);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setHeight(25);
       }
-      this.designer.redraw();
+      this.designer.renderCard();
     }
   }
 }

@@ -35,7 +35,7 @@ final class ResolutionDialogListener implements DialogInterface.OnClickListener 
         // Shares the same fixed file the save above writes to, then closes the dialog.
         Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
         shareIntent.setType("image/jpeg");
-        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard/myBusinessCards/sharebusinesscard.jpg"));
+        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
         owner.activity.startActivity(Intent.createChooser(shareIntent, "Share Image"));
         dialog.cancel();
     }

@@ -27,8 +27,8 @@ final class RotateImageListener
     {
       Matrix localMatrix = new Matrix();
       localMatrix.postRotate(90.0F);
-      this.designer.imageBitmap = Bitmap.createBitmap(this.designer.imageBitmap, 0, 0, this.designer.imageBitmap.getWidth(), this.designer.imageBitmap.getHeight(), localMatrix, true);
-      this.cropImageView.setImageBitmap(this.designer.imageBitmap);
+      this.designer.cropBitmap = Bitmap.createBitmap(this.designer.cropBitmap, 0, 0, this.designer.cropBitmap.getWidth(), this.designer.cropBitmap.getHeight(), localMatrix, true);
+      this.cropImageView.setImageBitmap(this.designer.cropBitmap);
     }
     catch (Exception localException)
     {

@@ -92,7 +92,7 @@ public class SaveCardsActivity extends CardBaseActivity {
 		// CardUtils.cardBitmap must already be set when this screen opens. It is shown as is.
 		cardImage.setImageBitmap(CardUtils.cardBitmap);
 
-		saveButton.setOnClickListener(new SaveCardClickListener(this));
+		saveButton.setOnClickListener(new SaveCardsClickListener(this));
 
 		if (hasFacebook) {
 			// If the icon lookup fails, the button stays visible with its layout image.
@@ -145,13 +145,13 @@ public class SaveCardsActivity extends CardBaseActivity {
 
 		whatsappButton.setOnClickListener(new ShareCardClickListener(this));
 
-		facebookButton.setOnClickListener(new FacebookShareClickListener(
+		facebookButton.setOnClickListener(new ShareViaPackageAClickListener(
 				this));
 
-		twitterButton.setOnClickListener(new TwitterShareClickListener(
+		twitterButton.setOnClickListener(new ShareViaPackageBClickListener(
 				this));
 
-		gmailButton.setOnClickListener(new GmailShareClickListener(this));
+		gmailButton.setOnClickListener(new ShareViaPackageCClickListener(this));
 
 		// =========Handling menu Panel==========//
 		slideHideAnimation = AnimationUtils.loadAnimation(
@@ -165,13 +165,13 @@ public class SaveCardsActivity extends CardBaseActivity {
 	}
 
 	/**
-	 * Writes the bitmap as a quality-100 JPEG into a fixed folder and creates the folder if it is
-	 * missing. The media scanner is then asked to index the file. Any exception is swallowed, so a
+	 * Writes the bitmap as a quality-100 JPEG into the saved-cards folder and creates the folder if
+	 * it is missing. The media scanner is then asked to index the file. Any exception is swallowed, so a
 	 * failed save gives no feedback.
 	 */
 	public final void saveBitmap(Bitmap bitmap) {
 
-		File file = new File("/sdcard/myBusinessCards/");
+		File file = new File(CardUtils.cardsDirectory);
 
 		if (!file.isDirectory())
 			file.mkdirs();

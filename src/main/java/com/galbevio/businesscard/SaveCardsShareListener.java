@@ -33,7 +33,7 @@ final class SaveCardsShareListener implements View.OnClickListener {
             CardUtils.saveShareImage(CardUtils.cardBitmap);
             Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
             shareIntent.setType("image/jpeg");
-            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard/myBusinessCards/sharebusinesscard.jpg"));
+            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
             activity.startActivity(Intent.createChooser(shareIntent, "Share Image"));
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 
 /**
- * Shares the card through sharePackageD. A 1586x1000 card first asks for a resolution.
+ * Shares the card through whatsappPackage. A 1586x1000 card first asks for a resolution.
  */
 final class ShareCardClickListener implements View.OnClickListener
 {
@@ -30,7 +30,7 @@ final class ShareCardClickListener implements View.OnClickListener
             // starts.
             sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
             // Restricts the share to that package instead of every app that accepts images.
-            sharingIntent.setPackage(CardUtils.sharePackageD);
+            sharingIntent.setPackage(CardUtils.whatsappPackage);
             activity.startActivity(Intent.createChooser(sharingIntent, "Share Image"));
             return;
         }

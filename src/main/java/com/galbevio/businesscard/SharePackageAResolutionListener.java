@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 /**
- * Writes the share image at the chosen size, then shares it through sharePackageA.
+ * Writes the share image at the chosen size, then shares it through facebookPackage.
  */
 final class SharePackageAResolutionListener implements DialogInterface.OnClickListener
 {
@@ -38,7 +38,7 @@ final class SharePackageAResolutionListener implements DialogInterface.OnClickLi
 		final Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 		sharingIntent.setType("image/jpeg");
 		sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
-		sharingIntent.setPackage(CardUtils.sharePackageA);
+		sharingIntent.setPackage(CardUtils.facebookPackage);
 		owner.activity.startActivity(Intent.createChooser(sharingIntent, "Share Image"));
 		// Picking an item does not close a single-choice list, so it is cancelled after the share
 		// starts.

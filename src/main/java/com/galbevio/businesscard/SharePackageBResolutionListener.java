@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 /**
- * Writes the share image at the chosen size, then shares it through sharePackageB.
+ * Writes the share image at the chosen size, then shares it through twitterPackage.
  */
 final class SharePackageBResolutionListener implements DialogInterface.OnClickListener
 {
@@ -37,7 +37,7 @@ final class SharePackageBResolutionListener implements DialogInterface.OnClickLi
         final Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("image/jpeg");
         sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
-        sharingIntent.setPackage(CardUtils.sharePackageB);
+        sharingIntent.setPackage(CardUtils.twitterPackage);
         owner.activity.startActivity(Intent.createChooser(sharingIntent, "Share Image"));
         // Picking an item does not close a single-choice list, so it is cancelled after the share
         // starts.

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 /**
- * Writes the share image at the chosen size, then shares it through sharePackageC.
+ * Writes the share image at the chosen size, then shares it through gmailPackage.
  */
 final class SharePackageCResolutionListener implements DialogInterface.OnClickListener
 {
@@ -37,7 +37,7 @@ final class SharePackageCResolutionListener implements DialogInterface.OnClickLi
         final Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("image/jpeg");
         sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
-        sharingIntent.setPackage(CardUtils.sharePackageC);
+        sharingIntent.setPackage(CardUtils.gmailPackage);
         owner.activity.startActivity(Intent.createChooser(sharingIntent, "Share Image"));
         // Picking an item does not close a single-choice list, so it is cancelled after the share
         // starts.

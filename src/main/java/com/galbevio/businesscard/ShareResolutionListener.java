@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 /**
- * Writes the share image at the chosen size, then shares it through sharePackageD.
+ * Writes the share image at the chosen size, then shares it through whatsappPackage.
  */
 final class ShareResolutionListener implements DialogInterface.OnClickListener
 {
@@ -37,7 +37,7 @@ final class ShareResolutionListener implements DialogInterface.OnClickListener
         final Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("image/jpeg");
         sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
-        sharingIntent.setPackage(CardUtils.sharePackageD);
+        sharingIntent.setPackage(CardUtils.whatsappPackage);
         owner.activity.startActivity(Intent.createChooser(sharingIntent, "Share Image"));
         // Picking an item does not close a single-choice list, so it is cancelled after the share
         // starts.

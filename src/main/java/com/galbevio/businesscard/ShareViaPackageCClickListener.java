@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 
 /**
- * Shares the card through sharePackageC. A 1586x1000 card first asks for a resolution.
+ * Shares the card through gmailPackage. A 1586x1000 card first asks for a resolution.
  */
 final class ShareViaPackageCClickListener implements View.OnClickListener
 {
@@ -29,8 +29,8 @@ final class ShareViaPackageCClickListener implements View.OnClickListener
 			// The stream points at the file just written, so the write must come before the intent
 			// starts.
 			sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
-			// Restricts the share to sharePackageC instead of every app that accepts images.
-			sharingIntent.setPackage(CardUtils.sharePackageC);
+			// Restricts the share to gmailPackage instead of every app that accepts images.
+			sharingIntent.setPackage(CardUtils.gmailPackage);
 			activity.startActivity(Intent.createChooser(sharingIntent, "Share Image"));
             return;
         }

@@ -16,13 +16,15 @@ final class StylePanelShowListener implements View.OnClickListener {
         // resetPanels runs first, so the visibility and colors set below are applied after
         // whatever it changes.
         this.designer.resetPanels();
-        this.designer.mainControlsLayout.setVisibility(View.VISIBLE);
-        this.designer.backgroundLayout.setVisibility(View.VISIBLE);
-        this.designer.contentBackgroundLayout.setVisibility(View.VISIBLE);
-        this.designer.backgroundListLayout.setVisibility(View.VISIBLE);
+        this.designer.ll_main_controls.setVisibility(View.VISIBLE);
+        this.designer.ll_body_background.setVisibility(View.VISIBLE);
+        this.designer.ll_content_background.setVisibility(View.VISIBLE);
+        this.designer.ll_background_list_card.setVisibility(View.VISIBLE);
         this.designer.backgroundView.setBackgroundColor(App.resolveColor(this.designer.getBaseContext(), R.color.popupColor));
         this.designer.backgroundCardView.setBackgroundColor(App.resolveColor(this.designer.getBaseContext(), R.color.popupColor));
+        // The strip may hold the colour swatches, so the templates are listed again.
+        this.designer.populateBackgroundList();
         // Called last, once the style panel views are visible and colored.
-        CardDesigner.onItemSelected(this.designer, 1);
+        CardDesigner.highlightMainTab(this.designer, 1);
     }
 }

@@ -16,13 +16,13 @@ final class TextPanelShowListener implements View.OnClickListener {
         // resetPanels runs first, so the visibility and colors set below are applied after
         // whatever it changes.
         this.designer.resetPanels();
-        this.designer.mainControlsLayout.setVisibility(View.VISIBLE);
-        this.designer.addLayout.setVisibility(View.VISIBLE);
-        this.designer.contentAddLayout.setVisibility(View.VISIBLE);
+        this.designer.ll_main_controls.setVisibility(View.VISIBLE);
+        this.designer.ll_body_add.setVisibility(View.VISIBLE);
+        this.designer.ll_content_add.setVisibility(View.VISIBLE);
         this.designer.contentAddTextLayout.setVisibility(View.VISIBLE);
         this.designer.addPanelView.setBackgroundColor(App.resolveColor(this.designer.getBaseContext(), R.color.popupColor));
         this.designer.addTextView.setBackgroundColor(App.resolveColor(this.designer.getBaseContext(), R.color.popupColor));
         // Called last, once the text panel views are visible and colored.
-        CardDesigner.onItemSelected(this.designer, 2);
+        CardDesigner.highlightMainTab(this.designer, 2);
     }
 }

@@ -1,0 +1,21 @@
+package com.galbevio.businesscard;
+
+import android.view.View;
+
+/**
+ * Back from the small select panel to the full tool panel.
+ */
+final class HideEditorClickListener implements View.OnClickListener {
+	private CardDesigner designer;
+
+	HideEditorClickListener(CardDesigner designer) {
+		this.designer = designer;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		this.designer.loaded = false;
+		this.designer.contentSelectNewPanel.setVisibility(View.GONE);
+		this.designer.mainContainer.setVisibility(View.VISIBLE);
+	}
+}

@@ -1,0 +1,22 @@
+package com.galbevio.businesscard;
+
+import android.view.View;
+
+/**
+ * Swaps the tool panel for the small select panel; a tap on the card then shows or hides that
+ * one (loaded, see PanelToggleListener).
+ */
+final class ShowTextEditorClickListener implements View.OnClickListener {
+	private CardDesigner designer;
+
+	ShowTextEditorClickListener(CardDesigner designer) {
+		this.designer = designer;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		this.designer.loaded = true;
+		this.designer.mainContainer.setVisibility(View.GONE);
+		this.designer.contentSelectNewPanel.setVisibility(View.VISIBLE);
+	}
+}
