@@ -693,14 +693,14 @@ public class CardDesigner extends CardBaseActivity implements
 				.setOnClickListener(new ColorPaletteListener(this));
 
 		backgroundCustomPanel
-				.setOnClickListener(new PickImageFromGalleryListener(this));
+				.setOnClickListener(new PickImageFromGalleryListener(this, 0));
 
 		addTextPanel.setOnClickListener(new TextPanelShowListener(this));
 		addSymbolPanel.setOnClickListener(new ShowAlternatePanelClickListener(
 				this));
 		addTextLabel.setOnClickListener(new AddTextClickListener(this));
 		addSymbolLabel.setOnClickListener(new AddSelectedItemClickListener(this));
-		addImagePanel.setOnClickListener(new PickBackgroundClickListener(this));
+		addImagePanel.setOnClickListener(new PickImageFromGalleryListener(this, 1));
 
 		selectPanel.setOnClickListener(new ShowPanelResetClickListener(this));
 

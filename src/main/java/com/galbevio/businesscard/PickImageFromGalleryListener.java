@@ -5,22 +5,23 @@ import android.provider.MediaStore;
 import android.view.View;
 
 /**
- * Custom background: asks the gallery for an image; CardDesigner.onActivityResult takes it as
- * request 0.
+ * Asks the gallery for an image. CardDesigner.onActivityResult takes request 0 as a custom
+ * background and request 1 as a photo to crop and add.
  */
 final class PickImageFromGalleryListener implements View.OnClickListener {
 
 	private CardDesigner designer;
+	private int requestCode;
 
-	PickImageFromGalleryListener(CardDesigner cardDesigner) {
+	PickImageFromGalleryListener(CardDesigner cardDesigner, int requestCode) {
 		this.designer = cardDesigner;
+		this.requestCode = requestCode;
 	}
 
 	@Override
 	public final void onClick(View view) {
 		Intent pickIntent = new Intent(Intent.ACTION_PICK,
 				MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-		designer.startActivityForResult(pickIntent, 0);
+		designer.startActivityForResult(pickIntent, requestCode);
 	}
-
 }
