@@ -32,7 +32,7 @@ public class CardSelectActivity extends CardBaseActivity {
         getSupportActionBar().setTitle("Select Card Type");
 
         // The toast only warns; the screen still loads and requests ads without a connection.
-        if(!CardUtils.isOnline(this)){
+        if(!CardUtils.isNetworkAvailable(this)){
             Toast.makeText(this, R.string.internet_connection_required, Toast.LENGTH_LONG).show();
         }
 

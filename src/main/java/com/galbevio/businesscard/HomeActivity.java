@@ -10,11 +10,16 @@ import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.a.a.a.a.a.b;
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
 import com.galbevio.business_card_maker.R;
 import com.galbevio.businesscard.adapters.AdPagerAdapter;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
 import java.util.Timer;
@@ -50,27 +55,27 @@ public class HomeActivity extends CardBaseActivity {
 
 		
 		// Without a connection the user only sees a toast, and setup continues.
-		if(!CardUtils.isInternetAvailable(this)){
+		if(!CardUtils.isNetworkAvailable(this)){
 			Toast.makeText(this, R.string.internet_connection_required, Toast.LENGTH_LONG).show();
 		}
 		
 		//ImageLoader Code
-		com.a.a.b.c_2 options = new d_2()
-		.a(true)
-		.b(true)
-		.a(Bitmap.Config.ARGB_8888)
-		.a();
+		DisplayImageOptions options = new DisplayImageOptions.Builder()
+		.cacheInMemory(true)
+		.cacheOnDisk(true)
+		.bitmapConfig(Bitmap.Config.ARGB_8888)
+		.build();
 			    
-		File cacheDir = com.edmodo.cropper.a.a.a(this, true);
-		com.a.a.b.f config = new com.a.a.b.g(this)
-		.a(new com.a.a.c.b())
-		.b(new com.a.a.b.d.a(this))
-		.c(new com.a.a.b.b.a(true))
-	    .a(new b(cacheDir))
-	    .a(options)
-		.a();
+		File cacheDir = StorageUtils.getCacheDirectory(this, true);
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this)
+		.memoryCache(new WeakMemoryCache())
+		.imageDownloader(new BaseImageDownloader(this))
+		.imageDecoder(new BaseImageDecoder(true))
+	    .diskCache(new UnlimitedDiskCache(cacheDir))
+	    .defaultDisplayImageOptions(options)
+		.build();
 			    
-		e_2.a().a(config);
+		ImageLoader.getInstance().init(config);
 		
 		loadInterstitialAd(this);
 		

@@ -10,7 +10,7 @@ final class HomeAutoSlideTask implements Runnable {
 	@Override
 	public final void run() {
 		// Wrap around to the first page after the last one
-		if (activity.adPageIndex == activity.adPagerAdapter.getCount() - 1) {
+		if (activity.adPageIndex == activity.adPagerAdapter.getCount()) {
 			setAdPageIndex(0);
 		}
 		// Post-increment: shows the current index, then advances it for the next tick.

@@ -18,9 +18,9 @@ final class StartDesignerClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v) 
 	{
-		// The designer starts only when CardUtils.isOnline reports a connection. Otherwise a long
+		// The designer starts only when CardUtils.isNetworkAvailable reports a connection. Otherwise a long
 		// toast asks for one.
-		if(CardUtils.isOnline(activity))
+		if(CardUtils.isNetworkAvailable(activity))
 		{
 			Intent customIntent = new Intent( activity.getBaseContext(), CardDesigner.class);
 			activity.startActivity(customIntent);
