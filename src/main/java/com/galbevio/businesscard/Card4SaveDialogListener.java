@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 
 import com.galbevio.business_card_maker.R;
-import com.galbevio.businesscard.RatingPrompt.CardPreferences;
+import com.galbevio.businesscard.preferences.CardPreferences;
 
 /**
  * Save button of the size dialog. It rescales and stores the card, counts the save, and may ask
@@ -52,7 +52,7 @@ final class Card4SaveDialogListener implements DialogInterface.OnClickListener {
             owner.card.renderedCard = Bitmap.createScaledBitmap(owner.card.renderedCard, 952, 600, false);
         }
         // Unlike the share listeners, this save call is given the activity's base context.
-        CardUtils.saveBitmap(owner.card.getBaseContext(), owner.card.renderedCard);
+        CardUtils.saveCard(owner.card.getBaseContext(), owner.card.renderedCard);
 
         CustomCard4 activity = owner.card;
 
@@ -78,7 +78,7 @@ final class Card4SaveDialogListener implements DialogInterface.OnClickListener {
             // set dialog message
             alertDialogBuilder
                     .setMessage(Html.fromHtml("Do you want to rate this app if you like to creating business card? We would love to hear from you, thank you!!"))
-                    .setPositiveButton("Rate", new RatingRateListener(activity,skipBox))
+                    .setPositiveButton("Rate", new RatePositiveListener(activity,skipBox))
                     .setNegativeButton("Cancel", new RatingSkipListener(activity,skipBox));
 
             alertDialogBuilder.show();

@@ -48,11 +48,11 @@ final class Card4ShareDialogListener implements DialogInterface.OnClickListener 
             owner.card.renderedCard = Bitmap.createScaledBitmap(owner.card.renderedCard, 952, 600, false);
 
         }
-        // Saved before the intent is built, because the stream extra reads CardUtils.imageUri.
-        CardUtils.saveBitmap(owner.card.renderedCard);
+        // Saved before the intent is built, because the stream extra reads CardUtils.shareImageUri.
+        CardUtils.saveShareImage(owner.card.renderedCard);
         Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
         shareIntent.putExtra("sms_body", "some text");
-        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.imageUri));
+        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
         shareIntent.setType("image/jpg");
         owner.card.startActivity(shareIntent);
     }

@@ -47,11 +47,11 @@ final class Card4TwitterShareListener implements DialogInterface.OnClickListener
         } else if (checkedItem == 2) {
             owner.card.renderedCard = Bitmap.createScaledBitmap(owner.card.renderedCard, 952, 600, false);
         }
-        // Saved first, because the stream extra is built from CardUtils.imageUri.
-        CardUtils.saveBitmap(owner.card.renderedCard);
+        // Saved first, because the stream extra is built from CardUtils.shareImageUri.
+        CardUtils.saveShareImage(owner.card.renderedCard);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/jpeg");
-        share.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.imageUri));
+        share.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
         // Limits the chooser to targets inside CardUtils.twitterPackage.
         share.setPackage(CardUtils.twitterPackage);
         owner.card.startActivity(Intent.createChooser(share, "Share Image"));

@@ -31,7 +31,7 @@ final class Card4WhatsAppClickListener implements View.OnClickListener {
     public final void onClick(View v) {
 
         // Same size picker as the general share, but the chosen image is sent only to
-        // CardUtils.whatsAppPackage. The first size is preselected.
+        // CardUtils.whatsappPackage. The first size is preselected.
         new AlertDialog.Builder(card)
                 .setSingleChoiceItems(CardUtils.sizeOptions, 0, null)
                 .setPositiveButton("Share", new Card4WhatsAppShareListener(this))

@@ -47,13 +47,13 @@ final class Card4WhatsAppShareListener implements DialogInterface.OnClickListene
         } else if (checkedItem == 2) {
             owner.card.renderedCard = Bitmap.createScaledBitmap(owner.card.renderedCard, 952, 600, false);
         }
-        // Written to storage first, since the stream extra is built from CardUtils.imageUri.
-        CardUtils.saveBitmap(owner.card.renderedCard);
+        // Written to storage first, since the stream extra is built from CardUtils.shareImageUri.
+        CardUtils.saveShareImage(owner.card.renderedCard);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/jpeg");
-        share.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.imageUri));
-        // Limits the chooser to targets inside CardUtils.whatsAppPackage.
-        share.setPackage(CardUtils.whatsAppPackage);
+        share.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
+        // Limits the chooser to targets inside CardUtils.whatsappPackage.
+        share.setPackage(CardUtils.whatsappPackage);
         owner.card.startActivity(Intent.createChooser(share, "Share Image"));
 
     }

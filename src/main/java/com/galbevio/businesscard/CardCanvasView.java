@@ -54,7 +54,7 @@ public final class CardCanvasView extends View {
 		Rect nameBounds = new Rect();
 
 		//left name part
-		if (CardUtils.leftPhoto == null) {
+		if (CardUtils.userImage == null) {
 			Paint paintForName = new Paint(Paint.ANTI_ALIAS_FLAG);
 			paintForName.setColor(Color.WHITE);
 			paintForName.setTextSize(105);
@@ -100,7 +100,7 @@ public final class CardCanvasView extends View {
 			int textSize = 55;
 			// The 250x250 photo at (271,50) spans x 271-521, centred on 396 like the text, and
 			// ends at y=300 above the name baseline at 390.
-			canvas.drawBitmap(Bitmap.createScaledBitmap(CardUtils.leftPhoto,
+			canvas.drawBitmap(Bitmap.createScaledBitmap(CardUtils.userImage,
 					250, 250, false), 271, 50, paint);
 
 			Paint paintForName = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -142,7 +142,7 @@ public final class CardCanvasView extends View {
 		}
 
 		// Right name part
-		if (CardUtils.rightPhoto == null) {
+		if (CardUtils.companyLogo == null) {
 			// The right column mirrors the left one, centred on x=1189, using card.title and
 			// card.description, which must be non-null.
 			Paint paintForName = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -179,7 +179,7 @@ public final class CardCanvasView extends View {
 					paintForDesignation);
 		} else {
 			// The photo's centre is 1064+125=1189, so it sits over the right text column.
-			canvas.drawBitmap(Bitmap.createScaledBitmap(CardUtils.rightPhoto,
+			canvas.drawBitmap(Bitmap.createScaledBitmap(CardUtils.companyLogo,
 					250, 250, false), 1064, 50, paint);
 			int textSize = 55;
 

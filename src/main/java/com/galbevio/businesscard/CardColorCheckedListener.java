@@ -27,9 +27,8 @@ final class CardColorCheckedListener implements
 	}
 
 	private void setDesignerIndexAndNotify() {
-		// The same index becomes both position and color. The color list then redraws.
-		owner.designer.selectedPosition = this.index;
-		owner.designer.selectedColor = this.index;
-		owner.designer.colorAdapter.notifyDataSetChanged();
+		// The index becomes the selected font. The font list then redraws.
+		owner.activity.lineSpacing = this.index;
+		owner.activity.fontAdapter.notifyDataSetChanged();
 	}
 }

@@ -98,7 +98,7 @@ public final class CardHolder extends BaseAdapter {
             } else {
                 rdbtnFont.setChecked(false);
             }
-            txtFont.setTypeface(CardUtils.getFontTypeface(activity,position));
+            txtFont.setTypeface(CardUtils.getTypeface(activity,position));
             res.setOnClickListener(new TagSelectListener(this));
             rdbtnFont.setOnCheckedChangeListener(new CardColorCheckedListener(this, position));
 

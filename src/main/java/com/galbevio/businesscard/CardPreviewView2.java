@@ -44,7 +44,7 @@ public final class CardPreviewView2 extends View {
         Rect bounds = new Rect();
         // Both branches lay out name and designation the same way; a logo only adds a 200 by 200
         // image at (1085, 50).
-        if (CardUtils.logoBitmap == null) {
+        if (CardUtils.companyLogo == null) {
             Paint textPaint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
             textPaint2.setColor(0xFFFFFFFF);
             textPaint2.setTextSize(95);
@@ -66,7 +66,7 @@ public final class CardPreviewView2 extends View {
             canvas.drawText(card.name4, x3, y2, textPaint2);
             canvas.drawText(card.designation, x3 + x2 + 20, y2, textPaint3);
         } else {
-            Bitmap scaledLogo1 = Bitmap.createScaledBitmap(CardUtils.logoBitmap, 200, 200, false);
+            Bitmap scaledLogo1 = Bitmap.createScaledBitmap(CardUtils.companyLogo, 200, 200, false);
             canvas.drawBitmap(scaledLogo1, 1085, 50, pntFill);
 
             Paint textPaint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -87,7 +87,7 @@ public final class CardPreviewView2 extends View {
         }
         // As above, a photo only adds a 200 by 200 image at (318, 302); title and description are
         // laid out the same way either way.
-        if (CardUtils.photoBitmap == null) {
+        if (CardUtils.userImage == null) {
             Paint textPaint0 = new Paint(Paint.ANTI_ALIAS_FLAG);
             textPaint0.setColor(0xFFFFFFFF);
             textPaint0.setTextSize(95);
@@ -107,7 +107,7 @@ public final class CardPreviewView2 extends View {
             canvas.drawText(card.description, x1 + x0 + 20, y0, textPaint1);
 
         } else {
-            Bitmap scaledPhoto1 = Bitmap.createScaledBitmap(CardUtils.photoBitmap, 200, 200, false);
+            Bitmap scaledPhoto1 = Bitmap.createScaledBitmap(CardUtils.userImage, 200, 200, false);
             canvas.drawBitmap(scaledPhoto1, 318, 302, pntFill);
 
             Paint textPaint0 = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -58,13 +58,13 @@ public final class CardPreviewView3 extends View
     	if (card.enabled)
     	{
         	card.logoBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.template_canvas3);
-        	card.cardBitmap = Bitmap.createScaledBitmap(card.logoBitmap, 1586, 1000, false);
-        	canvas.drawBitmap(card.cardBitmap, m, new Paint());
+        	card.backgroundBitmap = Bitmap.createScaledBitmap(card.logoBitmap, 1586, 1000, false);
+        	canvas.drawBitmap(card.backgroundBitmap, m, new Paint());
     	}
         
         // Without a profile photo the name block sits higher, at y 240, with larger sizes: 105 for
         // the name and 70 for the post line.
-        if (CardUtils.profileImage == null)
+        if (CardUtils.userImage == null)
         {
         	fontSize = 105;
             topPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -119,11 +119,11 @@ public final class CardPreviewView3 extends View
 			// and 55.
 			canvas.drawCircle((float)421, (float)200, (float)150, optionsPaint);
 			
-			// card.cardBitmap is reused as scratch, so after onDraw it holds the last circle
+			// card.backgroundBitmap is reused as scratch, so after onDraw it holds the last circle
 			// bitmap drawn, not the background.
-			card.cardBitmap = Bitmap.createScaledBitmap(CardUtils.profileImage, 300, 300, false);
-			card.cardBitmap = CardUtils.getCircleBitmap(card.cardBitmap, 286);
-	        canvas.drawBitmap(card.cardBitmap, 278, 57, new Paint());
+			card.backgroundBitmap = Bitmap.createScaledBitmap(CardUtils.userImage, 300, 300, false);
+			card.backgroundBitmap = CardUtils.getCircleBitmap(card.backgroundBitmap, 286);
+	        canvas.drawBitmap(card.backgroundBitmap, 278, 57, new Paint());
 			
         	fontSize = 75;
             topPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -167,7 +167,7 @@ public final class CardPreviewView3 extends View
         
 		// The right half mirrors the left, centred on 1189, about three quarters of 1586, with the
 		// business logo in place of the photo.
-		if (CardUtils.businessLogo == null)
+		if (CardUtils.companyLogo == null)
 		{
         	fontSize = 105;
             topPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -213,9 +213,9 @@ public final class CardPreviewView3 extends View
 		{
 			canvas.drawCircle((float)1214, (float)200, (float)150, optionsPaint);
 			
-			card.cardBitmap = Bitmap.createScaledBitmap(CardUtils.businessLogo, 300, 300, false);
-			card.cardBitmap = CardUtils.getCircleBitmap(card.cardBitmap, 286);
-	        canvas.drawBitmap(card.cardBitmap, 1071, 57, new Paint());
+			card.backgroundBitmap = Bitmap.createScaledBitmap(CardUtils.companyLogo, 300, 300, false);
+			card.backgroundBitmap = CardUtils.getCircleBitmap(card.backgroundBitmap, 286);
+	        canvas.drawBitmap(card.backgroundBitmap, 1071, 57, new Paint());
 			
         	fontSize = 75;
             topPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -144,6 +144,11 @@ public final class CardUtils {
 	// custom cards
 	// The cropped user photo.
 	public static Bitmap userImage;
+	// The cropped company logo.
+	public static Bitmap companyLogo;
+	// Thumbnails of the canvas templates, by the index EditCardClickListener picks a card screen with.
+	public static int[] customCards = { R.drawable.custom_card_1, R.drawable.custom_card_2, R.drawable.custom_card_3,
+			R.drawable.custom_card_4, R.drawable.custom_card_5 };
 
 	// designer
 

@@ -108,7 +108,7 @@ public class CustomCard1 extends CardBaseActivity {
 		// A missing "font" extra falls back to 0.
 		fontStyle = getIntent().getIntExtra("font", 0);
 
-		typeface = CardUtils.loadFont(this,fontStyle);
+		typeface = CardUtils.getTypeface(this,fontStyle);
 
 		saveShareLayout = (LinearLayout) findViewById(R.id.ll_save_share);
 		adLayout = (LinearLayout) findViewById(R.id.ll_ad);

@@ -83,7 +83,7 @@ public class CustomCard2 extends CardBaseActivity {
 		// 0 when the intent carries no "font" extra.
 		fontStyle = getIntent().getIntExtra("font", 0);
 
-		typeface = CardUtils.loadFont(this,fontStyle);
+		typeface = CardUtils.getTypeface(this,fontStyle);
 
 		saveShareLayout = (LinearLayout) findViewById(R.id.ll_save_share);
 

@@ -63,14 +63,15 @@ public class CustomCard3 extends CardBaseActivity {
 
 
 	/**
-	 * Same stepping as in CustomCard1, down by 2 until width <= maxWidth, but measured with the
-	 * default typeface since none is set on the paint. An odd start stays odd: 35, 33, 31.
+	 * Same stepping as in CustomCard1, down by 2 until width <= maxWidth, measured with this
+	 * activity's typeface. An odd start stays odd: 35, 33, 31.
 	 */
 	public final int fitTextSize(String text, int textSize, int maxWidth) {
 		while (true) {
 			Rect bounds = new Rect();
 			Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 			textPaint.setTextSize(textSize);
+			textPaint.setTypeface(typeface);
 			textPaint.getTextBounds(text, 0, text.length(), bounds);
 			if (bounds.width() <= maxWidth) {
 				return textSize;

@@ -111,6 +111,7 @@ public class CustomCard4 extends CardBaseActivity {
 	          Rect bounds = new Rect();
 	          Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	          textPaint.setTextSize(oldSize);
+	          textPaint.setTypeface(typeface);
 	          textPaint.getTextBounds(text, 0, text.length(), bounds);
 	          size = bounds.width();
 	          if(size <= maxWidth)
@@ -166,17 +167,17 @@ public class CustomCard4 extends CardBaseActivity {
 		fbButton = (ImageView) findViewById(R.id.btn_fb);
 		twitterButton = (ImageView) findViewById(R.id.btn_twitter);
 		gmailButton = (ImageView) findViewById(R.id.btn_gmail);
-		hasWhatsApp = CardUtils.isAppInstalled(this, CardUtils.WHATSAPP_PACKAGE);
-		hasFacebook = CardUtils.isAppInstalled(this, CardUtils.FACEBOOK_PACKAGE);
-		hasTwitter = CardUtils.isAppInstalled(this, CardUtils.TWITTER_PACKAGE);
-		hasGmail = CardUtils.isAppInstalled(this, CardUtils.GMAIL_PACKAGE);
+		hasWhatsApp = CardUtils.isAppInstalled(this, CardUtils.whatsappPackage);
+		hasFacebook = CardUtils.isAppInstalled(this, CardUtils.facebookPackage);
+		hasTwitter = CardUtils.isAppInstalled(this, CardUtils.twitterPackage);
+		hasGmail = CardUtils.isAppInstalled(this, CardUtils.gmailPackage);
 		
 		// A button for an app that is not installed is removed from layout. If the app is
 		// installed but its icon lookup fails, the button stays with its layout image.
 		if(hasWhatsApp)
 		{
 			try {
-				Drawable icon = getPackageManager().getApplicationIcon(CardUtils.WHATSAPP_PACKAGE);
+				Drawable icon = getPackageManager().getApplicationIcon(CardUtils.whatsappPackage);
 				whatsappButton.setImageDrawable(icon);
 			} catch (NameNotFoundException e) {
 				e.printStackTrace();
@@ -190,7 +191,7 @@ public class CustomCard4 extends CardBaseActivity {
 		if(hasFacebook)
 		{
 			try {
-				Drawable icon = getPackageManager().getApplicationIcon(CardUtils.FACEBOOK_PACKAGE);
+				Drawable icon = getPackageManager().getApplicationIcon(CardUtils.facebookPackage);
 				fbButton.setImageDrawable(icon);
 			} catch (NameNotFoundException e) {
 				e.printStackTrace();
@@ -204,7 +205,7 @@ public class CustomCard4 extends CardBaseActivity {
 		if(hasTwitter)
 		{
 			try {
-				Drawable icon = getPackageManager().getApplicationIcon(CardUtils.TWITTER_PACKAGE);
+				Drawable icon = getPackageManager().getApplicationIcon(CardUtils.twitterPackage);
 				twitterButton.setImageDrawable(icon);
 			} catch (NameNotFoundException e) {
 				e.printStackTrace();
@@ -218,7 +219,7 @@ public class CustomCard4 extends CardBaseActivity {
 		if(hasGmail)
 		{
 			try {
-				Drawable icon = getPackageManager().getApplicationIcon(CardUtils.GMAIL_PACKAGE);
+				Drawable icon = getPackageManager().getApplicationIcon(CardUtils.gmailPackage);
 				gmailButton.setImageDrawable(icon);
 			} catch (NameNotFoundException e) {
 				e.printStackTrace();
@@ -254,9 +255,9 @@ public class CustomCard4 extends CardBaseActivity {
 		// findViewById calls.
 		renderCard();
 		
-		// Adds one circular swatch per CardUtils.COLORS entry. The tag carries the swatch's
+		// Adds one circular swatch per CardUtils.colors entry. The tag carries the swatch's
 		// palette index i for the shared click listener.
-		for(int i=0;i<CardUtils.COLORS.length;i++)
+		for(int i=0;i<CardUtils.colors.length;i++)
 		{
 			ImageView img = new ImageView(this);
 			img.setScaleType(ImageView.ScaleType.FIT_START);
@@ -268,7 +269,7 @@ public class CustomCard4 extends CardBaseActivity {
 			ShapeDrawable oval = new ShapeDrawable(new OvalShape());
 			oval.setIntrinsicHeight(75);
 			oval.setIntrinsicWidth(75);
-			oval.getPaint().setColor(Color.parseColor(CardUtils.COLORS[i]));
+			oval.getPaint().setColor(Color.parseColor(CardUtils.colors[i]));
 			// setBackground exists only from API 16 (JELLY_BEAN). Older versions use
 			// setBackgroundDrawable.
 			if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN)

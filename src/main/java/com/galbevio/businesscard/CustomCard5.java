@@ -61,6 +61,7 @@ public class CustomCard5 extends CardBaseActivity {
 	          Rect bounds = new Rect();
 	          Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	          textPaint.setTextSize(oldSize);
+	          textPaint.setTypeface(typeface);
 	          textPaint.getTextBounds(text, 0, text.length(), bounds);
 	          size = bounds.width();
 	          if(size <= maxWidth)
@@ -113,17 +114,17 @@ public class CustomCard5 extends CardBaseActivity {
 		fbButton = (ImageView) findViewById(R.id.btn_fb);
 		twitterButton = (ImageView) findViewById(R.id.btn_twitter);
 		gmailButton = (ImageView) findViewById(R.id.btn_gmail);
-		hasWhatsApp = CardUtils.isAppInstalled(this, CardUtils.WHATSAPP_PACKAGE);
-		hasFacebook = CardUtils.isAppInstalled(this, CardUtils.FACEBOOK_PACKAGE);
-		hasTwitter = CardUtils.isAppInstalled(this, CardUtils.TWITTER_PACKAGE);
-		hasGmail = CardUtils.isAppInstalled(this, CardUtils.GMAIL_PACKAGE);
+		hasWhatsApp = CardUtils.isAppInstalled(this, CardUtils.whatsappPackage);
+		hasFacebook = CardUtils.isAppInstalled(this, CardUtils.facebookPackage);
+		hasTwitter = CardUtils.isAppInstalled(this, CardUtils.twitterPackage);
+		hasGmail = CardUtils.isAppInstalled(this, CardUtils.gmailPackage);
 		
 		// A button for an app that is not installed is removed. If the icon lookup fails, the
 		// button keeps its layout image.
 		if(hasWhatsApp)
 		{
 			try {
-				Drawable icon = getPackageManager().getApplicationIcon(CardUtils.WHATSAPP_PACKAGE);
+				Drawable icon = getPackageManager().getApplicationIcon(CardUtils.whatsappPackage);
 				whatsappButton.setImageDrawable(icon);
 			} catch (NameNotFoundException e) {
 				e.printStackTrace();
@@ -137,7 +138,7 @@ public class CustomCard5 extends CardBaseActivity {
 		if(hasFacebook)
 		{
 			try {
-				Drawable icon = getPackageManager().getApplicationIcon(CardUtils.FACEBOOK_PACKAGE);
+				Drawable icon = getPackageManager().getApplicationIcon(CardUtils.facebookPackage);
 				fbButton.setImageDrawable(icon);
 			} catch (NameNotFoundException e) {
 				e.printStackTrace();
@@ -151,7 +152,7 @@ public class CustomCard5 extends CardBaseActivity {
 		if(hasTwitter)
 		{
 			try {
-				Drawable icon = getPackageManager().getApplicationIcon(CardUtils.TWITTER_PACKAGE);
+				Drawable icon = getPackageManager().getApplicationIcon(CardUtils.twitterPackage);
 				twitterButton.setImageDrawable(icon);
 			} catch (NameNotFoundException e) {
 				e.printStackTrace();
@@ -165,7 +166,7 @@ public class CustomCard5 extends CardBaseActivity {
 		if(hasGmail)
 		{
 			try {
-				Drawable icon = getPackageManager().getApplicationIcon(CardUtils.GMAIL_PACKAGE);
+				Drawable icon = getPackageManager().getApplicationIcon(CardUtils.gmailPackage);
 				gmailButton.setImageDrawable(icon);
 			} catch (NameNotFoundException e) {
 				e.printStackTrace();

@@ -219,7 +219,7 @@ public class CustomCardSubmitDetail extends CardBaseActivity {
 		position = getIntent().getIntExtra("pos", 0);
 		// The logos are static, so they are cleared here. Otherwise logos picked on an earlier
 		// visit would carry over.
-		CardUtils.userLogo = null;
+		CardUtils.userImage = null;
 		CardUtils.companyLogo = null;
 		if(position==3)
 		{
@@ -290,8 +290,8 @@ public class CustomCardSubmitDetail extends CardBaseActivity {
 		}
 		catch (Exception e) {
 		}
-		userLogo.setOnClickListener(new SubmitUserLogoClickListener(this));
-		companyLogo.setOnClickListener(new SubmitCompanyLogoClickListener(this));
+		userLogo.setOnClickListener(new PickImageFromGalleryListener(this, 1));
+		companyLogo.setOnClickListener(new PickImageFromGalleryListener(this, 2));
 		userLogoClose.setOnClickListener(new ClearFrontImageListener(this));
 		companyLogoClose.setOnClickListener(new ClearBackImageListener(this));
 		profileSpinner.setOnItemSelectedListener(new CardSelectListener(this));

@@ -11,9 +11,9 @@ import com.galbevio.business_card_maker.R;
  */
 final class EditCardClickListener implements View.OnClickListener
 {
-    private CardColorHolder navigator;
+    private CardHolder navigator;
     
-    EditCardClickListener(CardColorHolder holder)
+    EditCardClickListener(CardHolder holder)
     {
         super();
         
@@ -27,54 +27,54 @@ final class EditCardClickListener implements View.OnClickListener
         
     	// Template indices map to editors out of numeric order: 1 opens CustomCard4, 3 opens
     	// CustomCard3, 4 opens CustomCard2.
-    	if (navigator.card.templateIndex == 0)
+    	if (navigator.activity.position == 0)
     	{
-    		intent = new Intent(navigator.card.getBaseContext(), CustomCard1.class);
+    		intent = new Intent(navigator.activity.getBaseContext(), CustomCard1.class);
     	}
     	
-    	else if (navigator.card.templateIndex == 1)
+    	else if (navigator.activity.position == 1)
     	{
-    		intent = new Intent(navigator.card.getBaseContext(), CustomCard4.class);
+    		intent = new Intent(navigator.activity.getBaseContext(), CustomCard4.class);
     	}
     	
-    	else if (navigator.card.templateIndex == 2)
+    	else if (navigator.activity.position == 2)
     	{
-    		intent = new Intent(navigator.card.getBaseContext(), CustomCard5.class);
+    		intent = new Intent(navigator.activity.getBaseContext(), CustomCard5.class);
     	}
     	
-    	else if (navigator.card.templateIndex == 3)
+    	else if (navigator.activity.position == 3)
     	{
-    		intent = new Intent(navigator.card.getBaseContext(), CustomCard3.class);
+    		intent = new Intent(navigator.activity.getBaseContext(), CustomCard3.class);
     	}
     	
-    	else if (navigator.card.templateIndex == 4)
+    	else if (navigator.activity.position == 4)
     	{
-    		intent = new Intent(navigator.card.getBaseContext(), CustomCard2.class);
+    		intent = new Intent(navigator.activity.getBaseContext(), CustomCard2.class);
     	}
         
         // When offline, no editor is started and only a long toast is shown.
-        if (CardUtils.isNetworkAvailable(navigator.card))
+        if (CardUtils.isNetworkAvailable(navigator.activity))
         {
         	// These extra keys must match the names the editor activities read back.
-        	intent.putExtra("bTitle", navigator.card.businessTitle);
-        	intent.putExtra("bDescription", navigator.card.businessDescription);
+        	intent.putExtra("bTitle", navigator.activity.businessTitle);
+        	intent.putExtra("bDescription", navigator.activity.businessDescription);
             
-        	intent.putExtra("yourFName", navigator.card.firstName);
-        	intent.putExtra("yourLName", navigator.card.lastName);
-        	intent.putExtra("yourName", navigator.card.fullName);
-        	intent.putExtra("yourPost", navigator.card.post);
-        	intent.putExtra("yourAddress", navigator.card.address);
-        	intent.putExtra("yourNumber", navigator.card.number);
-        	intent.putExtra("yourEmail", navigator.card.email);
-        	intent.putExtra("yourWebsite", navigator.card.website);
-        	intent.putExtra("font", navigator.card.font);
+        	intent.putExtra("yourFName", navigator.activity.firstName2);
+        	intent.putExtra("yourLName", navigator.activity.lastName);
+        	intent.putExtra("yourName", navigator.activity.name2);
+        	intent.putExtra("yourPost", navigator.activity.jobTitle);
+        	intent.putExtra("yourAddress", navigator.activity.address);
+        	intent.putExtra("yourNumber", navigator.activity.phoneNumber);
+        	intent.putExtra("yourEmail", navigator.activity.email);
+        	intent.putExtra("yourWebsite", navigator.activity.website);
+        	intent.putExtra("font", navigator.activity.lineSpacing);
         	
-            navigator.card.startActivity(intent);
+            navigator.activity.startActivity(intent);
         }
         
         else
         {
-            Toast.makeText(navigator.card, navigator.card.getString(R.string.internet_connection_required), Toast.LENGTH_LONG).show();
+            Toast.makeText(navigator.activity, navigator.activity.getString(R.string.internet_connection_required), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -3,7 +3,7 @@ package com.galbevio.businesscard;
 import android.content.DialogInterface;
 import android.widget.CheckBox;
 
-import com.galbevio.businesscard.RatingPrompt.CardPreferences;
+import com.galbevio.businesscard.preferences.CardPreferences;
 
 final class RateSkipListener implements android.content.DialogInterface.OnClickListener
 {

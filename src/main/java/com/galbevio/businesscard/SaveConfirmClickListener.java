@@ -51,7 +51,7 @@ final class SaveConfirmClickListener implements DialogInterface.OnClickListener
 		}
 		
 		// Saved at the chosen size; renderedCard keeps that size for later saves and shares.
-		CardUtils.saveImage(parent.activity.getBaseContext(), parent.activity.renderedCard);
+		CardUtils.saveCard(parent.activity.getBaseContext(), parent.activity.renderedCard);
 
     	// init runs before any preference read or write below.
     	CardPreferences.init(parent.activity);
@@ -78,7 +78,7 @@ final class SaveConfirmClickListener implements DialogInterface.OnClickListener
         	
         	builder.setTitle("Rate Us");
         	builder.setMessage(Html.fromHtml("Do you want to rate this app if you like to creating business card? We would love to hear from you, thank you!!"));
-        	builder.setPositiveButton("Rate", new RateAppClickListener(activity, checkBox));
+        	builder.setPositiveButton("Rate", new RatePositiveListener(activity, checkBox));
         	builder.setNegativeButton("Cancel", new RateSkipClickListener(activity, checkBox));
         	builder.show();
         }

@@ -50,7 +50,7 @@ final class SaveConfirmListener2 implements DialogInterface.OnClickListener
 			builder.setView(appCall);
 			builder.setTitle("Rate Us");
 			builder.setMessage(Html.fromHtml("Do you want to rate this app if you like to creating business card? We would love to hear from you, thank you!!"));
-			builder.setPositiveButton("Rate", new RateListener(card, skipBox));
+			builder.setPositiveButton("Rate", new RatePositiveListener(card, skipBox));
 			builder.setNegativeButton("Cancel", new SkipRatingListener(card, skipBox));
 			builder.show();		
 		}

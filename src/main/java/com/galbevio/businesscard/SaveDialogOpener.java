@@ -20,7 +20,7 @@ final class SaveDialogOpener implements View.OnClickListener
 	public final void onClick(View v) 
 	{
 		new AlertDialog.Builder(card)
-		.setSingleChoiceItems(CardUtils.shareSizeLabels, 0, null)
+		.setSingleChoiceItems(CardUtils.sizeOptions, 0, null)
 		.setPositiveButton("Save", new SaveConfirmListener2(this))
 		.setNegativeButton("Cancel", new SaveCancelListener(this))
 		.show();

@@ -16,7 +16,7 @@ final class SaveDialogOpener2 implements View.OnClickListener {
 		// Uses the same size list as sharing, with item 0 preselected. Save writes the scaled
 		// bitmap instead of sending it.
 		new AlertDialog.Builder(card)
-				.setSingleChoiceItems(CardUtils.shareOptions, 0, null)
+				.setSingleChoiceItems(CardUtils.sizeOptions, 0, null)
 				.setPositiveButton("Save", new SaveImageListener(this))
 				.setNegativeButton("Cancel", new CancelDismissListenerE(this))
 				.show();

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.galbevio.business_card_maker.R;
-import com.galbevio.businesscard.RatingPrompt.CardPreferences;
+import com.galbevio.businesscard.preferences.CardPreferences;
 
 final class SaveImageListener implements
 		android.content.DialogInterface.OnClickListener {
@@ -36,9 +36,9 @@ final class SaveImageListener implements
 					opener.card.cardBitmap, 952, 600, false);
 
 		}
-		// Scaling comes first, so the chosen size is what saveBitmap receives, and cardBitmap
+		// Scaling comes first, so the chosen size is what saveCard receives, and cardBitmap
 		// keeps that size afterwards.
-		CardUtils.saveBitmap(opener.card.getBaseContext(), opener.card.cardBitmap);
+		CardUtils.saveCard(opener.card.getBaseContext(), opener.card.cardBitmap);
 
 		// CardPreferences is initialised with the activity before any read or write below.
 		CardPreferences.init(opener.card);

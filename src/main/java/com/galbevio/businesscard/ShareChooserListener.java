@@ -30,14 +30,14 @@ final class ShareChooserListener implements DialogInterface.OnClickListener
 		else if(recentSelectedPosition==2)
 			owner.card.cardBitmap=Bitmap.createScaledBitmap(owner.card.cardBitmap, 952, 600, false);
 		// The file is written before the intent is built, because the stream only refers to
-		// CardUtils.sharedImageUri.
-		CardUtils.saveBitmap(owner.card.cardBitmap);
+		// CardUtils.shareImageUri.
+		CardUtils.saveShareImage(owner.card.cardBitmap);
 		Intent intent=new Intent("android.intent.action.SEND");
 		intent.setType("image/jpeg");
-		intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.sharedImageUri));
-		// With a package set, only activities in CardUtils.facebookPackage can receive this
+		intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
+		// With a package set, only activities in CardUtils.whatsappPackage can receive this
 		// intent.
-		intent.setPackage(CardUtils.facebookPackage);
+		intent.setPackage(CardUtils.whatsappPackage);
 		owner.card.startActivity(Intent.createChooser(intent, "Share Image"));
 	}		
 }

@@ -28,13 +28,13 @@ final class ShareChooserListenerFour implements DialogInterface.OnClickListener
 			owner.card.cardBitmap=Bitmap.createScaledBitmap(owner.card.cardBitmap, 1269, 800, false);
 		else if(recentSelectedPosition==2)
 			owner.card.cardBitmap=Bitmap.createScaledBitmap(owner.card.cardBitmap, 952, 600, false);
-		// Written first, because the stream only refers to CardUtils.sharedImageUri.
-		CardUtils.saveBitmap(owner.card.cardBitmap);
+		// Written first, because the stream only refers to CardUtils.shareImageUri.
+		CardUtils.saveShareImage(owner.card.cardBitmap);
 		Intent intent=new Intent("android.intent.action.SEND");
 		intent.setType("image/jpeg");
-		intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.sharedImageUri));
-		// Restricts delivery to activities in CardUtils.smsPackage.
-		intent.setPackage(CardUtils.smsPackage);
+		intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
+		// Restricts delivery to activities in CardUtils.gmailPackage.
+		intent.setPackage(CardUtils.gmailPackage);
 		owner.card.startActivity(Intent.createChooser(intent, "Share Image"));
 	}		
 }

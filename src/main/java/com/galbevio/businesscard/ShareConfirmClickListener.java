@@ -57,8 +57,8 @@ final class ShareConfirmClickListener implements DialogInterface.OnClickListener
 		shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
 		
 		// Only the package differs between the share listeners; this one targets
-		// fourthSharePackage.
-		shareIntent.setPackage(CardUtils.fourthSharePackage);
+		// whatsappPackage.
+		shareIntent.setPackage(CardUtils.whatsappPackage);
 		parent.activity.startActivity(Intent.createChooser(shareIntent, "Share Image"));
 	}
 }

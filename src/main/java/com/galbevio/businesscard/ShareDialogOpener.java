@@ -20,7 +20,7 @@ final class ShareDialogOpener implements View.OnClickListener
 	public final void onClick(View v) 
 	{
 		new AlertDialog.Builder(card)
-		.setSingleChoiceItems(CardUtils.shareSizeLabels, 0, null)
+		.setSingleChoiceItems(CardUtils.sizeOptions, 0, null)
 		.setPositiveButton("Share", new ShareChooserListener(this))
 		.setNegativeButton("Cancel", new ShareCancelListener(this))
 		.show();

@@ -17,7 +17,7 @@ final class ShareDialogOpener2 implements View.OnClickListener {
 		// Item 0 is preselected, so pressing Share without choosing sends the full 1586x1000 image
 		// to the first app.
 		new AlertDialog.Builder(card)
-				.setSingleChoiceItems(CardUtils.shareOptions, 0, null)
+				.setSingleChoiceItems(CardUtils.sizeOptions, 0, null)
 				.setPositiveButton("Share", new ShareToFirstAppListener(this))
 				.setNegativeButton("Cancel", new CancelDismissListener(this))
 				.show();

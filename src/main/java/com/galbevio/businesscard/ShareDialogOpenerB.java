@@ -16,7 +16,7 @@ final class ShareDialogOpenerB implements View.OnClickListener {
 		// Item 0 is preselected, so pressing Share without choosing sends the full 1586x1000 image
 		// to the second app.
 		new AlertDialog.Builder(card)
-				.setSingleChoiceItems(CardUtils.shareOptions, 0, null)
+				.setSingleChoiceItems(CardUtils.sizeOptions, 0, null)
 				.setPositiveButton("Share", new ShareToSecondAppListener(this))
 				.setNegativeButton("Cancel", new CancelDismissListenerB(this))
 				.show();

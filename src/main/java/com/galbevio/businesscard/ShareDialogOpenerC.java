@@ -15,7 +15,7 @@ final class ShareDialogOpenerC implements View.OnClickListener {
 		// Item 0 is preselected, so pressing Share without choosing sends the full 1586x1000 image
 		// to the third app.
 		new AlertDialog.Builder(card)
-				.setSingleChoiceItems(CardUtils.shareOptions, 0, null)
+				.setSingleChoiceItems(CardUtils.sizeOptions, 0, null)
 				.setPositiveButton("Share", new ShareToThirdAppListener(this))
 				.setNegativeButton("Cancel", new CancelDismissListenerC(this))
 				.show();

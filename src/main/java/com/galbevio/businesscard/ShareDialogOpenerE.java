@@ -19,7 +19,7 @@ final class ShareDialogOpenerE implements View.OnClickListener
 	{
 		// Share goes to ShareSmsListener, which sends with no chooser or target package.
 		new AlertDialog.Builder(card)
-		.setSingleChoiceItems(CardUtils.shareOptions, 0, null)
+		.setSingleChoiceItems(CardUtils.sizeOptions, 0, null)
 		.setPositiveButton("Share", new ShareSmsListener(this))
 		.setNegativeButton("Cancel",new CancelDismissListenerF(this)).show();
 	}

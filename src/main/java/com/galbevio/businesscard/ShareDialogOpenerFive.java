@@ -20,7 +20,7 @@ final class ShareDialogOpenerFive implements View.OnClickListener
 	public final void onClick(View v) 
 	{
 		new AlertDialog.Builder(card)
-		.setSingleChoiceItems(CardUtils.shareSizeLabels, 0, null)
+		.setSingleChoiceItems(CardUtils.sizeOptions, 0, null)
 		.setPositiveButton("Share", new ShareSmsSizeListener(this))
 		.setNegativeButton("Cancel", new ShareCancelListenerFive(this))
 		.show();

@@ -20,7 +20,7 @@ final class ShareDialogOpenerFour implements View.OnClickListener
 	public final void onClick(View v) 
 	{
 		new AlertDialog.Builder(card)
-		.setSingleChoiceItems(CardUtils.shareSizeLabels, 0, null)
+		.setSingleChoiceItems(CardUtils.sizeOptions, 0, null)
 		.setPositiveButton("Share", new ShareChooserListenerFour(this))
 		.setNegativeButton("Cancel", new ShareCancelListenerFour(this))
 		.show();

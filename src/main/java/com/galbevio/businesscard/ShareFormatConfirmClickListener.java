@@ -57,8 +57,8 @@ final class ShareFormatConfirmClickListener implements DialogInterface.OnClickLi
 		shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
 		
 		// Only the package differs between the share listeners; this one targets
-		// firstSharePackage.
-		shareIntent.setPackage(CardUtils.firstSharePackage);
+		// facebookPackage.
+		shareIntent.setPackage(CardUtils.facebookPackage);
 		parent.activity.startActivity(Intent.createChooser(shareIntent, "Share Image"));
 	}
 }

@@ -57,8 +57,8 @@ final class ShareMenuConfirmClickListener implements DialogInterface.OnClickList
 		shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
 		
 		// Only the package differs between the share listeners; this one targets
-		// thirdSharePackage.
-		shareIntent.setPackage(CardUtils.thirdSharePackage);
+		// twitterPackage.
+		shareIntent.setPackage(CardUtils.twitterPackage);
 		parent.activity.startActivity(Intent.createChooser(shareIntent, "Share Image"));
 	}
 }

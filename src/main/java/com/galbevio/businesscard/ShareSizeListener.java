@@ -27,11 +27,11 @@ final class ShareSizeListener implements DialogInterface.OnClickListener {
         else if (selection == 2)
             holder.activity.renderedCard = Bitmap.createScaledBitmap(
                     holder.activity.renderedCard, 952, 600, false);
-        CardUtils.saveBitmap(holder.activity.renderedCard);
+        CardUtils.saveShareImage(holder.activity.renderedCard);
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.putExtra("sms_body", "some text");
         sharingIntent.putExtra(Intent.EXTRA_STREAM,
-                Uri.parse(CardUtils.cardImageUri));
+                Uri.parse(CardUtils.shareImageUri));
         sharingIntent.setType("image/jpg");
         holder.activity.startActivity(sharingIntent);
     }

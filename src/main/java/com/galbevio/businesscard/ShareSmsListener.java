@@ -33,13 +33,13 @@ final class ShareSmsListener implements DialogInterface.OnClickListener
 			opener.card.cardBitmap = Bitmap.createScaledBitmap(
 					opener.card.cardBitmap, 952, 600, false);
 		}
-		CardUtils.prepareShareImage(opener.card.cardBitmap);
+		CardUtils.saveShareImage(opener.card.cardBitmap);
 		
 		// No chooser or package is set, so the system picks the handler for the sms_body and
 		// stream extras.
 		Intent smsIntent = new Intent(Intent.ACTION_SEND);
 		smsIntent.putExtra("sms_body", "some text");
-		smsIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.imageUri));
+		smsIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
 		smsIntent.setType("image/jpg");
 		opener.card.startActivity(smsIntent);
 	}

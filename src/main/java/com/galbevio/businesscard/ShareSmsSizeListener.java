@@ -39,13 +39,13 @@ final class ShareSmsSizeListener implements DialogInterface.OnClickListener {
 
 		}
 
-		CardUtils.prepareShareImage(card.card.cardBitmap);
+		CardUtils.saveShareImage(card.card.cardBitmap);
 
 		// No chooser or package is set, so the system picks the handler.
 		Intent smsIntent = new Intent(Intent.ACTION_SEND);
 		smsIntent.putExtra("sms_body", "some text");
 		smsIntent
-				.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.imageUri));
+				.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
 		smsIntent.setType("image/jpg");
 		card.card.startActivity(smsIntent);
 

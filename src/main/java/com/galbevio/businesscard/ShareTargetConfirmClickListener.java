@@ -57,8 +57,8 @@ final class ShareTargetConfirmClickListener implements DialogInterface.OnClickLi
 		shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
 		
 		// Only the package differs between the share listeners; this one targets
-		// secondSharePackage.
-		shareIntent.setPackage(CardUtils.secondSharePackage);
+		// gmailPackage.
+		shareIntent.setPackage(CardUtils.gmailPackage);
 		parent.activity.startActivity(Intent.createChooser(shareIntent, "Share Image"));
 	}
 }

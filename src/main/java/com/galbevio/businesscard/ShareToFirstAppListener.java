@@ -33,15 +33,15 @@ final class ShareToFirstAppListener implements
 					opener.card.cardBitmap, 952, 600, false);
 
 		}
-		// The intent carries only CardUtils.imageUri, so the image is prepared from the scaled
+		// The intent carries only CardUtils.shareImageUri, so the image is prepared from the scaled
 		// bitmap first.
-		CardUtils.prepareShareImage(opener.card.cardBitmap);
+		CardUtils.saveShareImage(opener.card.cardBitmap);
 
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.setType("image/jpeg");
-		shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.imageUri));
-		// setPackage limits the chooser to activities of CardUtils.firstAppPackage.
-		shareIntent.setPackage(CardUtils.firstAppPackage);
+		shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
+		// setPackage limits the chooser to activities of CardUtils.whatsappPackage.
+		shareIntent.setPackage(CardUtils.whatsappPackage);
 		opener.card
 				.startActivity(Intent.createChooser(shareIntent, "Share Image"));
 	}

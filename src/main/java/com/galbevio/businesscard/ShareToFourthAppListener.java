@@ -35,15 +35,15 @@ final class ShareToFourthAppListener implements
 
 		}
 
-		// Only CardUtils.imageUri is attached, so the image is prepared from the scaled bitmap
+		// Only CardUtils.shareImageUri is attached, so the image is prepared from the scaled bitmap
 		// before the intent.
-		CardUtils.prepareShareImage(opener.card.cardBitmap);
+		CardUtils.saveShareImage(opener.card.cardBitmap);
 
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.setType("image/jpeg");
-		shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.imageUri));
-		// The chooser is limited to activities of CardUtils.fourthAppPackage.
-		shareIntent.setPackage(CardUtils.fourthAppPackage);
+		shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
+		// The chooser is limited to activities of CardUtils.gmailPackage.
+		shareIntent.setPackage(CardUtils.gmailPackage);
 		opener.card
 				.startActivity(Intent.createChooser(shareIntent, "Share Image"));
 	}

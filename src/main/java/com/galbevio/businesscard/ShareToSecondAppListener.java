@@ -34,15 +34,15 @@ final class ShareToSecondAppListener implements
 
 		}
 
-		// Only CardUtils.imageUri goes into the intent, so the image is prepared from the scaled
+		// Only CardUtils.shareImageUri goes into the intent, so the image is prepared from the scaled
 		// bitmap beforehand.
-		CardUtils.prepareShareImage(opener.card.cardBitmap);
+		CardUtils.saveShareImage(opener.card.cardBitmap);
 
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.setType("image/jpeg");
-		shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.imageUri));
-		// The chooser offers only activities of CardUtils.secondAppPackage.
-		shareIntent.setPackage(CardUtils.secondAppPackage);
+		shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
+		// The chooser offers only activities of CardUtils.facebookPackage.
+		shareIntent.setPackage(CardUtils.facebookPackage);
 		opener.card
 				.startActivity(Intent.createChooser(shareIntent, "Share Image"));
 	}

@@ -34,15 +34,15 @@ final class ShareToThirdAppListener implements
 
 		}
 
-		// The intent holds only CardUtils.imageUri, so the image is prepared from the scaled
+		// The intent holds only CardUtils.shareImageUri, so the image is prepared from the scaled
 		// bitmap before the intent is built.
-		CardUtils.prepareShareImage(opener.card.cardBitmap);
+		CardUtils.saveShareImage(opener.card.cardBitmap);
 
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.setType("image/jpeg");
-		shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.imageUri));
-		// The chooser shows only activities of CardUtils.thirdAppPackage.
-		shareIntent.setPackage(CardUtils.thirdAppPackage);
+		shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
+		// The chooser shows only activities of CardUtils.twitterPackage.
+		shareIntent.setPackage(CardUtils.twitterPackage);
 		opener.card
 				.startActivity(Intent.createChooser(shareIntent, "Share Image"));
 	}

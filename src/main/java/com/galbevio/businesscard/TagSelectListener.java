@@ -12,9 +12,8 @@ final class TagSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         try {
-            this.parent.activity.selectedPosition = (this.parent.activity.checkedPosition = Integer
-                    .parseInt(v.getTag().toString()));
-            this.parent.activity.adapter.notifyDataSetChanged();
+            this.parent.activity.lineSpacing = Integer.parseInt(v.getTag().toString());
+            this.parent.activity.fontAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }
