@@ -138,6 +138,13 @@ public final class CardUtils {
 			R.drawable.standard_template_19 };
 
 	// vertical cards
+	// Thumbnails of the vertical templates, by the index VerticalCardsActivity picks a layout with.
+	public static int[] verticalCards = {
+			R.drawable.vertical_template_8, R.drawable.vertical_template_7, R.drawable.vertical_template_5, R.drawable.vertical_template_6,
+			R.drawable.vertical_template_4, R.drawable.vertical_template_3, R.drawable.vertical_template_1, R.drawable.vertical_template_2 };
+	// The cropped logo of a vertical card, and 1 when it is to be cut round.
+	public static Bitmap logoBitmap;
+	public static int logoShape = 0;
 
 	// custom cards
 	// The cropped user photo.

@@ -17,9 +17,9 @@ final class CropConfirmListener implements android.content.DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // With logoShape 1, the cropped image and its width go to applyLogoShape. Any other value
+        // With logoShape 1, the cropped image and its width go to getCircleBitmap. Any other value
         // keeps the plain crop.
-        CardUtils.logoBitmap = (CardUtils.logoShape == 1) ? CardUtils.applyLogoShape(cropImageView.getCroppedImage(), cropImageView.getCroppedImage().getWidth()) : cropImageView.getCroppedImage();
+        CardUtils.logoBitmap = (CardUtils.logoShape == 1) ? CardUtils.getCircleBitmap(cropImageView.getCroppedImage(), cropImageView.getCroppedImage().getWidth()) : cropImageView.getCroppedImage();
         // The logo replaces the prompt text and shows the close button before the dialog closes.
         activity.userLogo.setImageBitmap(CardUtils.logoBitmap);
         activity.chooseImageText.setVisibility(View.GONE);

@@ -14,22 +14,14 @@ import com.galbevio.business_card_maker.R;
  * Font picker screen. The card text arrives through intent extras with short keys such as bTitle
  * and yourFName.
  */
-public class FontActivity extends CardBaseActivity {
+public class FontActivity extends FontListActivity {
 
-	FontListAdapter fontAdapter;
-	ListView fontList;
-	String businessTitle="",businessDescription="";
-	/**
-	 * Both list positions start at the top.
-	 */
-	int fontPosition=0,scrollPosition=0, maxFontSize=38;
-	String yourAddress="",yourEmail="",yourNumber="",yourPost="",yourWebsite="",yourFirstName="",yourLastName="",yourName="";
-	ImageView scrollDownButton,scrollUpButton;
-	
 	private TextView titleView;
 	
-	//AdMob
-	com.google.android.gms.ads.AdView adView;
+	@Override
+	Class<?> cardScreen() {
+		return StandardCardActivity.class;
+	}
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

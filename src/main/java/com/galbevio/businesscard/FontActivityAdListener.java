@@ -6,9 +6,9 @@ import com.google.android.gms.ads.AdListener;
 
 final class FontActivityAdListener extends AdListener {
 
-	private FontActivity activity;
+	private FontListActivity activity;
 
-	FontActivityAdListener(FontActivity activity) {
+	FontActivityAdListener(FontListActivity activity) {
 		this.activity = activity;
 	}
 

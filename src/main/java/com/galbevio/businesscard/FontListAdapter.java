@@ -15,10 +15,10 @@ import com.galbevio.business_card_maker.R;
  * Lists maxFontSize fonts plus one trailing submit row. A font is identified by its list position.
  */
 public final class FontListAdapter extends BaseAdapter {
-	final FontActivity activity;
+	final FontListActivity activity;
 	private LayoutInflater inflater;
 
-	public FontListAdapter(FontActivity context, Context applicationContext) {
+	public FontListAdapter(FontListActivity context, Context applicationContext) {
 		this.activity = context;
 		inflater = (LayoutInflater) applicationContext
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

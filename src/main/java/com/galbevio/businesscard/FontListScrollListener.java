@@ -5,9 +5,9 @@ import android.widget.AbsListView;
 
 final class FontListScrollListener implements AbsListView.OnScrollListener {
 
-	private FontActivity activity;
+	private FontListActivity activity;
 
-	FontListScrollListener(FontActivity activity) {
+	FontListScrollListener(FontListActivity activity) {
 		this.activity = activity;
 	}
 

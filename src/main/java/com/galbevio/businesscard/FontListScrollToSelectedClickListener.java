@@ -5,9 +5,9 @@ import android.view.View;
 final class FontListScrollToSelectedClickListener implements
 		View.OnClickListener {
 
-	private FontActivity activity;
+	private FontListActivity activity;
 
-	FontListScrollToSelectedClickListener(FontActivity activity) {
+	FontListScrollToSelectedClickListener(FontListActivity activity) {
 		this.activity = activity;
 	}
 

@@ -3,9 +3,9 @@ package com.galbevio.businesscard;
 import android.view.View;
 
 final class FontListScrollToTopClickListener implements View.OnClickListener {
-	private FontActivity activity;
+	private FontListActivity activity;
 
-	FontListScrollToTopClickListener(FontActivity activity) {
+	FontListScrollToTopClickListener(FontListActivity activity) {
 		this.activity = activity;
 	}
 

@@ -7,8 +7,8 @@ import android.widget.Toast;
 import com.galbevio.business_card_maker.R;
 
 /**
- * Opens the standard card screen with the collected profile fields and the chosen font index, but
- * only when online.
+ * Opens the card screen that follows the font list with the collected profile fields and the chosen
+ * font index, but only when online.
  */
 final class FontSubmitClickListener implements View.OnClickListener {
 
@@ -23,7 +23,7 @@ final class FontSubmitClickListener implements View.OnClickListener {
 		// Offline, only a long toast is shown and nothing starts.
 		if (CardUtils.isNetworkAvailable(adapter.activity)) {
 			Intent standardCardIntent = new Intent(adapter.activity
-					.getBaseContext(), StandardCardActivity.class);
+					.getBaseContext(), adapter.activity.cardScreen());
 			// Read from the static field that the standard and vertical list clicks set.
 			standardCardIntent.putExtra("position", CardUtils.selectedCardPosition);
 			standardCardIntent.putExtra("bTitle",

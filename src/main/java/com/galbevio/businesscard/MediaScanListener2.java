@@ -8,9 +8,9 @@ import android.net.Uri;
  */
 final class MediaScanListener2 implements MediaScannerConnection.OnScanCompletedListener {
 
-	private StandardCardActivity activity;
+	private CardScreenActivity activity;
 
-	MediaScanListener2(StandardCardActivity activity) {
+	MediaScanListener2(CardScreenActivity activity) {
 		this.activity = activity;
 	}
 

@@ -1,5 +1,6 @@
 package com.galbevio.businesscard;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.widget.CheckBox;
 
@@ -8,7 +9,7 @@ import com.galbevio.businesscard.preferences.CardPreferences;
 final class RatingNegativeListener implements DialogInterface.OnClickListener {
     private CheckBox checkBox;
 
-    RatingNegativeListener(StandardCardActivity activity, CheckBox checkBox) {
+    RatingNegativeListener(Activity activity, CheckBox checkBox) {
         this.checkBox = checkBox;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 final class SpeakSubtitleListener3 implements View.OnClickListener {
 
-    private SubmitInformationActivity activity;
+    private SpeechInputForm activity;
 
-    SpeakSubtitleListener3(SubmitInformationActivity submitInformationActivity) {
-        this.activity = submitInformationActivity;
+    SpeakSubtitleListener3(SpeechInputForm form) {
+        this.activity = form;
     }
 
     /**

@@ -4,10 +4,10 @@ import android.view.View;
 
 final class SpeakTitleListener3 implements View.OnClickListener {
 
-    private SubmitInformationActivity activity;
+    private SpeechInputForm activity;
 
-    SpeakTitleListener3(SubmitInformationActivity submitInformationActivity) {
-        this.activity = submitInformationActivity;
+    SpeakTitleListener3(SpeechInputForm form) {
+        this.activity = form;
     }
 
     /**

@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -29,7 +28,7 @@ import java.util.Calendar;
  * Shows the card in the layout picked by CardUtils.selectedCardPosition, fills it from intent extras,
  * and renders the window to JPEG files for saving and sharing.
  */
-public class StandardCardActivity extends CardBaseActivity {
+public class StandardCardActivity extends CardScreenActivity {
 
 	private TextView nameView;
 	private Typeface typeface;
@@ -59,11 +58,6 @@ public class StandardCardActivity extends CardBaseActivity {
 	private TextView companyView;
 	private TextView subCompanyView;
 	private Bitmap cardBitmap;
-	AdView adView;
-	Animation slideAnimation, hideAnimation;
-	LinearLayout adContainer;
-	
-	LinearLayout saveShareLayout;
 	
 	/**
 	 * Writes the rendered window to CardUtils.tempDirectory/CardUtils.tempFileName, overwriting

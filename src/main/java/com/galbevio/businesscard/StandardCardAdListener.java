@@ -6,9 +6,9 @@ import com.google.android.gms.ads.AdListener;
 
 final class StandardCardAdListener extends AdListener {
 
-    private StandardCardActivity activity;
+    private CardScreenActivity activity;
 
-    StandardCardAdListener(StandardCardActivity activity) {
+    StandardCardAdListener(CardScreenActivity activity) {
         this.activity = activity;
     }
 

@@ -5,9 +5,9 @@ import android.view.animation.Animation;
 
 final class StandardCardMenuAnimationListener implements Animation.AnimationListener {
 
-    private StandardCardActivity activity;
+    private CardScreenActivity activity;
 
-    StandardCardMenuAnimationListener(StandardCardActivity activity) {
+    StandardCardMenuAnimationListener(CardScreenActivity activity) {
         this.activity = activity;
     }
 

@@ -7,9 +7,9 @@ import com.galbevio.business_card_maker.R;
 
 final class StandardCardMenuListener implements View.OnClickListener {
 
-    private StandardCardActivity activity;
+    private CardScreenActivity activity;
 
-    StandardCardMenuListener(StandardCardActivity activity) {
+    StandardCardMenuListener(CardScreenActivity activity) {
         this.activity = activity;
     }
 

@@ -11,9 +11,9 @@ import com.galbevio.businesscard.preferences.CardPreferences;
 
 final class StandardCardRatingListener implements View.OnClickListener {
 
-    private StandardCardActivity activity;
+    private CardScreenActivity activity;
 
-    StandardCardRatingListener(StandardCardActivity activity) {
+    StandardCardRatingListener(CardScreenActivity activity) {
         this.activity = activity;
     }
 
@@ -22,7 +22,7 @@ final class StandardCardRatingListener implements View.OnClickListener {
         activity.saveShareLayout.setVisibility(View.GONE);
         activity.saveCardAndScan();
         activity.saveShareLayout.setVisibility(View.VISIBLE);
-        StandardCardActivity ref = activity;
+        CardScreenActivity ref = activity;
 
         // Preferences are initialised with this context before the counters are read or written.
         CardPreferences.init(ref);

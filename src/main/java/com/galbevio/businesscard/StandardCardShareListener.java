@@ -6,15 +6,15 @@ import android.view.View;
 
 final class StandardCardShareListener implements View.OnClickListener {
 
-    private StandardCardActivity activity;
+    private CardScreenActivity activity;
     // null sends the card to any app that takes it, a package name to that app only
     private String packageName;
 
-    StandardCardShareListener(StandardCardActivity activity) {
+    StandardCardShareListener(CardScreenActivity activity) {
         this(activity, null);
     }
 
-    StandardCardShareListener(StandardCardActivity activity, String packageName) {
+    StandardCardShareListener(CardScreenActivity activity, String packageName) {
         this.activity = activity;
         this.packageName = packageName;
     }

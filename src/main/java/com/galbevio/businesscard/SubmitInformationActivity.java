@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * each field has voice input. Implements SelectionListener so the adapter can report profile
  * actions.
  */
-public class SubmitInformationActivity extends CardBaseActivity implements SelectionListener {
+public class SubmitInformationActivity extends CardBaseActivity implements SelectionListener, SpeechInputForm {
 	AdView adView4;
 	EditText titleEdit, subtitleEdit, firstNameEdit, lastNameEdit, designationEdit, numberEdit, emailEdit, websiteEdit, addressEdit;
 	private ImageView titleMicButton, subtitleMicButton, firstNameMicButton, lastNameMicButton, postMicButton, designationMicButton, numberMicButton, emailMicButton, websiteMicButton;

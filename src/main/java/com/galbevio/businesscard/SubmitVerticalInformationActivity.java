@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Collects card details for the vertical templates, fills them from saved profiles or by voice
  * input, and can crop a logo image for the card.
  */
-public class SubmitVerticalInformationActivity extends BaseActivity implements SelectionListener
+public class SubmitVerticalInformationActivity extends CardBaseActivity implements SelectionListener, SpeechInputForm
 {
 	EditText titleField, subtitleField, firstNameField, lastNameField,
     		designationField, addressField, numberField, emailField, websiteField;
@@ -89,7 +89,7 @@ public class SubmitVerticalInformationActivity extends BaseActivity implements S
         getSupportActionBar().setTitle("Enter Information");
         
         // Clears any logo cropped in an earlier visit so it is not carried onto this card.
-        CardUtils.cropBitmap = null;
+        CardUtils.logoBitmap = null;
         
         loadInterstitialAd(this);
         
@@ -150,9 +150,9 @@ public class SubmitVerticalInformationActivity extends BaseActivity implements S
         companyLayout.setVisibility(View.GONE);
         
         // Only template 6 keeps the logo picker; every other template index listed here hides it.
-        if(CardUtils.templateIndex == 0 || CardUtils.templateIndex == 1 || CardUtils.templateIndex == 2 
-        		|| CardUtils.templateIndex == 3 || CardUtils.templateIndex == 4 || CardUtils.templateIndex == 5
-        		|| CardUtils.templateIndex == 7)
+        if(CardUtils.selectedCardPosition == 0 || CardUtils.selectedCardPosition == 1 || CardUtils.selectedCardPosition == 2 
+        		|| CardUtils.selectedCardPosition == 3 || CardUtils.selectedCardPosition == 4 || CardUtils.selectedCardPosition == 5
+        		|| CardUtils.selectedCardPosition == 7)
         {
         	logoLayout.setVisibility(View.GONE);
         }
@@ -166,8 +166,8 @@ public class SubmitVerticalInformationActivity extends BaseActivity implements S
         
         submitButton.setOnClickListener(new SubmitInfoClickListener(this));
         
-        titleMic.setOnClickListener(new SpeakTitleClickListener(this));
-        subtitleMic.setOnClickListener(new SpeakSubtitleClickListener(this));
+        titleMic.setOnClickListener(new SpeakTitleListener3(this));
+        subtitleMic.setOnClickListener(new SpeakSubtitleListener3(this));
         postMic.setOnClickListener(new SpeakVerticalDesignationListener(this));
         
         firstNameMic.setOnClickListener(new SpeakVerticalFirstNameListener(this));
@@ -190,7 +190,7 @@ public class SubmitVerticalInformationActivity extends BaseActivity implements S
     	database.delete("TrendsBCards", "id=" + profileIds.get(index));
     	loadProfiles();
     	profileAdapter.notifyDataSetChanged();
-    	showCard(cards.size()-1);
+    	showCard(cards.size());
     }
     
     /**
@@ -362,9 +362,9 @@ public class SubmitVerticalInformationActivity extends BaseActivity implements S
 						builder.setView(v);
 						ImageView cropImageRotateButton = (ImageView) v.findViewById(R.id.btn_rotate);
 						final CropImageView cropImageView = (CropImageView) v.findViewById(R.id.CropImageView);
-						cropImageView.a(10, 10);
-						cropImageView.a(true);
-						cropImageView.a(logoBitmap);
+						cropImageView.setAspectRatio(10, 10);
+						cropImageView.setFixedAspectRatio(true);
+						cropImageView.setImageBitmap(logoBitmap);
 
 						cropImageRotateButton.setOnClickListener(new CropRotateListener(this,cropImageView));
 						builder.setPositiveButton("OK",new CropConfirmListener(this,cropImageView));

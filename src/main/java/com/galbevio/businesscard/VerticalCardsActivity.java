@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -29,7 +28,7 @@ import java.util.Calendar;
  * Renders the entered details on the chosen vertical template. It can save the card as a JPEG or
  * share it through apps that are installed.
  */
-public class VerticalCardsActivity extends BaseActivity
+public class VerticalCardsActivity extends CardScreenActivity
 {
 	private TextView nameView, postView,
 	emailView, websiteView, phoneView, addressView;
@@ -38,11 +37,6 @@ public class VerticalCardsActivity extends BaseActivity
 	private TextView companyView, subCompanyView;
 	private ImageView shareButton, saveButton, cardImage;
 	private ImageView whatsAppButton, facebookButton, twitterButton, gmailButton;
-	AdView adView;
-    LinearLayout adLayout, saveShareLayout;
-    Animation slideHideAnimation;
-    Animation slideShowAnimation;
-    
     private boolean hasWhatsApp, hasFacebook, hasTwitter, hasGmail;
     private int fontIndex;
 	
@@ -55,38 +49,38 @@ public class VerticalCardsActivity extends BaseActivity
 		 getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 	                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		 
-		 // templateIndex must be 0 to 7. The layout numbers do not follow the index, for example
-		 // index 0 uses layout 8. Any other index sets no layout, and the lookups below find
-		 // nothing.
-		 if(CardUtils.templateIndex == 0)
+		 // selectedCardPosition must be 0 to 7. The layout numbers do not follow the index, for
+		 // example index 0 uses layout 8. Any other index sets no layout, and the lookups below
+		 // find nothing.
+		 if(CardUtils.selectedCardPosition == 0)
         {
        	 setContentView(R.layout.vertical_template_activity_8);
         }
-        else if(CardUtils.templateIndex == 1)
+        else if(CardUtils.selectedCardPosition == 1)
         {
         	setContentView(R.layout.vertical_template_activity_7);
         }
-        else if(CardUtils.templateIndex == 2)
+        else if(CardUtils.selectedCardPosition == 2)
         {
         	setContentView(R.layout.vertical_template_activity_5);
         }
-        else if(CardUtils.templateIndex == 3)
+        else if(CardUtils.selectedCardPosition == 3)
         {
        	 setContentView(R.layout.vertical_template_activity_6);
         }
-        else if(CardUtils.templateIndex == 4)
+        else if(CardUtils.selectedCardPosition == 4)
         {
         	setContentView(R.layout.vertical_template_activity_4);
         }
-        else if(CardUtils.templateIndex == 5)
+        else if(CardUtils.selectedCardPosition == 5)
         {
         	setContentView(R.layout.vertical_template_activity_3);
         }
-        else if(CardUtils.templateIndex == 6)
+        else if(CardUtils.selectedCardPosition == 6)
         {
         	setContentView(R.layout.vertical_template_activity_1);
         }
-        else if(CardUtils.templateIndex == 7)
+        else if(CardUtils.selectedCardPosition == 7)
         {
         	setContentView(R.layout.vertical_template_activity_2);
         }
@@ -99,11 +93,11 @@ public class VerticalCardsActivity extends BaseActivity
 	     adView.loadAd(adRequest);
 	     adView.setVisibility(View.GONE);
 	     
-	     adView.setAdListener(new VerticalCardsAdListener(this));
+	     adView.setAdListener(new StandardCardAdListener(this));
 	     
 		saveShareLayout = (LinearLayout)findViewById(R.id.ll_save_share);
 		cardContainer = (LinearLayout)findViewById(R.id.MainLayout);
-		adLayout = (LinearLayout)findViewById(R.id.ll_ad);
+		adContainer = (LinearLayout)findViewById(R.id.ll_ad);
 		logoLayout = (LinearLayout)findViewById(R.id.ll_img);
 		
 		whatsAppButton = (ImageView)findViewById(R.id.btn_wa);
@@ -113,7 +107,7 @@ public class VerticalCardsActivity extends BaseActivity
 		
 		// Each share button shows the installed app's own icon and is removed when that app is
 		// absent.
-		hasWhatsApp = CardUtils.isAppInstalled(this, CardUtils.whatsAppPackage);
+		hasWhatsApp = CardUtils.isAppInstalled(this, CardUtils.whatsappPackage);
 		hasFacebook = CardUtils.isAppInstalled(this, CardUtils.facebookPackage);
 		hasTwitter = CardUtils.isAppInstalled(this, CardUtils.twitterPackage);
 		hasGmail = CardUtils.isAppInstalled(this, CardUtils.gmailPackage);
@@ -122,7 +116,7 @@ public class VerticalCardsActivity extends BaseActivity
 		{
 			try
 			{
-				Drawable image = getPackageManager().getApplicationIcon(CardUtils.whatsAppPackage);
+				Drawable image = getPackageManager().getApplicationIcon(CardUtils.whatsappPackage);
 				whatsAppButton.setImageDrawable(image);
 			}
 			catch (PackageManager.NameNotFoundException e)
@@ -187,25 +181,25 @@ public class VerticalCardsActivity extends BaseActivity
 		}
 		
 		
-		whatsAppButton.setOnClickListener(new WhatsAppShareListener2(this));
-		facebookButton.setOnClickListener(new FacebookShareListener2(this));
-		twitterButton.setOnClickListener(new TwitterShareListener2(this));
-		gmailButton.setOnClickListener(new GmailShareListener2(this));
+		whatsAppButton.setOnClickListener(new StandardCardShareListener(this, CardUtils.whatsappPackage));
+		facebookButton.setOnClickListener(new StandardCardShareListener(this, CardUtils.facebookPackage));
+		twitterButton.setOnClickListener(new StandardCardShareListener(this, CardUtils.twitterPackage));
+		gmailButton.setOnClickListener(new StandardCardShareListener(this, CardUtils.gmailPackage));
 		
-		slideHideAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_hide);
+		hideAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_hide);
 
-		cardContainer.setOnClickListener(new ToggleSlideShowClickListener(this));
+		cardContainer.setOnClickListener(new StandardCardMenuListener(this));
 			
-		slideHideAnimation.setAnimationListener(new SlideAnimationListener2(this));
+		hideAnimation.setAnimationListener(new StandardCardMenuAnimationListener(this));
 		
 		saveButton = (ImageView)findViewById(R.id.btn_save);
 		shareButton = (ImageView)findViewById(R.id.btn_share);
 		
-		saveButton.setOnClickListener(new RefreshPreviewClickListener(this));
-		shareButton.setOnClickListener(new ShareCardClickListener2(this));
+		saveButton.setOnClickListener(new StandardCardRatingListener(this));
+		shareButton.setOnClickListener(new StandardCardShareListener(this));
 		
 		fontIndex = getIntent().getIntExtra("font", 0);
-		typeface = CardUtils.loadTypeface(this, fontIndex);
+		typeface = CardUtils.getTypeface(this, fontIndex);
 		
 		nameView = (TextView)findViewById(R.id.yourName);
 		nameView.setText(getIntent().getStringExtra("yourName"));
@@ -254,12 +248,12 @@ public class VerticalCardsActivity extends BaseActivity
 		}
 		
 		// Only templates 1 and 6 show a logo. Without a cropped bitmap, the logo area is hidden.
-		if(CardUtils.templateIndex == 1 || CardUtils.templateIndex == 6)
+		if(CardUtils.selectedCardPosition == 1 || CardUtils.selectedCardPosition == 6)
         {
         	cardImage = (ImageView)findViewById(R.id.img);
-        	if(CardUtils.cropBitmap!=null)
+        	if(CardUtils.logoBitmap!=null)
         	{
-        	cardImage.setImageBitmap(CardUtils.cropBitmap);
+        	cardImage.setImageBitmap(CardUtils.logoBitmap);
         	}
         	else
         	{
@@ -273,9 +267,9 @@ public class VerticalCardsActivity extends BaseActivity
 	  * Writes a snapshot of the whole window to the fixed temp file, overwriting the previous one.
 	  * The ad area is hidden during the capture so it stays out of the image.
 	  */
-	 public final void saveCardImage()
+	 public final void saveCardSilently()
 	    {
-	        adLayout.setVisibility(View.GONE);
+	        adContainer.setVisibility(View.GONE);
 	        
 	        File dir = new File(CardUtils.tempDirectory);
 	    	if(!dir.isDirectory())
@@ -303,18 +297,18 @@ public class VerticalCardsActivity extends BaseActivity
 
 	    	} catch (Exception e) {}
 	        
-	        adLayout.setVisibility(View.VISIBLE);
+	        adContainer.setVisibility(View.VISIBLE);
 	    }
 	 
 	 /**
 	  * Saves a snapshot of the window under a new name each time and asks the media scanner to
 	  * index it so galleries list it.
 	  */
-	 public final void saveCardToGallery()
+	 public final void saveCardAndScan()
 	    {
-	        adLayout.setVisibility(View.GONE);
+	        adContainer.setVisibility(View.GONE);
 	        
-	        File dir = new File(CardUtils.saveDirectory);
+	        File dir = new File(CardUtils.cardsDirectory);
 	    	if(!dir.isDirectory())
 	    	{
 	    		dir.mkdirs();
@@ -346,11 +340,11 @@ public class VerticalCardsActivity extends BaseActivity
 
 	            //refresh gallery content
 	            MediaScannerConnection.scanFile(this, new String[]{img.toString()}, null,
-	              new MediaScanListener3(this));
+	              new MediaScanListener2(this));
 
 	    	} catch (Exception e) {}
 	        
-	        adLayout.setVisibility(View.VISIBLE);
+	        adContainer.setVisibility(View.VISIBLE);
 	    }
 	 
 	 
