@@ -1,20 +1,22 @@
 package com.galbevio.businesscard;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
 
 /**
  * Asks the gallery for an image. CardDesigner.onActivityResult takes request 0 as a custom
- * background and request 1 as a photo to crop and add.
+ * background and request 1 as a photo to crop and add; SubmitVerticalInformationActivity takes
+ * request 1 as the logo to crop.
  */
 final class PickImageFromGalleryListener implements View.OnClickListener {
 
-	private CardDesigner designer;
+	private Activity activity;
 	private int requestCode;
 
-	PickImageFromGalleryListener(CardDesigner cardDesigner, int requestCode) {
-		this.designer = cardDesigner;
+	PickImageFromGalleryListener(Activity activity, int requestCode) {
+		this.activity = activity;
 		this.requestCode = requestCode;
 	}
 
@@ -22,6 +24,6 @@ final class PickImageFromGalleryListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		Intent pickIntent = new Intent(Intent.ACTION_PICK,
 				MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-		designer.startActivityForResult(pickIntent, requestCode);
+		activity.startActivityForResult(pickIntent, requestCode);
 	}
 }

@@ -159,7 +159,7 @@ public class SubmitVerticalInformationActivity extends CardBaseActivity implemen
         
         loadProfiles();
         
-        userLogo.setOnClickListener(new UserLogoClickListener(this));
+        userLogo.setOnClickListener(new PickImageFromGalleryListener(this, 1));
         closeLogoButton.setOnClickListener(new CropResetListener(this));
         
         profileSpinner.setOnItemSelectedListener(new SubmitVerticalSpinnerListener(this));

@@ -11,13 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -46,28 +42,11 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class VerticalCardsTest {
-
-    /** The host's media store: answers every query with the file path of the picked image. */
-    public static class Gallery extends ContentProvider {
-        static String path;
-
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(columns);
-            cursor.addRow(new Object[] { path });
-            return cursor;
-        }
-        @Override public String getType(Uri uri) { return "image/jpeg"; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String where, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
-    }
 
     static SubmitVerticalInformationActivity pickTemplate(int template) {
         ListVerticalCard templates = Robolectric.setupActivity(ListVerticalCard.class);
@@ -137,22 +116,12 @@ public class VerticalCardsTest {
 
     @Test
     public void pickedAndCroppedLogoShowsOnTheCard() throws Exception {
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
-        FileOutputStream out = new FileOutputStream(photo);
-        Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        out.close();
-        Gallery.path = photo.getPath();
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
-
+        Robolectric.buildContentProvider(DesignerTest.MediaProvider.class).create(MediaStore.AUTHORITY);
         SubmitVerticalInformationActivity form = pickTemplate(6);
         assertEquals(View.VISIBLE, form.findViewById(R.id.lt_logos).getVisibility());
         form.findViewById(R.id.img_user_logo).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        DesignerTest.pickImage(form, 1, 400, 200);
         AlertDialog crop = ShadowAlertDialog.getLatestAlertDialog();
-        ShadowLooper.idleMainLooper();
         assertEquals(200, form.logoBitmap.getWidth());
         crop.findViewById(R.id.btn_rotate).performClick();
         assertEquals(100, form.logoBitmap.getWidth());
