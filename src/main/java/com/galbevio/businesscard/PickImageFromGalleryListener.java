@@ -8,7 +8,8 @@ import android.view.View;
 /**
  * Asks the gallery for an image. CardDesigner.onActivityResult takes request 0 as a custom
  * background and request 1 as a photo to crop and add; CustomCardSubmitDetail takes request 1 as
- * the user photo and request 2 as the company logo.
+ * the user photo and request 2 as the company logo; SubmitVerticalInformationActivity takes
+ * request 1 as the logo to crop.
  */
 final class PickImageFromGalleryListener implements View.OnClickListener {
 
