@@ -1,0 +1,125 @@
+package com.galbevio.businesscard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.support.v4.view.ViewPager;
+
+import com.galbevio.business_card_maker.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShellTest {
+
+    static void goOffline() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+    }
+
+    static String opened(Activity from, int tile) {
+        from.findViewById(tile).performClick();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** Waits for the splash thread's permission request, as the user sees the dialog. */
+    static SplashActivity splashAskingForStorage() throws InterruptedException {
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        long end = System.currentTimeMillis() + 10000;
+        while (shadowOf(splash).getLastRequestedPermission() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+        return splash;
+    }
+
+    @Test
+    public void splashAsksForStorageThenOpensHomeEitherWay() throws Exception {
+        SplashActivity splash = splashAskingForStorage();
+        assertEquals(2909, shadowOf(splash).getLastRequestedPermission().requestCode);
+        // The permission dialog is the only screen opened so far.
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(splash).getNextStartedActivity().getAction());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        String[] storage = { Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE };
+        splash.onRequestPermissionsResult(2909, storage,
+                new int[] { PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED });
+        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(ShadowToast.getLatestToast());
+
+        splash.onRequestPermissionsResult(2909, storage,
+                new int[] { PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED });
+        assertEquals("You will not be able to store business cards on your device.", ShadowToast.getTextOfLatestToast());
+        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void homeTilesOpenTheirScreens() {
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        assertEquals(CardSelectActivity.class.getName(), opened(home, R.id.btn_create));
+        assertEquals(MyCardsActivity.class.getName(), opened(home, R.id.btn_view_gallary));
+        assertEquals(ProfilesManagerActivity.class.getName(), opened(home, R.id.btn_manage_profile));
+        assertEquals(CardDesigner.class.getName(), opened(home, R.id.btn_design_card));
+
+        goOffline();
+        assertNull(opened(home, R.id.btn_design_card));
+        assertEquals(home.getString(R.string.internet_connection_required), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void homePagerSlidesThroughEveryPageAndWraps() {
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        ViewPager pager = home.findViewById(R.id.ads_pager);
+        // The activity's timer may have slid once already; start the count from the first page.
+        home.adPageIndex = 0;
+        HomeAutoSlideTask slide = new HomeAutoSlideTask(home);
+        int pages = pager.getAdapter().getCount();
+        for (int page = 0; page < pages; page++) {
+            slide.run();
+            assertEquals(page, pager.getCurrentItem());
+        }
+        slide.run();
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void chooserTilesOpenTheFourFlows() {
+        CardSelectActivity chooser = Robolectric.setupActivity(CardSelectActivity.class);
+        assertEquals(ListStandardCard.class.getName(), opened(chooser, R.id.btnDefaultCard));
+        assertEquals(ListCustomCard.class.getName(), opened(chooser, R.id.btnCanvasCard));
+        assertEquals(ListVerticalCard.class.getName(), opened(chooser, R.id.btnVerticalCard));
+        assertEquals(CardDesigner.class.getName(), opened(chooser, R.id.btnCustomCard));
+
+        goOffline();
+        assertNull(opened(chooser, R.id.btnCustomCard));
+        assertEquals(chooser.getString(R.string.internet_connection_required), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void everySixthScreenLoadsAnInterstitial() {
+        CardUtils.adCounter = 0;
+        for (int screen = 1; screen <= 12; screen++) {
+            CardSelectActivity chooser = Robolectric.setupActivity(CardSelectActivity.class);
+            if (screen % 6 == 0) {
+                assertNotNull(chooser.interstitialAd);
+            } else {
+                assertNull(chooser.interstitialAd);
+            }
+        }
+    }
+}
