@@ -37,13 +37,11 @@ public class LaunchScreenshot {
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         save(splash, "1-splash.png");
 
-        // The splash waits two seconds, then asks for storage.
-        ShadowActivity.PermissionsRequest request = null;
-        long end = System.currentTimeMillis() + 10000;
-        while ((request = shadowOf(splash).getLastRequestedPermission()) == null && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-        }
+        // The splash waits two seconds, then asks for storage in the system's permission dialog.
+        ShellTest.waitForSplashThread();
+        ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
         assertNotNull("the splash asked for no permission", request);
+        shadowOf(splash).getNextStartedActivity();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
         int[] granted = new int[request.requestedPermissions.length];
         java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);

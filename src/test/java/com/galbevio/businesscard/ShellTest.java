@@ -38,19 +38,20 @@ public class ShellTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    /** Waits for the splash thread's permission request, as the user sees the dialog. */
-    static SplashActivity splashAskingForStorage() throws InterruptedException {
-        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+    /** Waits until the splash's two-second thread has done its work, as a user waits on the splash. */
+    static void waitForSplashThread() throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
-        while (shadowOf(splash).getLastRequestedPermission() == null && System.currentTimeMillis() < end) {
+        while (Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t instanceof SplashPermissionThread)
+                && System.currentTimeMillis() < end) {
             Thread.sleep(50);
         }
-        return splash;
     }
 
     @Test
     public void splashAsksForStorageThenOpensHomeEitherWay() throws Exception {
-        SplashActivity splash = splashAskingForStorage();
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        assertNull(shadowOf(splash).getLastRequestedPermission());
+        waitForSplashThread();
         assertEquals(2909, shadowOf(splash).getLastRequestedPermission().requestCode);
         // The permission dialog is the only screen opened so far.
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(splash).getNextStartedActivity().getAction());
