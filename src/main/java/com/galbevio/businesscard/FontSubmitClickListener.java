@@ -44,7 +44,7 @@ final class FontSubmitClickListener implements View.OnClickListener {
 			standardCardIntent.putExtra("yourWebsite",
 					adapter.activity.yourWebsite);
 			// The index of the checked font row, the same index passed to
-			// CardUtils.getFontTypeface.
+			// CardUtils.getTypeface.
 			standardCardIntent
 					.putExtra("font", adapter.activity.scrollPosition);
 			adapter.activity.startActivity(standardCardIntent);
