@@ -696,8 +696,8 @@ public class CardDesigner extends CardBaseActivity implements
 				.setOnClickListener(new PickImageFromGalleryListener(this, 0));
 
 		addTextPanel.setOnClickListener(new TextPanelShowListener(this));
-		addSymbolPanel.setOnClickListener(new ShowAlternatePanelClickListener(
-				this));
+		addSymbolPanel.setOnClickListener(new TextPanelShowListener(this,
+				contentAddSymbolLayout, addSymbolView));
 		addTextLabel.setOnClickListener(new AddTextClickListener(this));
 		addSymbolLabel.setOnClickListener(new AddSelectedItemClickListener(this));
 		addImagePanel.setOnClickListener(new PickImageFromGalleryListener(this, 1));

@@ -7,11 +7,11 @@ import android.widget.GridView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.galbevio.business_card_maker.R;
-import com.galbevio.businesscard.adapters.TemplateAdapter;
+import com.galbevio.businesscard.adapters.VerticalTemplateAdapter;
 
 /**
- * Template picker for vertical cards. It has its own layout, unlike the standard and custom
- * pickers, and the same template adapter.
+ * Template picker for vertical cards. It has its own layout and adapter, unlike the standard and
+ * custom pickers.
  */
 public class ListVerticalCard extends CardBaseActivity {
 
@@ -40,7 +40,7 @@ public class ListVerticalCard extends CardBaseActivity {
 		findViewById(R.id.txt_title );
 		
 		cardGrid=(GridView) findViewById(R.id.lst);
-		TemplateAdapter cardAdapter=new TemplateAdapter(this,CardUtils.verticalCards);
+		VerticalTemplateAdapter cardAdapter=new VerticalTemplateAdapter(this,CardUtils.verticalCards);
 		
 		cardGrid.setAdapter(cardAdapter);
 		cardGrid.setOnItemClickListener(new ListVerticalCardItemClickListener(this));

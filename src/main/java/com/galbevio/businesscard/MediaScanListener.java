@@ -1,5 +1,6 @@
 package com.galbevio.businesscard;
 
+import android.content.Context;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
@@ -8,7 +9,7 @@ import android.net.Uri;
  */
 final class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
 
-	MediaScanListener(SaveCardsActivity activity) {
+	MediaScanListener(Context context) {
 	}
 
 	@Override

@@ -28,6 +28,6 @@ final class RatePositiveListener implements DialogInterface.OnClickListener
 	{
 		if(skipBox.isChecked())
 			CardPreferences.setSavedCardCount(1);
-		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
 	}
 }

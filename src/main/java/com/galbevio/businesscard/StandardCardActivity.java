@@ -143,7 +143,7 @@ public class StandardCardActivity extends CardScreenActivity {
 	    		/**
 	    		 * We scan the saved card image so it appears in picture gallery of device
 	    		 */
-	    		MediaScannerConnection.scanFile(this, new String[] { imgFileObj.toString() }, null, new MediaScanListener2(this));
+	    		MediaScannerConnection.scanFile(this, new String[] { imgFileObj.toString() }, null, new MediaScanListener(this));
 	    	} catch (Exception e) {}
 		adContainer.setVisibility(View.VISIBLE);
 	}

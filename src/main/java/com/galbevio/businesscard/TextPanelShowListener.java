@@ -6,9 +6,17 @@ import com.galbevio.business_card_maker.R;
 
 final class TextPanelShowListener implements View.OnClickListener {
     private CardDesigner designer;
+    // the add panel's page to show and the strip under its tab: the text page unless another is given
+    private View page, tab;
 
     TextPanelShowListener(CardDesigner designer) {
+        this(designer, designer.contentAddTextLayout, designer.addTextView);
+    }
+
+    TextPanelShowListener(CardDesigner designer, View page, View tab) {
         this.designer = designer;
+        this.page = page;
+        this.tab = tab;
     }
 
     @Override
@@ -19,10 +27,10 @@ final class TextPanelShowListener implements View.OnClickListener {
         this.designer.ll_main_controls.setVisibility(View.VISIBLE);
         this.designer.ll_body_add.setVisibility(View.VISIBLE);
         this.designer.ll_content_add.setVisibility(View.VISIBLE);
-        this.designer.contentAddTextLayout.setVisibility(View.VISIBLE);
+        this.page.setVisibility(View.VISIBLE);
         this.designer.addPanelView.setBackgroundColor(App.resolveColor(this.designer.getBaseContext(), R.color.popupColor));
-        this.designer.addTextView.setBackgroundColor(App.resolveColor(this.designer.getBaseContext(), R.color.popupColor));
-        // Called last, once the text panel views are visible and colored.
+        this.tab.setBackgroundColor(App.resolveColor(this.designer.getBaseContext(), R.color.popupColor));
+        // Called last, once the panel views are visible and colored.
         CardDesigner.highlightMainTab(this.designer, 2);
     }
 }

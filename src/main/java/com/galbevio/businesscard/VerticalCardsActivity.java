@@ -340,7 +340,7 @@ public class VerticalCardsActivity extends CardScreenActivity
 
 	            //refresh gallery content
 	            MediaScannerConnection.scanFile(this, new String[]{img.toString()}, null,
-	              new MediaScanListener2(this));
+	              new MediaScanListener(this));
 
 	    	} catch (Exception e) {}
 	        

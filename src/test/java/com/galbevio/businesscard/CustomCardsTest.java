@@ -306,7 +306,7 @@ public class CustomCardsTest {
             AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
             prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             ShadowLooper.idleMainLooper();
-            assertEquals(Uri.parse("market://details?id=" + screen.getPackageName()),
+            assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=" + screen.getPackageName()),
                     shadowOf(screen).getNextStartedActivity().getData());
 
             for (int i = 0; i < 3; i++) export(screen, R.id.btn_save, 0);

@@ -220,7 +220,7 @@ public class StandardCardsTest {
         ShadowLooper.idleMainLooper();
         Intent store = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals(Uri.parse("market://details?id=" + screen.getPackageName()), store.getData());
+        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=" + screen.getPackageName()), store.getData());
 
         ShadowAlertDialog.reset();
         for (int i = 0; i < 3; i++) save.performClick();

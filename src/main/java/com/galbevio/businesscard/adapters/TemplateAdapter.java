@@ -6,13 +6,15 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.galbevio.businesscard.CardView;
+
 /**
  * The template grid: one thumbnail per template, in template order, so a cell's position is the
  * template's index.
  */
-public final class TemplateAdapter extends BaseAdapter {
+public class TemplateAdapter extends BaseAdapter {
 
-	private Context context;
+	Context context;
 	private int[] thumbnails;
 
 	public TemplateAdapter(Context context, int[] thumbnails) {
@@ -39,10 +41,15 @@ public final class TemplateAdapter extends BaseAdapter {
 	public View getView(int position, View view, ViewGroup parent) {
 		ImageView thumbnail = (ImageView) view;
 		if (thumbnail == null) {
-			thumbnail = new ImageView(context);
-			thumbnail.setAdjustViewBounds(true);
+			thumbnail = newCell();
+			thumbnail.setScaleType(ImageView.ScaleType.FIT_XY);
 		}
 		thumbnail.setImageResource(thumbnails[position]);
 		return thumbnail;
+	}
+
+	/** An empty cell in the shape of a landscape card. */
+	ImageView newCell() {
+		return new CardView(context);
 	}
 }
