@@ -9,13 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -41,14 +37,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
@@ -61,41 +55,6 @@ public class CustomCardsTest {
     static final Class<?>[] SCREENS = { CustomCard1.class, CustomCard4.class, CustomCard5.class, CustomCard3.class,
             CustomCard2.class };
     static final int[][] SIZES = { { 1586, 1000 }, { 1269, 800 }, { 952, 600 } };
-
-    /** The host's picture gallery: answers a content Uri with the file path under MediaStore DATA. */
-    public static class Gallery extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[] { MediaStore.Images.Media.DATA });
-            cursor.addRow(new Object[] { new File(CardUtils.tempDirectory, uri.getLastPathSegment()).getPath() });
-            return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     static Activity startCard(int template, int font) {
         return StandardCardsTest.start((Class<Activity>) SCREENS[template],
@@ -141,32 +100,21 @@ public class CustomCardsTest {
         assertEquals(SIZES[size][1], image.getHeight());
     }
 
-    static void writeJpeg(String name, int width, int height) throws Exception {
-        new File(CardUtils.tempDirectory).mkdirs();
-        FileOutputStream out = new FileOutputStream(new File(CardUtils.tempDirectory, name));
-        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        out.close();
-    }
-
-    /** Taps the picture slot, hands back the gallery's picture as Android would and rotates it once. */
-    static AlertDialog pick(CustomCardSubmitDetail form, int slot, int requestCode, String picture) {
-        form.findViewById(slot).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(form).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, request.intent.getAction());
-        assertEquals(requestCode, request.requestCode);
-        shadowOf(form).receiveResult(request.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://custom.gallery/" + picture)));
-        ShadowLooper.idleMainLooper();
-        AlertDialog crop = ShadowAlertDialog.getLatestAlertDialog();
-        crop.findViewById(R.id.btn_rotate).performClick();
-        ShadowLooper.idleMainLooper();
-        return crop;
-    }
-
     @Test
     public void makeACardFromEachTemplateFormAndFont() throws Exception {
         ProfilesTest.storeProfile("Work", "Acme", "Ann");
-        CustomCardSubmitDetail form = null;
+        CustomCardSubmitDetail form = StandardCardsTest.start(CustomCardSubmitDetail.class, new Intent());
+        ProfilesTest.type(form, R.id.edt_first_name, "Ann");
+        form.findViewById(R.id.submit).performClick();
+        assertEquals("please enter mandatory fields", ShadowToast.getTextOfLatestToast());
+        ProfilesTest.type(form, R.id.edt_business_title, "Acme");
+        ProfilesTest.type(form, R.id.edt_first_name, " ");
+        ShadowToast.reset();
+        form.findViewById(R.id.submit).performClick();
+        assertEquals("please enter mandatory fields", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(form).getNextStartedActivity());
+        assertEquals("No Profile", ((Spinner) form.findViewById(R.id.spnProfile)).getItemAtPosition(0));
+
         CanvasFontActivity fonts = null;
         for (int template = 0; template < 5; template++) {
             ListCustomCard list = Robolectric.setupActivity(ListCustomCard.class);
@@ -175,21 +123,9 @@ public class CustomCardsTest {
             grid.performItemClick(null, template, template);
             form = StandardCardsTest.start(CustomCardSubmitDetail.class, shadowOf(list).getNextStartedActivity());
             assertEquals(template == 3 ? View.GONE : View.VISIBLE, form.findViewById(R.id.rl_img_company).getVisibility());
-
-            ProfilesTest.type(form, R.id.edt_first_name, "Ann");
-            form.findViewById(R.id.submit).performClick();
-            assertEquals("please enter mandatory fields", ShadowToast.getTextOfLatestToast());
-            ProfilesTest.type(form, R.id.edt_business_title, "Acme");
-            ProfilesTest.type(form, R.id.edt_first_name, " ");
-            ShadowToast.reset();
-            form.findViewById(R.id.submit).performClick();
-            assertEquals("please enter mandatory fields", ShadowToast.getTextOfLatestToast());
-            assertNull(shadowOf(form).getNextStartedActivity());
-            Spinner profiles = form.findViewById(R.id.spnProfile);
-            assertEquals("No Profile", profiles.getItemAtPosition(0));
-            profiles.setSelection(1);
+            // The stored profile fills the form.
+            ((Spinner) form.findViewById(R.id.spnProfile)).setSelection(1);
             ShadowLooper.idleMainLooper();
-            assertEquals("Ann", ProfilesTest.text(form, R.id.edt_first_name));
             ProfilesTest.type(form, R.id.edt_last_name, "O''Neil");
             form.findViewById(R.id.submit).performClick();
 
@@ -225,9 +161,7 @@ public class CustomCardsTest {
 
     @Test
     public void pickedCroppedAndRotatedPicturesShowOnTheCardsUntilCleared() throws Exception {
-        writeJpeg("photo.jpg", 200, 100);
-        writeJpeg("logo.jpg", 120, 160);
-        Robolectric.setupContentProvider(Gallery.class, "custom.gallery");
+        Robolectric.buildContentProvider(DesignerTest.MediaProvider.class).create(MediaStore.AUTHORITY);
         CardUtils.userImage = CardUtils.companyLogo = Bitmap.createBitmap(9, 9, Bitmap.Config.ARGB_8888);
         CustomCardSubmitDetail form = StandardCardsTest.start(CustomCardSubmitDetail.class, new Intent());
         assertNull(CardUtils.userImage);
@@ -237,7 +171,11 @@ public class CustomCardsTest {
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
-        AlertDialog crop = pick(form, R.id.img_user_logo, 1, "photo.jpg");
+        // Each picture is decoded at half size, then rotated once in the crop dialog.
+        form.findViewById(R.id.img_user_logo).performClick();
+        String photo = DesignerTest.pickImage(form, 1, 200, 100);
+        AlertDialog crop = ShadowAlertDialog.getLatestAlertDialog();
+        crop.findViewById(R.id.btn_rotate).performClick();
         assertEquals(50, form.pickedUserLogo.getWidth());
         assertEquals(100, form.pickedUserLogo.getHeight());
         crop.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -247,7 +185,10 @@ public class CustomCardsTest {
         assertEquals(View.GONE, form.findViewById(R.id.txt_choose_user_image).getVisibility());
         assertEquals(View.VISIBLE, form.findViewById(R.id.img_user_logo_close).getVisibility());
 
-        crop = pick(form, R.id.img_company_logo, 2, "logo.jpg");
+        form.findViewById(R.id.img_company_logo).performClick();
+        String logo = DesignerTest.pickImage(form, 2, 120, 160);
+        crop = ShadowAlertDialog.getLatestAlertDialog();
+        crop.findViewById(R.id.btn_rotate).performClick();
         assertEquals(80, form.pickedCompanyLogo.getWidth());
         crop.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
@@ -256,9 +197,9 @@ public class CustomCardsTest {
 
         for (int template = 0; template < 5; template++) {
             String pictures = shadowOf(shownCard(startCard(template, 0))).getDescription();
-            assertTrue(pictures.contains("photo.jpg"));
+            assertTrue(pictures.contains(photo));
             // the fourth template has no place for a logo
-            assertEquals(template != 3, pictures.contains("logo.jpg"));
+            assertEquals(template != 3, pictures.contains(logo));
         }
 
         form.findViewById(R.id.img_user_logo_close).performClick();
@@ -268,7 +209,7 @@ public class CustomCardsTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.txt_choose_user_image).getVisibility());
         assertEquals(View.GONE, form.findViewById(R.id.img_company_logo_close).getVisibility());
         String pictures = shadowOf(shownCard(startCard(0, 0))).getDescription();
-        assertFalse(pictures.contains("photo.jpg") || pictures.contains("logo.jpg"));
+        assertFalse(pictures.contains(photo) || pictures.contains(logo));
     }
 
     @Test

@@ -69,8 +69,7 @@ public class DesignerTest {
     @Before
     public void registerMediaStoreAndEmptyMyCards() {
         Robolectric.buildContentProvider(MediaProvider.class).create("media");
-        for (File file : savedCards())
-            file.delete();
+        StandardCardsTest.emptySavedCards();
     }
 
     static CardDesigner designer() {
@@ -92,9 +91,9 @@ public class DesignerTest {
         idle();
     }
 
-    /** The gallery hands back a picture of the given size, as Android does: a media store Uri. */
-    static void pickImage(Activity activity, int requestCode, int width, int height) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+    /** The gallery hands back a picture of the given size, as Android does: a media store Uri. Returns its file. */
+    static String pickImage(Activity activity, int requestCode, int width, int height) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked" + requestCode + ".png");
         FileOutputStream out = new FileOutputStream(file);
         Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
@@ -105,6 +104,7 @@ public class DesignerTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://media/external/images/media/7")));
         idle();
+        return file.getPath();
     }
 
     static int[] size(File file) {
@@ -293,11 +293,6 @@ public class DesignerTest {
         return Robolectric.buildActivity(SaveCardsActivity.class, next).setup().visible().get();
     }
 
-    static File[] savedCards() {
-        File[] files = new File(CardUtils.cardsDirectory).listFiles();
-        return files == null ? new File[0] : files;
-    }
-
     @Test
     public void saveWritesTheCardAtTheChosenResolutionThenAsksForARating() {
         CardPreferences.init(RuntimeEnvironment.getApplication());
@@ -308,7 +303,7 @@ public class DesignerTest {
         click(screen, R.id.btn_save);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         idle();
-        File[] saved = savedCards();
+        File[] saved = StandardCardsTest.savedCards();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith(".jpg"));
         assertEquals(1269, size(saved[0])[0]);
@@ -323,7 +318,7 @@ public class DesignerTest {
         for (int id : new int[] { R.id.btn_wa, R.id.btn_fb, R.id.btn_twitter, R.id.btn_gmail })
             assertEquals(View.GONE, screen.findViewById(id).getVisibility());
         click(screen, R.id.btn_save);
-        File[] saved = savedCards();
+        File[] saved = StandardCardsTest.savedCards();
         assertEquals(1, saved.length);
         assertEquals(600, size(saved[0])[0]);
     }

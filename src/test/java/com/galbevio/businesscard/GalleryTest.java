@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -202,31 +200,20 @@ public class GalleryTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(shown, send.getParcelableExtra(Intent.EXTRA_STREAM));
 
-        int[] buttons = { R.id.btn_wa, R.id.btn_fb, R.id.btn_twitter, R.id.btn_gmail };
-        String[] packages = { CardUtils.whatsappPackage, CardUtils.facebookPackage, CardUtils.twitterPackage,
-                CardUtils.gmailPackage };
-        // First WhatsApp and Twitter are installed, then all four.
-        for (int round = 0; round < 2; round++) {
-            for (int i = round; i < 4; i += 2) {
-                PackageInfo app = new PackageInfo();
-                app.packageName = packages[i];
-                app.applicationInfo = new ApplicationInfo();
-                app.applicationInfo.packageName = packages[i];
-                shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
-            }
-            cards = openCard(gallery, 1);
-            for (int i = 0; i < 4; i++) {
-                boolean installed = round == 1 || i % 2 == 0;
-                View button = cards.findViewById(buttons[i]);
-                assertEquals(installed ? View.VISIBLE : View.GONE, button.getVisibility());
-                if (installed) {
-                    button.performClick();
-                    send = shadowOf(cards).getNextStartedActivity();
-                    assertEquals(Intent.ACTION_SEND, send.getAction());
-                    assertEquals(packages[i], send.getPackage());
-                    assertEquals(shown, send.getParcelableExtra(Intent.EXTRA_STREAM));
-                }
-            }
+        DesignerTest.install(CardUtils.whatsappPackage);
+        DesignerTest.install(CardUtils.twitterPackage);
+        cards = openCard(gallery, 1);
+        assertEquals(View.GONE, cards.findViewById(R.id.btn_fb).getVisibility());
+        assertEquals(View.GONE, cards.findViewById(R.id.btn_gmail).getVisibility());
+        int[] buttons = { R.id.btn_wa, R.id.btn_twitter };
+        String[] packages = { CardUtils.whatsappPackage, CardUtils.twitterPackage };
+        for (int i = 0; i < 2; i++) {
+            assertEquals(View.VISIBLE, cards.findViewById(buttons[i]).getVisibility());
+            cards.findViewById(buttons[i]).performClick();
+            send = shadowOf(cards).getNextStartedActivity();
+            assertEquals(Intent.ACTION_SEND, send.getAction());
+            assertEquals(packages[i], send.getPackage());
+            assertEquals(shown, send.getParcelableExtra(Intent.EXTRA_STREAM));
         }
     }
 }

@@ -7,16 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
-import android.speech.RecognizerIntent;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.galbevio.business_card_maker.R;
 import com.galbevio.businesscard.database.CardDatabase;
+import com.galbevio.businesscard.database.DatabaseHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,12 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfilesTest {
@@ -39,9 +37,13 @@ public class ProfilesTest {
     }
 
     static void storeProfile(String name, String title, String firstName) {
-        database().insert("TrendsBCards",
-                "profiletitle,title,subtitle,firstname,lastname,post,address1,address2,contactno,email,website,imagepath",
-                "'" + name + "','" + title + "','Sub','" + firstName + "','Last','Boss','Street 1','','555','a@b.c','w.com',''");
+        String[] columns = { "profiletitle", "title", "subtitle", "firstname", "lastname", "post", "address1", "address2",
+                "contactno", "email", "website", "imagepath" };
+        String[] values = { name, title, "Sub", firstName, "Last", "Boss", "Street 1", "", "555", "a@b.c", "w.com", "" };
+        ContentValues row = new ContentValues();
+        for (int i = 0; i < columns.length; i++) row.put(columns[i], values[i]);
+        new DatabaseHelper(RuntimeEnvironment.getApplication(), "BusinessCardDb", null, 3).getWritableDatabase()
+                .insert("TrendsBCards", null, row);
     }
 
     static int rows() {
@@ -199,23 +201,12 @@ public class ProfilesTest {
     @Test
     public void spokenTextLandsInItsField() {
         NewProfilesActivity form = Robolectric.setupActivity(NewProfilesActivity.class);
-        form.findViewById(R.id.img_mic_email).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(form).getNextStartedActivityForResult();
-        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, request.intent.getAction());
-        ArrayList<String> results = new ArrayList<String>();
-        results.add("ann@example.com");
-        shadowOf(form).receiveResult(request.intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, results));
+        StandardCardsTest.speak(form, R.id.img_mic_email, "ann@example.com");
         assertEquals("ann@example.com", text(form, R.id.edt_email));
 
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), EditProfilesActivity.class);
         EditProfilesActivity editor = Robolectric.buildActivity(EditProfilesActivity.class, edit).setup().get();
-        editor.findViewById(R.id.img_mic_address).performClick();
-        request = shadowOf(editor).getNextStartedActivityForResult();
-        assertEquals(19, request.requestCode);
-        results.set(0, "Main Street");
-        shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, results));
+        assertEquals(19, StandardCardsTest.speak(editor, R.id.img_mic_address, "Main Street"));
         assertEquals("Main Street", text(editor, R.id.edt_address));
     }
 

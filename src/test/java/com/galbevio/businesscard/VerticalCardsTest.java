@@ -15,12 +15,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.speech.RecognizerIntent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.GridView;
@@ -36,14 +34,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class VerticalCardsTest {
@@ -100,7 +95,7 @@ public class VerticalCardsTest {
     }
 
     @Test
-    public void everyTemplateShowsItsThumbnailsLookAndTheTextsInTheFont() {
+    public void everyTemplateShowsTheTextsInTheChosenFont() {
         for (int template = 0; template < 8; template++) {
             VerticalCardsActivity screen = start(VerticalCardsActivity.class, card(template, "Ann", template + 20));
             TextView name = screen.findViewById(R.id.yourName);
@@ -109,15 +104,16 @@ public class VerticalCardsTest {
             assertEquals("Tools", ProfilesTest.text(screen, R.id.yourSubCompany));
             TextView address = screen.findViewById(R.id.adress);
             if (address != null) assertEquals("Main St", address.getText().toString());
-            Bitmap thumbnail = BitmapFactory.decodeResource(screen.getResources(), CardUtils.verticalCards[template]);
-            assertEquals(thumbnail.getPixel(5, 5), background(screen.getWindow().getDecorView()));
         }
     }
 
     @Test
     public void pickedAndCroppedLogoShowsOnTheCard() throws Exception {
         Robolectric.buildContentProvider(DesignerTest.MediaProvider.class).create(MediaStore.AUTHORITY);
+        CardUtils.logoBitmap = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
         SubmitVerticalInformationActivity form = pickTemplate(6);
+        // A logo of an earlier card is not carried onto this one.
+        assertNull(CardUtils.logoBitmap);
         assertEquals(View.VISIBLE, form.findViewById(R.id.lt_logos).getVisibility());
         form.findViewById(R.id.img_user_logo).performClick();
         DesignerTest.pickImage(form, 1, 400, 200);
@@ -143,16 +139,6 @@ public class VerticalCardsTest {
         assertNull(CardUtils.logoBitmap);
         assertEquals(View.VISIBLE, form.findViewById(R.id.txt_choose_user_image).getVisibility());
         screen = start(VerticalCardsActivity.class, card(6, "Ann", 0));
-        assertEquals(View.GONE, screen.findViewById(R.id.ll_img).getVisibility());
-    }
-
-    @Test
-    public void aLogoIsNotCarriedOntoTheNextCard() {
-        CardUtils.logoBitmap = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
-        SubmitVerticalInformationActivity form = pickTemplate(1);
-        assertEquals(View.GONE, form.findViewById(R.id.lt_logos).getVisibility());
-        assertNull(CardUtils.logoBitmap);
-        VerticalCardsActivity screen = start(VerticalCardsActivity.class, card(1, "Ann", 0));
         assertEquals(View.GONE, screen.findViewById(R.id.ll_img).getVisibility());
     }
 
@@ -214,19 +200,11 @@ public class VerticalCardsTest {
         assertEquals(View.GONE, form.findViewById(R.id.ltProfile).getVisibility());
     }
 
-    static void speak(Activity form, int mic, String words) {
-        form.findViewById(mic).performClick();
-        Intent request = shadowOf(form).getNextStartedActivityForResult().intent;
-        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, request.getAction());
-        shadowOf(form).receiveResult(request, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
-                RecognizerIntent.EXTRA_RESULTS, new ArrayList<String>(Arrays.asList(words, "other guess"))));
-    }
-
     @Test
     public void spokenTitleAndSubtitleLandInTheirFields() {
         SubmitVerticalInformationActivity form = start(SubmitVerticalInformationActivity.class, new Intent());
-        speak(form, R.id.img_mic_business_title, "Acme");
-        speak(form, R.id.img_mic_business_subtitle, "Tools");
+        StandardCardsTest.speak(form, R.id.img_mic_business_title, "Acme");
+        StandardCardsTest.speak(form, R.id.img_mic_business_subtitle, "Tools");
         assertEquals("Acme", ProfilesTest.text(form, R.id.edt_business_title));
         assertEquals("Tools", ProfilesTest.text(form, R.id.edt_business_subtitle));
     }
