@@ -22,7 +22,7 @@ import com.galbevio.business_card_maker.R;
 public class ListViewCards extends CardBaseActivity {
 
 	ViewPager cardPager;
-	ImageView nextButton,prevButton;
+	View nextButton,prevButton;
 	
 	int position=0;
 	
@@ -74,8 +74,8 @@ public class ListViewCards extends CardBaseActivity {
 		
 		cardPager=(ViewPager) findViewById(R.id.pg_card);
 		titleView4=(TextView) findViewById(R.id.title);
-		nextButton=(ImageView) findViewById(R.id.btn_next);
-		prevButton=(ImageView) findViewById(R.id.btn_prev);
+		nextButton=findViewById(R.id.btn_next);
+		prevButton=findViewById(R.id.btn_prev);
 		
 		titleView4.setTypeface(CardUtils.getTypeface(getApplicationContext(), 0));
 		

@@ -18,6 +18,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.RectF;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -118,6 +120,16 @@ public class DesignerTest {
         return designer.cardList.get(designer.selectedPosition);
     }
 
+    /** Where an image view shows its picture on the screen. */
+    static RectF shownBounds(ImageView view) {
+        RectF bounds = new RectF(view.getDrawable().getBounds());
+        view.getImageMatrix().mapRect(bounds);
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        bounds.offset(at[0] + view.getPaddingLeft(), at[1] + view.getPaddingTop());
+        return bounds;
+    }
+
     @Test
     public void backgroundIsATemplateAColourOrAPickedImage() throws Exception {
         CardDesigner designer = designer();
@@ -152,6 +164,7 @@ public class DesignerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void elementsAreAddedSelectedMovedAlignedRestyledAndDeleted() throws Exception {
         CardDesigner designer = designer();
         float density = designer.density;
@@ -208,6 +221,13 @@ public class DesignerTest {
         click(designer, R.id.btn_left_top);
         assertEquals(25, symbol.getWidth());
         assertEquals(25, symbol.getHeight());
+        // the rendered elements cover the card on the screen, so each shows where it is saved
+        RectF card = shownBounds((ImageView) designer.findViewById(R.id.img_bg));
+        RectF preview = shownBounds((ImageView) designer.findViewById(R.id.img));
+        assertEquals(card.left, preview.left, 1);
+        assertEquals(card.top, preview.top, 1);
+        assertEquals(card.right, preview.right, 1);
+        assertEquals(card.bottom, preview.bottom, 1);
 
         select.setSelection(0);
         idle();
