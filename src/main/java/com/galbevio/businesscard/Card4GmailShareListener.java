@@ -37,18 +37,19 @@ final class Card4GmailShareListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
         ListView lw = ((AlertDialog) dialog).getListView();
         // Positions 0, 1 and 2 give 1586x1000, 1269x800 and 952x600, keeping the card's aspect
-        // ratio. Other positions leave it unscaled. The result replaces renderedCard for later
-        // exports.
+        // ratio. Other positions leave it unscaled. The copy is exported, and
+        // renderedCard stays at full size.
         int checkedItem = lw.getCheckedItemPosition();
+        Bitmap scaled = owner.card.renderedCard;
         if (checkedItem == 0) {
-            owner.card.renderedCard = Bitmap.createScaledBitmap(owner.card.renderedCard, 1586, 1000, false);
+            scaled = Bitmap.createScaledBitmap(owner.card.renderedCard, 1586, 1000, false);
         } else if (checkedItem == 1) {
-            owner.card.renderedCard = Bitmap.createScaledBitmap(owner.card.renderedCard, 1269, 800, false);
+            scaled = Bitmap.createScaledBitmap(owner.card.renderedCard, 1269, 800, false);
         } else if (checkedItem == 2) {
-            owner.card.renderedCard = Bitmap.createScaledBitmap(owner.card.renderedCard, 952, 600, false);
+            scaled = Bitmap.createScaledBitmap(owner.card.renderedCard, 952, 600, false);
         }
         // Saved first, because the stream extra is built from CardUtils.shareImageUri.
-        CardUtils.saveShareImage(owner.card.renderedCard);
+        CardUtils.saveShareImage(scaled);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/jpeg");
         share.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));

@@ -42,17 +42,18 @@ final class Card4SaveDialogListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
         ListView lw = ((AlertDialog) dialog).getListView();
         // Positions 0, 1 and 2 give 1586x1000, 1269x800 and 952x600. Other positions keep the
-        // current size. The scaled bitmap replaces renderedCard.
+        // current size. renderedCard stays at full size.
         int checkedItem = lw.getCheckedItemPosition();
+        Bitmap scaled = owner.card.renderedCard;
         if (checkedItem == 0) {
-            owner.card.renderedCard = Bitmap.createScaledBitmap(owner.card.renderedCard, 1586, 1000, false);
+            scaled = Bitmap.createScaledBitmap(owner.card.renderedCard, 1586, 1000, false);
         } else if (checkedItem == 1) {
-            owner.card.renderedCard = Bitmap.createScaledBitmap(owner.card.renderedCard, 1269, 800, false);
+            scaled = Bitmap.createScaledBitmap(owner.card.renderedCard, 1269, 800, false);
         } else if (checkedItem == 2) {
-            owner.card.renderedCard = Bitmap.createScaledBitmap(owner.card.renderedCard, 952, 600, false);
+            scaled = Bitmap.createScaledBitmap(owner.card.renderedCard, 952, 600, false);
         }
         // Unlike the share listeners, this save call is given the activity's base context.
-        CardUtils.saveCard(owner.card.getBaseContext(), owner.card.renderedCard);
+        CardUtils.saveCard(owner.card.getBaseContext(), scaled);
 
         CustomCard4 activity = owner.card;
 

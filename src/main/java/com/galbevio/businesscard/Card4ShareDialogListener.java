@@ -37,19 +37,20 @@ final class Card4ShareDialogListener implements DialogInterface.OnClickListener 
         dialog.dismiss();
         ListView lw = ((AlertDialog) dialog).getListView();
         // Positions 0, 1 and 2 give 1586x1000, 1269x800 and 952x600, all close to the same 1.586
-        // aspect ratio. Any other position leaves the bitmap unscaled. The result replaces
-        // renderedCard, so a later export starts from this size.
+        // aspect ratio. Any other position leaves the bitmap unscaled. The copy is
+        // exported, so a later export starts from the full-size renderedCard again.
         int checkedItem = lw.getCheckedItemPosition();
+        Bitmap scaled = owner.card.renderedCard;
         if (checkedItem == 0) {
-            owner.card.renderedCard = Bitmap.createScaledBitmap(owner.card.renderedCard, 1586, 1000, false);
+            scaled = Bitmap.createScaledBitmap(owner.card.renderedCard, 1586, 1000, false);
         } else if (checkedItem == 1) {
-            owner.card.renderedCard = Bitmap.createScaledBitmap(owner.card.renderedCard, 1269, 800, false);
+            scaled = Bitmap.createScaledBitmap(owner.card.renderedCard, 1269, 800, false);
         } else if (checkedItem == 2) {
-            owner.card.renderedCard = Bitmap.createScaledBitmap(owner.card.renderedCard, 952, 600, false);
+            scaled = Bitmap.createScaledBitmap(owner.card.renderedCard, 952, 600, false);
 
         }
         // Saved before the intent is built, because the stream extra reads CardUtils.shareImageUri.
-        CardUtils.saveShareImage(owner.card.renderedCard);
+        CardUtils.saveShareImage(scaled);
         Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
         shareIntent.putExtra("sms_body", "some text");
         shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));

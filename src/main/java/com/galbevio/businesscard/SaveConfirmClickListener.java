@@ -35,23 +35,24 @@ final class SaveConfirmClickListener implements DialogInterface.OnClickListener
         // after dismiss.
         which = alert.getListView().getCheckedItemPosition();
 		
+		Bitmap scaled = parent.activity.renderedCard;
 		if (which == 0)
 		{
-			parent.activity.renderedCard = Bitmap.createScaledBitmap(parent.activity.renderedCard, 1586, 1000, false);
+			scaled = Bitmap.createScaledBitmap(parent.activity.renderedCard, 1586, 1000, false);
 		}
 		
 		else if (which == 1)
 		{
-			parent.activity.renderedCard = Bitmap.createScaledBitmap(parent.activity.renderedCard, 1269, 800, false);
+			scaled = Bitmap.createScaledBitmap(parent.activity.renderedCard, 1269, 800, false);
 		}
 		
 		else if (which == 2)
 		{
-			parent.activity.renderedCard = Bitmap.createScaledBitmap(parent.activity.renderedCard, 952, 600, false);
+			scaled = Bitmap.createScaledBitmap(parent.activity.renderedCard, 952, 600, false);
 		}
 		
-		// Saved at the chosen size; renderedCard keeps that size for later saves and shares.
-		CardUtils.saveCard(parent.activity.getBaseContext(), parent.activity.renderedCard);
+		// Saved at the chosen size; renderedCard keeps its full size for later saves and shares.
+		CardUtils.saveCard(parent.activity.getBaseContext(), scaled);
 
     	// init runs before any preference read or write below.
     	CardPreferences.init(parent.activity);

@@ -27,13 +27,14 @@ final class SaveConfirmListener2 implements DialogInterface.OnClickListener
 		// Uses the same mapping as sharing: 0, 1 and 2 give 1586x1000, 1269x800 and 952x600. Any
 		// other position keeps the size.
 		int recentSelectedPosition=((AlertDialog)dialog).getListView().getCheckedItemPosition();
+		Bitmap scaled = owner.card.cardBitmap;
 		if(recentSelectedPosition==0)
-			owner.card.cardBitmap=Bitmap.createScaledBitmap(owner.card.cardBitmap, 1586, 1000, false);
+			scaled=Bitmap.createScaledBitmap(owner.card.cardBitmap, 1586, 1000, false);
 		else if(recentSelectedPosition==1)
-			owner.card.cardBitmap=Bitmap.createScaledBitmap(owner.card.cardBitmap, 1269, 800, false);
+			scaled=Bitmap.createScaledBitmap(owner.card.cardBitmap, 1269, 800, false);
 		else if(recentSelectedPosition==2)
-			owner.card.cardBitmap=Bitmap.createScaledBitmap(owner.card.cardBitmap, 952, 600, false);
-		CardUtils.saveCard(owner.card.getBaseContext(), owner.card.cardBitmap);
+			scaled=Bitmap.createScaledBitmap(owner.card.cardBitmap, 952, 600, false);
+		CardUtils.saveCard(owner.card.getBaseContext(), scaled);
 		CustomCard1 card=owner.card;
 		// Preferences are initialised before the counters are read or written.
 		CardPreferences.init(card);

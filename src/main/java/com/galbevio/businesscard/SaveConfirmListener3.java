@@ -25,16 +25,17 @@ final class SaveConfirmListener3 implements DialogInterface.OnClickListener {
         AlertDialog alert = (AlertDialog)dialog;
         ListView listView = alert.getListView();
         int itemIndex = listView.getCheckedItemPosition();
+        Bitmap scaled = owner.owner.cardBitmap;
         if (itemIndex == 0) {
             // Indexes 0 to 2 give 1586x1000, 1269x800 and 952x600, with any other index keeping
-            // the current size. The result replaces cardBitmap, so later saves start from it.
-            owner.owner.cardBitmap = Bitmap.createScaledBitmap(owner.owner.cardBitmap, 1586, 1000, false);
+            // the current size. cardBitmap stays at full size.
+            scaled = Bitmap.createScaledBitmap(owner.owner.cardBitmap, 1586, 1000, false);
         } else if (itemIndex == 1) {
-            owner.owner.cardBitmap = Bitmap.createScaledBitmap(owner.owner.cardBitmap, 1269, 800, false);
+            scaled = Bitmap.createScaledBitmap(owner.owner.cardBitmap, 1269, 800, false);
         } else if (itemIndex == 2) {
-            owner.owner.cardBitmap = Bitmap.createScaledBitmap(owner.owner.cardBitmap, 952, 600, false);
+            scaled = Bitmap.createScaledBitmap(owner.owner.cardBitmap, 952, 600, false);
         }
-        CardUtils.saveCard(owner.owner.getBaseContext(), owner.owner.cardBitmap);
+        CardUtils.saveCard(owner.owner.getBaseContext(), scaled);
         CustomCard3 activity = owner.owner;
         // The preferences are set up with the activity before they are read or written.
         CardPreferences.init(activity);

@@ -25,20 +25,21 @@ final class SaveImageListener implements
 		dialog.dismiss();
 		AlertDialog alert = (AlertDialog) dialog;
 		int selectedIndex = alert.getListView().getCheckedItemPosition();
+		Bitmap scaled = opener.card.cardBitmap;
 		if (selectedIndex == 0) {
-			opener.card.cardBitmap = Bitmap.createScaledBitmap(
+			scaled = Bitmap.createScaledBitmap(
 					opener.card.cardBitmap, 1586, 1000, false);
 		} else if (selectedIndex == 1) {
-			opener.card.cardBitmap = Bitmap.createScaledBitmap(
+			scaled = Bitmap.createScaledBitmap(
 					opener.card.cardBitmap, 1269, 800, false);
 		} else if (selectedIndex == 2) {
-			opener.card.cardBitmap = Bitmap.createScaledBitmap(
+			scaled = Bitmap.createScaledBitmap(
 					opener.card.cardBitmap, 952, 600, false);
 
 		}
-		// Scaling comes first, so the chosen size is what saveCard receives, and cardBitmap
-		// keeps that size afterwards.
-		CardUtils.saveCard(opener.card.getBaseContext(), opener.card.cardBitmap);
+		// Scaling comes first, so the chosen size is what saveCard receives. cardBitmap keeps
+		// its full size.
+		CardUtils.saveCard(opener.card.getBaseContext(), scaled);
 
 		// CardPreferences is initialised with the activity before any read or write below.
 		CardPreferences.init(opener.card);

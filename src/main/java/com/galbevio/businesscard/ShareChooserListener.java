@@ -23,15 +23,16 @@ final class ShareChooserListener implements DialogInterface.OnClickListener
 		int recentSelectedPosition=((AlertDialog)dialog).getListView().getCheckedItemPosition();
 		// Positions 0, 1 and 2 give 1586x1000, 1269x800 and 952x600, each about 1.586:1. Any other
 		// position keeps the current size.
+		Bitmap scaled = owner.card.cardBitmap;
 		if(recentSelectedPosition==0)
-			owner.card.cardBitmap=Bitmap.createScaledBitmap(owner.card.cardBitmap, 1586, 1000, false);
+			scaled=Bitmap.createScaledBitmap(owner.card.cardBitmap, 1586, 1000, false);
 		else if(recentSelectedPosition==1)
-			owner.card.cardBitmap=Bitmap.createScaledBitmap(owner.card.cardBitmap, 1269, 800, false);
+			scaled=Bitmap.createScaledBitmap(owner.card.cardBitmap, 1269, 800, false);
 		else if(recentSelectedPosition==2)
-			owner.card.cardBitmap=Bitmap.createScaledBitmap(owner.card.cardBitmap, 952, 600, false);
+			scaled=Bitmap.createScaledBitmap(owner.card.cardBitmap, 952, 600, false);
 		// The file is written before the intent is built, because the stream only refers to
 		// CardUtils.shareImageUri.
-		CardUtils.saveShareImage(owner.card.cardBitmap);
+		CardUtils.saveShareImage(scaled);
 		Intent intent=new Intent("android.intent.action.SEND");
 		intent.setType("image/jpeg");
 		intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));

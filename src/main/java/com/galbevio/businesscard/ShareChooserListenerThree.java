@@ -22,14 +22,15 @@ final class ShareChooserListenerThree implements DialogInterface.OnClickListener
 		int recentSelectedPosition=((AlertDialog)dialog).getListView().getCheckedItemPosition();
 		// Positions 0, 1 and 2 map to 1586x1000, 1269x800 and 952x600. Any other position keeps
 		// the current size.
+		Bitmap scaled = owner.card.cardBitmap;
 		if(recentSelectedPosition==0)
-			owner.card.cardBitmap=Bitmap.createScaledBitmap(owner.card.cardBitmap, 1586, 1000, false);
+			scaled=Bitmap.createScaledBitmap(owner.card.cardBitmap, 1586, 1000, false);
 		else if(recentSelectedPosition==1)
-			owner.card.cardBitmap=Bitmap.createScaledBitmap(owner.card.cardBitmap, 1269, 800, false);
+			scaled=Bitmap.createScaledBitmap(owner.card.cardBitmap, 1269, 800, false);
 		else if(recentSelectedPosition==2)
-			owner.card.cardBitmap=Bitmap.createScaledBitmap(owner.card.cardBitmap, 952, 600, false);
+			scaled=Bitmap.createScaledBitmap(owner.card.cardBitmap, 952, 600, false);
 		// Written first, because the stream only refers to CardUtils.shareImageUri.
-		CardUtils.saveShareImage(owner.card.cardBitmap);
+		CardUtils.saveShareImage(scaled);
 		Intent intent=new Intent("android.intent.action.SEND");
 		intent.setType("image/jpeg");
 		intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));

@@ -23,18 +23,19 @@ final class ShareConfirmListener implements DialogInterface.OnClickListener {
         // does not lose the choice.
         int itemIndex = listView.getCheckedItemPosition();
         // Indexes 0, 1 and 2 give 1586x1000, 1269x800 and 952x600, all close to the same aspect
-        // ratio. Any other index keeps the current size. The result replaces cardBitmap, so a
-        // later save or share starts from this size.
+        // ratio. Any other index keeps the current size. cardBitmap stays at full
+        // size for later saves and shares.
+        Bitmap scaled = owner.owner.cardBitmap;
         if (itemIndex == 0) {
-            owner.owner.cardBitmap = Bitmap.createScaledBitmap(owner.owner.cardBitmap, 1586, 1000, false);
+            scaled = Bitmap.createScaledBitmap(owner.owner.cardBitmap, 1586, 1000, false);
         } else if (itemIndex == 1) {
-            owner.owner.cardBitmap = Bitmap.createScaledBitmap(owner.owner.cardBitmap, 1269, 800, false);
+            scaled = Bitmap.createScaledBitmap(owner.owner.cardBitmap, 1269, 800, false);
         } else if (itemIndex == 2) {
-            owner.owner.cardBitmap = Bitmap.createScaledBitmap(owner.owner.cardBitmap, 952, 600, false);
+            scaled = Bitmap.createScaledBitmap(owner.owner.cardBitmap, 952, 600, false);
         }
         // The image must be written before the intent is sent, because the intent points at
         // CardUtils.shareImageUri.
-        CardUtils.saveShareImage(owner.owner.cardBitmap);
+        CardUtils.saveShareImage(scaled);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra("sms_body", "some text");
         shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));

@@ -21,17 +21,18 @@ final class ShareConfirmListenerC implements DialogInterface.OnClickListener {
         ListView listView = alert.getListView();
         int itemIndex = listView.getCheckedItemPosition();
         // Indexes 0 to 2 give 1586x1000, 1269x800 and 952x600, with any other index keeping the
-        // current size. The scaled bitmap replaces cardBitmap, so later saves start from it.
+        // current size. cardBitmap stays at full size.
+        Bitmap scaled = owner.owner.cardBitmap;
         if (itemIndex == 0) {
-            owner.owner.cardBitmap = Bitmap.createScaledBitmap(owner.owner.cardBitmap, 1586, 1000, false);
+            scaled = Bitmap.createScaledBitmap(owner.owner.cardBitmap, 1586, 1000, false);
         } else if (itemIndex == 1) {
-            owner.owner.cardBitmap = Bitmap.createScaledBitmap(owner.owner.cardBitmap, 1269, 800, false);
+            scaled = Bitmap.createScaledBitmap(owner.owner.cardBitmap, 1269, 800, false);
         } else if (itemIndex == 2) {
-            owner.owner.cardBitmap = Bitmap.createScaledBitmap(owner.owner.cardBitmap, 952, 600, false);
+            scaled = Bitmap.createScaledBitmap(owner.owner.cardBitmap, 952, 600, false);
         }
         // The file is saved before sharing, because the stream extra points at
         // CardUtils.shareImageUri.
-        CardUtils.saveShareImage(owner.owner.cardBitmap);
+        CardUtils.saveShareImage(scaled);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/jpeg");
         shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));

@@ -18,16 +18,17 @@ final class ShareSizeListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
         int selection = ((AlertDialog) dialog).getListView()
                 .getCheckedItemPosition();
+        Bitmap scaled = holder.activity.renderedCard;
         if (selection == 0)
-            holder.activity.renderedCard = Bitmap.createScaledBitmap(
+            scaled = Bitmap.createScaledBitmap(
                     holder.activity.renderedCard, 1586, 1000, false);
         else if (selection == 1)
-            holder.activity.renderedCard = Bitmap.createScaledBitmap(
+            scaled = Bitmap.createScaledBitmap(
                     holder.activity.renderedCard, 1269, 800, false);
         else if (selection == 2)
-            holder.activity.renderedCard = Bitmap.createScaledBitmap(
+            scaled = Bitmap.createScaledBitmap(
                     holder.activity.renderedCard, 952, 600, false);
-        CardUtils.saveShareImage(holder.activity.renderedCard);
+        CardUtils.saveShareImage(scaled);
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.putExtra("sms_body", "some text");
         sharingIntent.putExtra(Intent.EXTRA_STREAM,

@@ -22,18 +22,18 @@ final class ShareSmsListener implements DialogInterface.OnClickListener
 		int selectedIndex = alert.getListView().getCheckedItemPosition();
 		// The sizes keep the 1586x1000 ratio (1269/800 ≈ 1.586). An index outside 0-2 leaves
 		// cardBitmap at its current size.
+		Bitmap scaled = opener.card.cardBitmap;
 		if (selectedIndex == 0) {
-			// This overwrites cardBitmap, so a later choice scales this copy.
-			opener.card.cardBitmap = Bitmap.createScaledBitmap(
+			scaled = Bitmap.createScaledBitmap(
 					opener.card.cardBitmap, 1586, 1000, false);
 		} else if (selectedIndex == 1) {
-			opener.card.cardBitmap = Bitmap.createScaledBitmap(
+			scaled = Bitmap.createScaledBitmap(
 					opener.card.cardBitmap, 1269, 800, false);
 		} else if (selectedIndex == 2) {
-			opener.card.cardBitmap = Bitmap.createScaledBitmap(
+			scaled = Bitmap.createScaledBitmap(
 					opener.card.cardBitmap, 952, 600, false);
 		}
-		CardUtils.saveShareImage(opener.card.cardBitmap);
+		CardUtils.saveShareImage(scaled);
 		
 		// No chooser or package is set, so the system picks the handler for the sms_body and
 		// stream extras.

@@ -25,21 +25,20 @@ final class ShareSmsSizeListener implements DialogInterface.OnClickListener {
 
 		// The sizes keep the 1586x1000 ratio (952/600 ≈ 1.587). An index outside 0-2 leaves
 		// cardBitmap at its current size.
+		Bitmap scaled = card.card.cardBitmap;
 		if (selectedIndex == 0) {
-			// The result replaces cardBitmap, so a later choice scales this copy rather than the
-			// first render.
-			card.card.cardBitmap = Bitmap.createScaledBitmap(
+			scaled = Bitmap.createScaledBitmap(
 					card.card.cardBitmap, 1586, 1000, false);
 		} else if (selectedIndex == 1) {
-			card.card.cardBitmap = Bitmap.createScaledBitmap(
+			scaled = Bitmap.createScaledBitmap(
 					card.card.cardBitmap, 1269, 800, false);
 		} else if (selectedIndex == 2) {
-			card.card.cardBitmap = Bitmap.createScaledBitmap(
+			scaled = Bitmap.createScaledBitmap(
 					card.card.cardBitmap, 952, 600, false);
 
 		}
 
-		CardUtils.saveShareImage(card.card.cardBitmap);
+		CardUtils.saveShareImage(scaled);
 
 		// No chooser or package is set, so the system picks the handler.
 		Intent smsIntent = new Intent(Intent.ACTION_SEND);

@@ -30,26 +30,26 @@ final class ShareTargetConfirmClickListener implements DialogInterface.OnClickLi
         // after dismiss.
         which = alert.getListView().getCheckedItemPosition();
 		
+		Bitmap scaled = parent.activity.renderedCard;
 		if (which == 0)
 		{
-			// renderedCard is replaced, so later saves and shares start from this resized copy.
-			parent.activity.renderedCard = Bitmap.createScaledBitmap(parent.activity.renderedCard, 1586, 1000, false);
+			scaled = Bitmap.createScaledBitmap(parent.activity.renderedCard, 1586, 1000, false);
 		}
 		
 		else if (which == 1)
 		{
 			// 80 and 60 percent of full size: 1586 x 0.8 is 1268.8, 1586 x 0.6 is 951.6. Any other
 			// position leaves the bitmap as is.
-			parent.activity.renderedCard = Bitmap.createScaledBitmap(parent.activity.renderedCard, 1269, 800, false);
+			scaled = Bitmap.createScaledBitmap(parent.activity.renderedCard, 1269, 800, false);
 		}
 		
 		else if (which == 2)
 		{
-			parent.activity.renderedCard = Bitmap.createScaledBitmap(parent.activity.renderedCard, 952, 600, false);
+			scaled = Bitmap.createScaledBitmap(parent.activity.renderedCard, 952, 600, false);
 		}
 		
 		// Saved before the intent refers to CardUtils.shareImageUri.
-		CardUtils.saveShareImage(parent.activity.renderedCard);
+		CardUtils.saveShareImage(scaled);
 		
 		Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
 		shareIntent.setType("image/jpeg");

@@ -21,23 +21,22 @@ final class ShareToFourthAppListener implements
 		int selectedIndex = alert.getListView().getCheckedItemPosition();
 		// The sizes keep the 1586x1000 ratio (952/600 ≈ 1.587). Any other index keeps the current
 		// cardBitmap.
+		Bitmap scaled = opener.card.cardBitmap;
 		if (selectedIndex == 0) {
-			// The result replaces cardBitmap, so later choices scale this copy rather than the
-			// first render.
-			opener.card.cardBitmap = Bitmap.createScaledBitmap(
+			scaled = Bitmap.createScaledBitmap(
 					opener.card.cardBitmap, 1586, 1000, false);
 		} else if (selectedIndex == 1) {
-			opener.card.cardBitmap = Bitmap.createScaledBitmap(
+			scaled = Bitmap.createScaledBitmap(
 					opener.card.cardBitmap, 1269, 800, false);
 		} else if (selectedIndex == 2) {
-			opener.card.cardBitmap = Bitmap.createScaledBitmap(
+			scaled = Bitmap.createScaledBitmap(
 					opener.card.cardBitmap, 952, 600, false);
 
 		}
 
 		// Only CardUtils.shareImageUri is attached, so the image is prepared from the scaled bitmap
 		// before the intent.
-		CardUtils.saveShareImage(opener.card.cardBitmap);
+		CardUtils.saveShareImage(scaled);
 
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.setType("image/jpeg");

@@ -21,22 +21,22 @@ final class ShareToThirdAppListener implements
 		int selectedIndex = alert.getListView().getCheckedItemPosition();
 		// The sizes keep the 1586x1000 ratio (1269/800 ≈ 1.586). An index outside 0-2 leaves
 		// cardBitmap unchanged.
+		Bitmap scaled = opener.card.cardBitmap;
 		if (selectedIndex == 0) {
-			// This overwrites cardBitmap, so any later share or save starts from this copy.
-			opener.card.cardBitmap = Bitmap.createScaledBitmap(
+			scaled = Bitmap.createScaledBitmap(
 					opener.card.cardBitmap, 1586, 1000, false);
 		} else if (selectedIndex == 1) {
-			opener.card.cardBitmap = Bitmap.createScaledBitmap(
+			scaled = Bitmap.createScaledBitmap(
 					opener.card.cardBitmap, 1269, 800, false);
 		} else if (selectedIndex == 2) {
-			opener.card.cardBitmap = Bitmap.createScaledBitmap(
+			scaled = Bitmap.createScaledBitmap(
 					opener.card.cardBitmap, 952, 600, false);
 
 		}
 
 		// The intent holds only CardUtils.shareImageUri, so the image is prepared from the scaled
 		// bitmap before the intent is built.
-		CardUtils.saveShareImage(opener.card.cardBitmap);
+		CardUtils.saveShareImage(scaled);
 
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.setType("image/jpeg");

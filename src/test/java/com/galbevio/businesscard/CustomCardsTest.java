@@ -1,5 +1,6 @@
 package com.galbevio.businesscard;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -235,6 +237,7 @@ public class CustomCardsTest {
     public void saveWritesTheChosenSizeAndAsksForARatingEveryThirdTime() throws Exception {
         for (int template = 0; template < 5; template++) {
             Activity screen = startCard(template, 0);
+            byte[] fullSize = null;
             for (int size = 0; size < 3; size++) {
                 StandardCardsTest.emptySavedCards();
                 export(screen, R.id.btn_save, size);
@@ -243,6 +246,7 @@ public class CustomCardsTest {
                 assertEquals(1, files.length);
                 assertTrue(files[0].getName().matches("MyCard\\d{14}\\.jpg"));
                 assertJpegOfSize(files[0], size);
+                if (size == 0) fullSize = Files.readAllBytes(files[0].toPath());
             }
             AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
             prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -258,6 +262,10 @@ public class CustomCardsTest {
             for (int i = 0; i < 3; i++) export(screen, R.id.btn_save, 0);
             assertNull(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.skip));
             assertNull(shadowOf(screen).getNextStartedActivity());
+            // A full-size save after smaller ones is the card itself, not an enlarged small copy.
+            StandardCardsTest.emptySavedCards();
+            export(screen, R.id.btn_save, 0);
+            assertArrayEquals(fullSize, Files.readAllBytes(StandardCardsTest.savedCards()[0].toPath()));
             screen.getSharedPreferences(screen.getPackageName(), 0).edit().clear().commit();
         }
     }
@@ -282,6 +290,9 @@ public class CustomCardsTest {
         File shareFile = new File(Uri.parse(CardUtils.shareImageUri).getPath());
         for (int template = 0; template < 5; template++) {
             Activity screen = startCard(template, 0);
+            export(screen, R.id.btn_share, 0);
+            shadowOf(screen).getNextStartedActivity();
+            byte[] fullSize = Files.readAllBytes(shareFile.toPath());
             export(screen, R.id.btn_share, 2);
             Intent share = shadowOf(screen).getNextStartedActivity();
             assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -301,6 +312,10 @@ public class CustomCardsTest {
                 assertEquals(Uri.parse(CardUtils.shareImageUri), share.getParcelableExtra(Intent.EXTRA_STREAM));
                 assertJpegOfSize(shareFile, 1);
             }
+            // Sharing at full size after smaller shares sends the card itself, not an enlarged copy.
+            export(screen, R.id.btn_share, 0);
+            shadowOf(screen).getNextStartedActivity();
+            assertArrayEquals(fullSize, Files.readAllBytes(shareFile.toPath()));
         }
         assertEquals(0, StandardCardsTest.savedCards().length);
     }
