@@ -358,19 +358,22 @@ public class CardDesigner extends CardBaseActivity implements
 					Bitmap yourSelectedImage=null;
 					File f;
 				
-					 
+					try{
 				        // The picker returns a content Uri. The DATA column of the media store
 				        // gives the file path that the decoding below opens as a File.
 				        String[] filePathColumn = {MediaStore.Images.Media.DATA};
 				        Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
 				        cursor.moveToFirst();
 				        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-				        String imgDecodableString = cursor.getString(columnIndex);
-				        cursor.close();
+				        String imgDecodableString;
+				        try {
+				        	imgDecodableString = cursor.getString(columnIndex);
+				        } finally {
+				        	cursor.close();
+				        }
 				        
 
 						backgroundImage.setColorFilter(null);
-						try{
 							
 							f=new File(imgDecodableString);
 
@@ -416,15 +419,18 @@ public class CardDesigner extends CardBaseActivity implements
 						
 						// The decoded image's size becomes the canvas size. backgroundSize 1 then
 						// makes renderCard use canvasWidth x canvasHeight instead of the fixed
-						// 1586x1000, so all three assignments must happen before renderCard.
-						canvasWidth = yourSelectedImage.getWidth();
-						canvasHeight = yourSelectedImage.getHeight();
+						// 1586x1000, so all three assignments must happen before renderCard. A
+						// picture that could not be read leaves the background as it was.
+						if(yourSelectedImage!=null){
+							canvasWidth = yourSelectedImage.getWidth();
+							canvasHeight = yourSelectedImage.getHeight();
 						
-						pickedBitmap = yourSelectedImage;
-						backgroundImage.setImageBitmap(pickedBitmap);
-						backgroundSize = 1;
+							pickedBitmap = yourSelectedImage;
+							backgroundImage.setImageBitmap(pickedBitmap);
+							backgroundSize = 1;
 
-						renderCard();    
+							renderCard();    
+						}
 
 				}
 				break;
@@ -440,8 +446,12 @@ public class CardDesigner extends CardBaseActivity implements
 				        Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
 				        cursor.moveToFirst();
 				        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-				        String filePath = cursor.getString(columnIndex);
-				        cursor.close();
+				        String filePath;
+				        try {
+				        	filePath = cursor.getString(columnIndex);
+				        } finally {
+				        	cursor.close();
+				        }
 				        
 						BitmapFactory.Options options = new BitmapFactory.Options();
 					    // Crop sources are decoded at half width and half height, a quarter of the

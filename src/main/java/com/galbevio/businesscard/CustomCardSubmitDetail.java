@@ -110,8 +110,12 @@ public class CustomCardSubmitDetail extends CardBaseActivity {
 		 		    cursor.moveToFirst();
 
 		 		    String columnIndex = filePathColumn[0];
-		 		    String picturePath = cursor.getString(cursor.getColumnIndex(columnIndex));
-		 		    cursor.close();
+		 		    String picturePath;
+		 		    try {
+		 		    	picturePath = cursor.getString(cursor.getColumnIndex(columnIndex));
+		 		    } finally {
+		 		    	cursor.close();
+		 		    }
 		 		   
 		 		  BitmapFactory.Options bfOptions=new BitmapFactory.Options();
 		 		  // inSampleSize 2 decodes at half width and half height, a quarter of the pixels.
@@ -150,8 +154,12 @@ public class CustomCardSubmitDetail extends CardBaseActivity {
 		 		    cursor.moveToFirst();
 
 		 		    String columnIndex = filePathColumn[0];
-		 		    String picturePath = cursor.getString(cursor.getColumnIndex(columnIndex));
-		 		    cursor.close();
+		 		    String picturePath;
+		 		    try {
+		 		    	picturePath = cursor.getString(cursor.getColumnIndex(columnIndex));
+		 		    } finally {
+		 		    	cursor.close();
+		 		    }
 		 		   BitmapFactory.Options bfOptions=new BitmapFactory.Options();
 		 		  // Same half-size decode as the user logo: 4000 x 3000 becomes 2000 x 1500.
 		 		  bfOptions.inSampleSize=2;

@@ -17,12 +17,12 @@ final class DecreaseScaleStepListener
   @Override
   public final void onClick(View paramView)
   {
-    // The step is density cast to int: 2.75 gives 2, and any density below 1.0 gives 0. No lower
-    // bound is applied.
+    // The step is density cast to int, and at least 1: 2.75 gives 2, and any density below 1.0
+    // gives 1. The size itself has no lower bound.
     if (this.designer.cardList.size() != 0)
     {
       int i = ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getQuality();
-      ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setQuality(i - (int)this.designer.density);
+      ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setQuality(i - Math.max(1, (int)this.designer.density));
       this.designer.renderCard();
     }
   }

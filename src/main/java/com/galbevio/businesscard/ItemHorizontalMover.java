@@ -16,8 +16,9 @@ final class ItemHorizontalMover implements Runnable
 	@Override
 	public final void run() 
 	{
-		// The loop stops once x is 0 or below, and the item is then no longer drawn.
-		if(designer.cardList.get(designer.selectedPosition).getWidth()>0)
+		// Moving left stops once x is 0 or below, where the item is no longer drawn; moving right
+		// always runs.
+		if(designer.symbolSelected || designer.cardList.get(designer.selectedPosition).getWidth()>0)
 		{
 			if(designer.micEnabled)
 			{

@@ -16,9 +16,9 @@ final class ItemSizeRepeater implements Runnable
 	@Override
 	public final void run() 
 	{
-		// The loop stops once the size is 0 or below. A shrink step can overshoot, e.g. 3 at
-		// density 2 becomes -1.
-		if(designer.cardList.get(designer.selectedPosition).getQuality()>0)
+		// Shrinking stops once the size is 0 or below; growing always runs. A shrink step can
+		// overshoot, e.g. 3 at density 2 becomes -1.
+		if(designer.colorMode || designer.cardList.get(designer.selectedPosition).getQuality()>0)
 		{
 			if(designer.colorMode)
 			{

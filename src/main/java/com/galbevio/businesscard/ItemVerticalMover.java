@@ -16,8 +16,9 @@ final class ItemVerticalMover implements Runnable
 	@Override
 	public final void run() 
 	{
-		// The loop stops once y is 0 or below, and the item is then no longer drawn.
-		if(designer.cardList.get(designer.selectedPosition).getHeight()>0)
+		// Moving up stops once y is 0 or below, where the item is no longer drawn; moving down
+		// always runs.
+		if(designer.autoRepeatActive || designer.cardList.get(designer.selectedPosition).getHeight()>0)
 		{
 			if(designer.autoRepeatActive)
 			{

@@ -345,8 +345,12 @@ public class SubmitVerticalInformationActivity extends CardBaseActivity implemen
 								filePathColumn, null, null, null);
 						cursor.moveToFirst();
 						int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-						String picturePath = cursor.getString(columnIndex);
-						cursor.close();
+						String picturePath;
+						try {
+							picturePath = cursor.getString(columnIndex);
+						} finally {
+							cursor.close();
+						}
 						
 						BitmapFactory.Options options = new BitmapFactory.Options();
 						// Decodes at half the width and height, a quarter of the pixels. A

@@ -156,6 +156,12 @@ public class DesignerTest {
         assertEquals(600, designer.canvasWidth);
         assertEquals(400, designer.canvasHeight);
         assertEquals(1, designer.backgroundSize);
+        // a picture that is gone leaves the picked background as it was
+        click(designer, R.id.rl_background_custom);
+        MediaProvider.path = "/no/such/picture.png";
+        shadowOf(designer).receiveResult(shadowOf(designer).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/8")));
+        assertEquals(600, designer.canvasWidth);
 
         click(designer, R.id.rl_save);
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
@@ -272,6 +278,18 @@ public class DesignerTest {
         right.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(moved, text.getWidth());
+
+        // Held until x, y or the size stops at 0, the opposite button still brings the text back.
+        int[][] ways = { { R.id.btn_left, R.id.btn_right }, { R.id.btn_up, R.id.btn_down }, { R.id.btn_minus, R.id.btn_plus } };
+        for (int[] way : ways) {
+            for (int id : way) {
+                View button = designer.findViewById(id);
+                button.performLongClick();
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(id == way[0] ? 3000 : 120));
+                button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+            }
+        }
+        assertTrue(text.getWidth() > 0 && text.getHeight() > 0 && text.getQuality() > 0);
     }
 
     @Test

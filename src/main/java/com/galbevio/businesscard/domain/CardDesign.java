@@ -27,7 +27,7 @@ public final class CardDesign {
 	this.quality = 50;
 	this.name = tag;
 	this.label = label;
-	this.index = -1;
+	this.index = index;
 	this.type = 0;
 
     }
