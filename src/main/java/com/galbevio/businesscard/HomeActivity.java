@@ -41,6 +41,8 @@ public class HomeActivity extends CardBaseActivity {
 	
 	int adPageIndex=0;
 	Handler autoSlideHandler=new Handler();
+	// Slides the pager every three seconds until this screen is destroyed.
+	Timer timer;
 	
 	
 	@Override
@@ -108,11 +110,17 @@ public class HomeActivity extends CardBaseActivity {
 		
 	    final HomeAutoSlideTask task=new HomeAutoSlideTask(this);
 	    
-		Timer timer=new Timer();
+		timer=new Timer();
 		// The first run comes after 100 ms, then one every 3000 ms. Timer runs on its own
 		// background thread, so any view change must be posted to the UI thread.
 		timer.schedule(new HomeSlideTimerTask(this,task), 100, 3000);
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		timer.cancel();
 	}
 
 	@Override

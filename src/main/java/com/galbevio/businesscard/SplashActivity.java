@@ -9,12 +9,16 @@ import com.galbevio.business_card_maker.R;
 
 public class SplashActivity extends CardBaseActivity {
 
+	// Waits on the splash, then asks for storage or opens home; stopped when this screen goes.
+	private SplashPermissionThread permissionThread;
+
 	/**
-	 * Opens the home screen.
+	 * Opens the home screen and closes the splash, so Back from home leaves the app.
 	 */
 	final void openHome() {
 
 		startActivity(new Intent(this, HomeActivity.class));
+		finish();
 	}
 
 	/** {@inheritDoc} */
@@ -23,7 +27,16 @@ public class SplashActivity extends CardBaseActivity {
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_splash);
-		new SplashPermissionThread(this).start();
+		permissionThread = new SplashPermissionThread(this);
+		permissionThread.start();
+	}
+
+	/** {@inheritDoc} */
+	@Override
+	protected void onDestroy() {
+
+		super.onDestroy();
+		permissionThread.interrupt();
 	}
 
 	/** {@inheritDoc} */

@@ -3,6 +3,8 @@ package com.galbevio.businesscard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -20,8 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.TimerTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
@@ -62,6 +67,8 @@ public class ShellTest {
                 new int[] { PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED });
         assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertNull(ShadowToast.getLatestToast());
+        // the splash closes behind home, so Back from home does not land on it
+        assertTrue(splash.isFinishing());
 
         splash.onRequestPermissionsResult(2909, storage,
                 new int[] { PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED });
@@ -96,6 +103,12 @@ public class ShellTest {
         }
         slide.run();
         assertEquals(0, pager.getCurrentItem());
+
+        // the slide timer ends with the screen
+        ActivityController<HomeActivity> closed = Robolectric.buildActivity(HomeActivity.class).setup().destroy();
+        assertThrows(IllegalStateException.class, () -> closed.get().timer.schedule(new TimerTask() {
+            @Override public void run() { }
+        }, 0));
     }
 
     @Test
