@@ -91,7 +91,10 @@ public final class CardUtils {
 		writeJpeg(bitmap, new File(dir, tempFileName));
 	}
 
-	/** Saves the card into the saved-cards folder under a new name and has the media scanner index it. */
+	/**
+	 * Saves the card into the saved-cards folder under a new name and has the media scanner index
+	 * it, or tells the user that it could not be saved.
+	 */
 	public static void saveCard(Context context, Bitmap bitmap) {
 		File dir = new File(cardsDirectory);
 		dir.mkdirs();
@@ -100,6 +103,8 @@ public final class CardUtils {
 		if (writeJpeg(bitmap, file)) {
 			Toast.makeText(context, context.getString(R.string.card_save_message), Toast.LENGTH_LONG).show();
 			MediaScannerConnection.scanFile(context, new String[] { file.toString() }, null, null);
+		} else {
+			Toast.makeText(context, context.getString(R.string.card_save_failed), Toast.LENGTH_LONG).show();
 		}
 	}
 

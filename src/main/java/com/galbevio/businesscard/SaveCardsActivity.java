@@ -166,10 +166,10 @@ public class SaveCardsActivity extends CardBaseActivity {
 
 	/**
 	 * Writes the bitmap as a quality-100 JPEG into the saved-cards folder and creates the folder if
-	 * it is missing. The media scanner is then asked to index the file. Any exception is swallowed, so a
-	 * failed save gives no feedback.
+	 * it is missing. The media scanner is then asked to index the file. Returns whether the file was
+	 * written, so the caller can tell the user.
 	 */
-	public final void saveBitmap(Bitmap bitmap) {
+	public final boolean saveBitmap(Bitmap bitmap) {
 
 		File file = new File(CardUtils.cardsDirectory);
 
@@ -192,8 +192,10 @@ public class SaveCardsActivity extends CardBaseActivity {
 			MediaScannerConnection.scanFile(this,
 					new String[] { csvFile.toString() }, null,
 					new MediaScanListener(SaveCardsActivity.this));
+			return true;
 
 		} catch (Exception e) {
+			return false;
 		}
 	}
 

@@ -27,8 +27,8 @@ final class SaveCardsClickListener implements View.OnClickListener
         if ((CardUtils.cardBitmap.getHeight() != 1000) || (CardUtils.cardBitmap.getWidth() != 1586)) {
             // Any other size is saved as it stands, without scaling, and the rating dialog follows
             // at once.
-            activity.saveBitmap(CardUtils.cardBitmap);
-            Toast.makeText(activity, activity.getString(R.string.card_save_message), Toast.LENGTH_LONG).show();
+            boolean saved = activity.saveBitmap(CardUtils.cardBitmap);
+            Toast.makeText(activity, activity.getString(saved ? R.string.card_save_message : R.string.card_save_failed), Toast.LENGTH_LONG).show();
             activity.showRateDialog();
             return;
         }

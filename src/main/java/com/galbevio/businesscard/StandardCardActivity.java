@@ -61,8 +61,9 @@ public class StandardCardActivity extends CardScreenActivity {
 	
 	/**
 	 * Writes the rendered window to CardUtils.tempDirectory/CardUtils.tempFileName, overwriting
-	 * the previous temp image on each call. It shows no message and does not ask the media scanner
-	 * to index the file. The ad container is hidden for the capture and shown again at the end.
+	 * the previous temp image on each call. It shows a message only when the write fails, and does
+	 * not ask the media scanner to index the file. The ad container is hidden for the capture and
+	 * shown again at the end.
 	 */
 	public void saveCardSilently() {
 		adContainer.setVisibility(View.GONE);
@@ -93,7 +94,9 @@ public class StandardCardActivity extends CardScreenActivity {
 	    		b.compress(Bitmap.CompressFormat.JPEG, 90, out);
 	    		out.flush();
 	    		out.close();
-	    	} catch (Exception e) {}
+	    	} catch (Exception e) {
+	    		Toast.makeText(this, getString(R.string.card_save_failed), Toast.LENGTH_LONG).show();
+	    	}
 		adContainer.setVisibility(View.VISIBLE);
 	}
 		
@@ -136,7 +139,7 @@ public class StandardCardActivity extends CardScreenActivity {
 	    		out.close();
 			
 	    		// The toast and scan run only if every write step succeeded. Any exception skips
-	    		// both.
+	    		// both and shows the failure message instead.
 	    		Toast.makeText(this, getString(R.string.card_save_message), Toast.LENGTH_LONG).show();
 
 	    		//After successfully saved the Card Image
@@ -144,7 +147,9 @@ public class StandardCardActivity extends CardScreenActivity {
 	    		 * We scan the saved card image so it appears in picture gallery of device
 	    		 */
 	    		MediaScannerConnection.scanFile(this, new String[] { imgFileObj.toString() }, null, new MediaScanListener(this));
-	    	} catch (Exception e) {}
+	    	} catch (Exception e) {
+	    		Toast.makeText(this, getString(R.string.card_save_failed), Toast.LENGTH_LONG).show();
+	    	}
 		adContainer.setVisibility(View.VISIBLE);
 	}
 		

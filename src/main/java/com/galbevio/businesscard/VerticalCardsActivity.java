@@ -295,7 +295,9 @@ public class VerticalCardsActivity extends CardScreenActivity
 	            fos.flush();
 	            fos.close();
 
-	    	} catch (Exception e) {}
+	    	} catch (Exception e) {
+	    		Toast.makeText(this,getString(R.string.card_save_failed),Toast.LENGTH_LONG).show();
+	    	}
 	        
 	        adContainer.setVisibility(View.VISIBLE);
 	    }
@@ -342,7 +344,9 @@ public class VerticalCardsActivity extends CardScreenActivity
 	            MediaScannerConnection.scanFile(this, new String[]{img.toString()}, null,
 	              new MediaScanListener(this));
 
-	    	} catch (Exception e) {}
+	    	} catch (Exception e) {
+	    		Toast.makeText(this,getString(R.string.card_save_failed),Toast.LENGTH_LONG).show();
+	    	}
 	        
 	        adContainer.setVisibility(View.VISIBLE);
 	    }

@@ -332,7 +332,7 @@ public class DesignerTest {
     }
 
     @Test
-    public void saveWritesTheCardAtTheChosenResolutionThenAsksForARating() {
+    public void saveWritesTheCardAtTheChosenResolutionThenAsksForARating() throws Exception {
         CardPreferences.init(RuntimeEnvironment.getApplication());
         CardPreferences.setRating(2);
         SaveCardsActivity screen = saveScreen(1586, 1000);
@@ -348,10 +348,16 @@ public class DesignerTest {
         assertEquals(800, size(saved[0])[1]);
         assertEquals(screen.getString(R.string.card_save_message), ShadowToast.getTextOfLatestToast());
         assertEquals("Rate Us", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+
+        StandardCardsTest.withSavedCardsFolderBlocked(() -> {
+            click(screen, R.id.btn_save);
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        });
+        assertEquals(screen.getString(R.string.card_save_failed), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void aCardOfAnotherSizeIsSavedAsItIs() {
+    public void aCardOfAnotherSizeIsSavedAsItIs() throws Exception {
         SaveCardsActivity screen = saveScreen(600, 400);
         for (int id : new int[] { R.id.btn_wa, R.id.btn_fb, R.id.btn_twitter, R.id.btn_gmail })
             assertEquals(View.GONE, screen.findViewById(id).getVisibility());
@@ -359,6 +365,8 @@ public class DesignerTest {
         File[] saved = StandardCardsTest.savedCards();
         assertEquals(1, saved.length);
         assertEquals(600, size(saved[0])[0]);
+        StandardCardsTest.withSavedCardsFolderBlocked(() -> click(screen, R.id.btn_save));
+        assertEquals(screen.getString(R.string.card_save_failed), ShadowToast.getTextOfLatestToast());
     }
 
     static void install(String packageName) {

@@ -89,6 +89,17 @@ public class StandardCardsTest {
         for (File file : savedCards()) file.delete();
     }
 
+    /** Runs the step with the saved-cards folder under a plain file, where nothing can be written. */
+    static void withSavedCardsFolderBlocked(Runnable step) throws Exception {
+        String folder = CardUtils.cardsDirectory;
+        CardUtils.cardsDirectory = File.createTempFile("plain", null).getPath() + "/myBusinessCards/";
+        try {
+            step.run();
+        } finally {
+            CardUtils.cardsDirectory = folder;
+        }
+    }
+
     @Test
     public void makeACardFromTemplateFormAndFont() {
         ListStandardCard templates = Robolectric.setupActivity(ListStandardCard.class);

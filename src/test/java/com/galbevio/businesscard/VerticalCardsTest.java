@@ -154,6 +154,9 @@ public class VerticalCardsTest {
         assertTrue(StandardCardsTest.isJpeg(saved[0]));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_save_share).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_ad).getVisibility());
+
+        StandardCardsTest.withSavedCardsFolderBlocked(() -> screen.findViewById(R.id.btn_save).performClick());
+        assertEquals(screen.getString(R.string.card_save_failed), ShadowToast.getTextOfLatestToast());
     }
 
     static Intent shareBy(Activity screen, int button) {
