@@ -289,6 +289,8 @@ public class CustomCardSubmitDetail extends CardBaseActivity {
 			profileAdapter=new ProfileTextAdapter(this, profileNames);
 			profileSpinner.setAdapter(profileAdapter);
 		}
+		cursor.close();
+		profileDatabase.close();
 		try
 		{
 		// logoPath holds the last row's value, or "" when there are no rows. decodeFile returns

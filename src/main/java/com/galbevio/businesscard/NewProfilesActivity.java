@@ -246,8 +246,7 @@ public class NewProfilesActivity extends CardBaseActivity {
 
 		micAddress.setOnClickListener(new SpeakAddressListener2(this));
 
-		// The database stays open for this activity. It reads every stored card only to collect
-		// profile names.
+		// The database is read once here, only to collect profile names, and closed after.
 		database = new CardDatabase(this);
 		database.open();
 		cursor = database.query("TrendsBCards");
@@ -269,6 +268,8 @@ public class NewProfilesActivity extends CardBaseActivity {
 
 			profileNames.add(name);
 		}
+		cursor.close();
+		database.close();
 	}
 
 	@Override

@@ -38,6 +38,7 @@ final class ProfileSaveDialogListener implements DialogInterface.OnClickListener
                     "profiletitle,title,subtitle,firstname,lastname,post,address1,address2,contactno,email,website,imagepath",
                     "'" + parent.activity.lastProfileName.replace("'", "''") + "','" + parent.activity.businessTitle + "','" + parent.activity.businessSubtitle + "','" + parent.activity.firstName + "','" + parent.activity.lastName +
                     "','" + parent.activity.postDesignation + "','" + parent.activity.address + "','','" + parent.activity.number + "','" + parent.activity.email + "','" + parent.activity.website + "',''");
+            parent.activity.database.close();
             Toast.makeText(parent.activity.getBaseContext(), "profile saved successfully", Toast.LENGTH_LONG).show();
             // The form closes only after an insert. The empty and duplicate cases keep it open for
             // another try.

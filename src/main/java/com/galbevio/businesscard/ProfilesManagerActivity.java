@@ -115,6 +115,7 @@ public class ProfilesManagerActivity extends CardBaseActivity {
 					emailText, websiteText, businessCardId, businessCardId);
 			activity.profiles.add(profile);
 		}
+		activity.cursor.close();
 
 		// With no rows left, the details are hidden and edit, delete and the spinner are disabled,
 		// so nothing can act on an empty list.
@@ -305,6 +306,7 @@ public class ProfilesManagerActivity extends CardBaseActivity {
 
 			profiles.add(profile);
 		}
+		cursor.close();
 		// Same empty and non-empty handling as after a delete. The last profile is selected
 		// initially.
 		if (profiles.size() == 0) {
@@ -331,6 +333,12 @@ public class ProfilesManagerActivity extends CardBaseActivity {
 		// Inflate the menu; this adds items to the action bar if it is present.
 		getMenuInflater().inflate(R.menu.main, menu);
 		return true;
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		database.close();
 	}
 
 	@Override
@@ -369,6 +377,7 @@ public class ProfilesManagerActivity extends CardBaseActivity {
 					emailText, websiteText, companyLogo, businessCardId);
 			profiles.add(profile);
 		}
+		cursor.close();
 
 		if (profiles.size() == 0) {
 			hideDetails();

@@ -52,6 +52,7 @@ final class SaveProfileListener implements View.OnClickListener {
                             + this.activity.editedAddress + "',contactno = '" + this.activity.editedNumber + "',email = '"
                             + this.activity.editedEmail + "',website = '" + this.activity.editedWebsite + "' ",
                     "id = '" + String.valueOf(this.activity.cardId).replace("'", "''") + "'");
+            this.activity.profileHelper.close();
             Toast.makeText(this.activity, "profile modified successfully", Toast.LENGTH_LONG)
                     .show();
             this.activity.finish();

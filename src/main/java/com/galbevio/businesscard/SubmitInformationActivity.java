@@ -169,6 +169,8 @@ public class SubmitInformationActivity extends CardBaseActivity implements Selec
 			//Add profile id in profileIds list
 			profileIds.add(currentId);
 		}
+		cursor.close();
+		dbHelper.close();
 		//After loading profiles from local storage assign currentProfile position to the first item which is 0
 		selectedProfile=0;
 		//Pass the profile names to the spinner adapter
@@ -181,7 +183,9 @@ public class SubmitInformationActivity extends CardBaseActivity implements Selec
 	//Deletes the profile at the given index, then reloads the profiles
     public void onItemSelected(int val) {
 		// The id is concatenated into the where clause as a bare value.
+		dbHelper.open();
 		dbHelper.delete("TrendsBCards", "id="+profileIds.get(val));
+		dbHelper.close();
 		loadProfiles();
 		profileAdapter.notifyDataSetChanged();
 		showProfile(cards.size());

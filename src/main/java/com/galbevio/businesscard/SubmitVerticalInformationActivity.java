@@ -187,7 +187,9 @@ public class SubmitVerticalInformationActivity extends CardBaseActivity implemen
     @Override
     public final void onItemSelected(int index)
     {
+    	database.open();
     	database.delete("TrendsBCards", "id=" + profileIds.get(index));
+    	database.close();
     	loadProfiles();
     	profileAdapter.notifyDataSetChanged();
     	showCard(cards.size());
@@ -196,7 +198,7 @@ public class SubmitVerticalInformationActivity extends CardBaseActivity implemen
     /**
      * Rebuilds cards, profileNames and profileIds from the table. profileNames gets "No Profile"
      * first, so spinner position N matches cards and profileIds entry N-1. A new CardDatabase is
-     * opened on every call.
+     * opened on every call, and closed once the rows are read.
      */
     private void loadProfiles()
     {
@@ -234,6 +236,8 @@ public class SubmitVerticalInformationActivity extends CardBaseActivity implemen
 			profileNames.add(profileName);
 			profileIds.add(profileId);
         }
+		cursor.close();
+		database.close();
 		profileIndex = 0;
 		
 		profileAdapter = new ProfileListAdapter(this,profileNames,this);

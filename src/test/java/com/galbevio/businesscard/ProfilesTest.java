@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+
 @RunWith(RobolectricTestRunner.class)
 public class ProfilesTest {
 
@@ -70,8 +72,12 @@ public class ProfilesTest {
     }
 
     @Test
-    public void addProfileRequiresTitleAndFirstNameThenStoresIt() {
+    public void addProfileRequiresTitleAndFirstNameThenStoresIt() throws Exception {
         NewProfilesActivity form = Robolectric.setupActivity(NewProfilesActivity.class);
+        // the names are read once and the cursor is let go, not held for as long as the form lives
+        Field cursor = NewProfilesActivity.class.getDeclaredField("cursor");
+        cursor.setAccessible(true);
+        assertTrue(((Cursor) cursor.get(form)).isClosed());
         type(form, R.id.edt_business_title, "Acme");
         form.findViewById(R.id.submit).performClick();
         assertEquals("please enter mandatory fields", ShadowToast.getTextOfLatestToast());

@@ -38,4 +38,8 @@ public final class CardDatabase {
 		database = helper.getWritableDatabase();
 		return this;
 	}
+
+	public void close() {
+		helper.close();
+	}
 }
