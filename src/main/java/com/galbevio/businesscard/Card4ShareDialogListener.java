@@ -54,7 +54,7 @@ final class Card4ShareDialogListener implements DialogInterface.OnClickListener 
         Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
         shareIntent.putExtra("sms_body", "some text");
         shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
-        shareIntent.setType("image/jpg");
+        shareIntent.setType("image/jpeg");
         owner.card.startActivity(shareIntent);
     }
 }

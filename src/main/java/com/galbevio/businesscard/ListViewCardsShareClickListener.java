@@ -28,7 +28,7 @@ final class ListViewCardsShareClickListener implements View.OnClickListener {
 				cards.getResources().getString(R.string.app_name));
 		shareIntent.putExtra("android.intent.extra.STREAM",
 				Uri.parse("file://" + CardUtils.savedCardPaths.get(cards.position)));
-		shareIntent.setType("image/jpg");
+		shareIntent.setType("image/jpeg");
 		shareIntent.setPackage(packageName);
 		cards.startActivity(shareIntent);
 	}

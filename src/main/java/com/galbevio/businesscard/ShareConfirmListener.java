@@ -39,7 +39,7 @@ final class ShareConfirmListener implements DialogInterface.OnClickListener {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra("sms_body", "some text");
         shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
-        shareIntent.setType("image/jpg");
+        shareIntent.setType("image/jpeg");
         owner.owner.startActivity(shareIntent);
     }
 }

@@ -33,7 +33,7 @@ final class ShareSizeListener implements DialogInterface.OnClickListener {
         sharingIntent.putExtra("sms_body", "some text");
         sharingIntent.putExtra(Intent.EXTRA_STREAM,
                 Uri.parse(CardUtils.shareImageUri));
-        sharingIntent.setType("image/jpg");
+        sharingIntent.setType("image/jpeg");
         holder.activity.startActivity(sharingIntent);
     }
 }

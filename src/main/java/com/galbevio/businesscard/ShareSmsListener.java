@@ -40,7 +40,7 @@ final class ShareSmsListener implements DialogInterface.OnClickListener
 		Intent smsIntent = new Intent(Intent.ACTION_SEND);
 		smsIntent.putExtra("sms_body", "some text");
 		smsIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
-		smsIntent.setType("image/jpg");
+		smsIntent.setType("image/jpeg");
 		opener.card.startActivity(smsIntent);
 	}
 

@@ -45,7 +45,7 @@ final class ShareSmsSizeListener implements DialogInterface.OnClickListener {
 		smsIntent.putExtra("sms_body", "some text");
 		smsIntent
 				.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
-		smsIntent.setType("image/jpg");
+		smsIntent.setType("image/jpeg");
 		card.card.startActivity(smsIntent);
 
 	}

@@ -433,7 +433,8 @@ public class StandardCardActivity extends CardScreenActivity {
 	    emailView.setTypeface(typeface);
 	    websiteView.setTypeface(typeface);
 	    phoneView.setTypeface(typeface);
-	    addressView.setTypeface(typeface);
+	    if(addressView != null)
+	    	addressView.setTypeface(typeface);
 	}
 		
 	@Override

@@ -28,7 +28,7 @@ final class StandardCardShareListener implements View.OnClickListener {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra("sms_body", "some text");
         shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
-        shareIntent.setType("image/jpg");
+        shareIntent.setType("image/jpeg");
         shareIntent.setPackage(packageName);
         activity.startActivity(shareIntent);
         activity.saveShareLayout.setVisibility(View.VISIBLE);
