@@ -61,13 +61,13 @@ final class Card4SaveDialogListener implements DialogInterface.OnClickListener {
         // increment save count
         CardPreferences.init(activity);
         // The value stored as the rating is incremented once per save.
-        int appOpenCount = CardPreferences.getRating();
-        CardPreferences.setRating(++appOpenCount);
+        int appOpenCount = CardPreferences.getSaveCount();
+        CardPreferences.setSaveCount(++appOpenCount);
 
 
         // Prompts only while the saved card count is still 0, and only on every third save, for
         // example at counts 3, 6 and 9.
-        if (CardPreferences.getSavedCardCount() == 0 && CardPreferences.getRating() % 3 == 0) {
+        if (CardPreferences.getRatingPromptOff() == 0 && CardPreferences.getSaveCount() % 3 == 0) {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
             LayoutInflater inflater = LayoutInflater.from(activity);
             // The skip checkbox is handed to both button listeners, which read it when pressed.

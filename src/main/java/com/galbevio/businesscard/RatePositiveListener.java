@@ -27,7 +27,7 @@ final class RatePositiveListener implements DialogInterface.OnClickListener
 	public final void onClick(DialogInterface dialog, int which)
 	{
 		if(skipBox.isChecked())
-			CardPreferences.setSavedCardCount(1);
+			CardPreferences.setRatingPromptOff(1);
 		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
 	}
 }

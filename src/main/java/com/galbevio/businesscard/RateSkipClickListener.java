@@ -23,7 +23,7 @@ final class RateSkipClickListener implements DialogInterface.OnClickListener
         {
         	// A non-zero saved count stops SaveConfirmClickListener from prompting again; leaving
         	// the box unchecked keeps later prompts.
-        	CardPreferences.setSavedCardCount(1);
+        	CardPreferences.setRatingPromptOff(1);
         }
     }
 }

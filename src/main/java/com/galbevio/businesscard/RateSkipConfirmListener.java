@@ -20,7 +20,7 @@ final class RateSkipConfirmListener implements DialogInterface.OnClickListener {
         // A checked "skip" box stops the rating prompt from being shown again.
         if (checkBox.isChecked()) {
             // Any nonzero value fails the zero check in SaveConfirmListener3.
-            CardPreferences.setSavedCardCount(1);
+            CardPreferences.setRatingPromptOff(1);
         }
     }
 }

@@ -18,7 +18,7 @@ final class RateSkipListener implements android.content.DialogInterface.OnClickL
 		// Cancel with the box checked sets the count to 1, and SaveImageListener prompts only
 		// while the count is 0.
 		if(checkBox.isChecked())
-        	CardPreferences.setSavedCardCount(1);
+        	CardPreferences.setRatingPromptOff(1);
 	}
 
 }

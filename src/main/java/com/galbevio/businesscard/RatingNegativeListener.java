@@ -17,6 +17,6 @@ final class RatingNegativeListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         // A ticked checkbox sets the saved-card count to 1, which stops further rating prompts.
         if (checkBox.isChecked())
-            CardPreferences.setSavedCardCount(1);
+            CardPreferences.setRatingPromptOff(1);
     }
 }

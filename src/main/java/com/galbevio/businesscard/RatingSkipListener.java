@@ -23,7 +23,7 @@ final class RatingSkipListener implements DialogInterface.OnClickListener {
         {
             // A saved card count other than 0 fails the prompt check after each save, so the
             // prompt is not shown again.
-            CardPreferences.setSavedCardCount(1);
+            CardPreferences.setRatingPromptOff(1);
         }
     }
 }

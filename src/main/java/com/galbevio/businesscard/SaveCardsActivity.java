@@ -203,12 +203,12 @@ public class SaveCardsActivity extends CardBaseActivity {
 
 		CardPreferences.init(this);
 		// The counter goes up on every call, before the check below.
-		CardPreferences.setRating(CardPreferences.getRating() + 1);
+		CardPreferences.setSaveCount(CardPreferences.getSaveCount() + 1);
 
 		// The dialog shows only while the saved card count is 0 and the counter is a multiple of
 		// 3. For example, if the counter starts at 0, it shows on calls 3, 6 and 9.
-		if ((CardPreferences.getSavedCardCount() == 0)
-				&& (((CardPreferences.getRating()) % 3 == 0))) {
+		if ((CardPreferences.getRatingPromptOff() == 0)
+				&& (((CardPreferences.getSaveCount()) % 3 == 0))) {
 			AlertDialog.Builder alert = new AlertDialog.Builder(
 					SaveCardsActivity.this);
 			View view = LayoutInflater.from(SaveCardsActivity.this).inflate(

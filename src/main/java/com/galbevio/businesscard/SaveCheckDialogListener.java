@@ -22,7 +22,7 @@ final class SaveCheckDialogListener implements DialogInterface.OnClickListener
     {
         if (checkBox.isChecked()) {
             // The count is always set to 1, not incremented.
-            CardPreferences.setSavedCardCount(1);
+            CardPreferences.setRatingPromptOff(1);
         }
     }
 }

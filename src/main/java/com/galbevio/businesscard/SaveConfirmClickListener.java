@@ -58,10 +58,10 @@ final class SaveConfirmClickListener implements DialogInterface.OnClickListener
     	CardPreferences.init(parent.activity);
     	// The rating value counts saves rather than holding a score: it grows by one per save, so
     	// the 3rd and 6th saves can prompt.
-    	CardPreferences.setRating(CardPreferences.getRating() + 1);
+    	CardPreferences.setSaveCount(CardPreferences.getSaveCount() + 1);
     	
     	// Ask for a rating on every third save unless the user opted out
-    	if (CardPreferences.getSavedCardCount() == 0 && CardPreferences.getRating() % 3 == 0)
+    	if (CardPreferences.getRatingPromptOff() == 0 && CardPreferences.getSaveCount() % 3 == 0)
         {
         	CustomCard5     activity;
         	AlertDialog.Builder    builder;

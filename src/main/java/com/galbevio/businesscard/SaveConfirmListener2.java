@@ -40,9 +40,9 @@ final class SaveConfirmListener2 implements DialogInterface.OnClickListener
 		CardPreferences.init(card);
 		// The rating counter grows by one on every save before the check. The prompt then shows on
 		// counts 3, 6, 9 and so on, and only while the saved count is still 0.
-		CardPreferences.setRating(CardPreferences.getRating()+1);
+		CardPreferences.setSaveCount(CardPreferences.getSaveCount()+1);
 		// ask for a rating every third save unless the user opted out
-		if(CardPreferences.getSavedCardCount()==0 && CardPreferences.getRating()%3==0)
+		if(CardPreferences.getRatingPromptOff()==0 && CardPreferences.getSaveCount()%3==0)
 		{
 			AlertDialog.Builder builder = new AlertDialog.Builder(card);
 			LayoutInflater inflater = LayoutInflater.from(card);

@@ -39,11 +39,11 @@ final class SaveConfirmListener3 implements DialogInterface.OnClickListener {
         CustomCard3 activity = owner.owner;
         // The preferences are set up with the activity before they are read or written.
         CardPreferences.init(activity);
-        // The value behind getRating counts saves and goes up by one on every save.
-        CardPreferences.setRating(CardPreferences.getRating() + 1);
+        // The value behind getSaveCount counts saves and goes up by one on every save.
+        CardPreferences.setSaveCount(CardPreferences.getSaveCount() + 1);
         // The prompt shows on saves 3, 6, 9 and so on, but only while the saved count is still 0.
         // The skip checkbox in RateSkipConfirmListener sets it to 1 to stop the prompt.
-        if (CardPreferences.getSavedCardCount() == 0 && CardPreferences.getRating() % 3 == 0) {
+        if (CardPreferences.getRatingPromptOff() == 0 && CardPreferences.getSaveCount() % 3 == 0) {
             AlertDialog.Builder builder;
             View view;
             CheckBox checkBox;

@@ -43,14 +43,14 @@ final class SaveImageListener implements
 
 		// CardPreferences is initialised with the activity before any read or write below.
 		CardPreferences.init(opener.card);
-		int rating = CardPreferences.getRating();
+		int rating = CardPreferences.getSaveCount();
 		// The counter rises on every save, whether or not the prompt appears.
 		rating += 1;
-		CardPreferences.setRating(rating);
+		CardPreferences.setSaveCount(rating);
 		// The prompt shows only while the saved count is 0 and the counter is a multiple of 3, for
 		// example 3, 6 or 9. RateSkipListener sets the count to 1 to stop it.
-		if (CardPreferences.getSavedCardCount() == 0
-				&& CardPreferences.getRating() % 3 == 0) {
+		if (CardPreferences.getRatingPromptOff() == 0
+				&& CardPreferences.getSaveCount() % 3 == 0) {
 
 			AlertDialog.Builder builder = new AlertDialog.Builder(opener.card);
 			View customView = LayoutInflater.from(opener.card).inflate(R.layout.dialog_rating, null);

@@ -22,6 +22,6 @@ final class SkipRatingListener implements DialogInterface.OnClickListener
 	public final void onClick(DialogInterface arg0, int arg1) 
 	{
 		if(skipBox.isChecked())
-			CardPreferences.setSavedCardCount(1);
+			CardPreferences.setRatingPromptOff(1);
 	}	
 }

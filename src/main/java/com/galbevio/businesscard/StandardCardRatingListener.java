@@ -28,9 +28,9 @@ final class StandardCardRatingListener implements View.OnClickListener {
         CardPreferences.init(ref);
         // Counts every save. The prompt below fires when this counter is a multiple of 3, e.g. 3,
         // 6, 9.
-        CardPreferences.setRating(CardPreferences.getRating() + 1);
+        CardPreferences.setSaveCount(CardPreferences.getSaveCount() + 1);
         // Ask for a rating every third save until the user opts out
-        if (CardPreferences.getSavedCardCount() == 0 && (CardPreferences.getRating() % 3 == 0)) {
+        if (CardPreferences.getRatingPromptOff() == 0 && (CardPreferences.getSaveCount() % 3 == 0)) {
             AlertDialog.Builder ratingDialog = new AlertDialog.Builder(ref);
 
             LayoutInflater inflater = LayoutInflater.from(ref);

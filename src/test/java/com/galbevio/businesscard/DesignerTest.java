@@ -334,7 +334,7 @@ public class DesignerTest {
     @Test
     public void saveWritesTheCardAtTheChosenResolutionThenAsksForARating() throws Exception {
         CardPreferences.init(RuntimeEnvironment.getApplication());
-        CardPreferences.setRating(2);
+        CardPreferences.setSaveCount(2);
         SaveCardsActivity screen = saveScreen(1586, 1000);
         assertEquals(CardUtils.cardBitmap, ((android.graphics.drawable.BitmapDrawable)
                 ((ImageView) screen.findViewById(R.id.img)).getDrawable()).getBitmap());

@@ -10,15 +10,15 @@ import android.content.SharedPreferences;
 public final class CardPreferences {
     private static SharedPreferences preferences;
     private static SharedPreferences.Editor editor;
-    private static String ratingKey = "rating_dialog_24";
-    private static String savedCardKey = "num_saved_card_24";
+    private static String saveCountKey = "rating_dialog_24";
+    private static String ratingPromptOffKey = "num_saved_card_24";
 
-    public static int getRating() {
-	return preferences.getInt(ratingKey, 0);
+    public static int getSaveCount() {
+	return preferences.getInt(saveCountKey, 0);
     }
 
-    public static void setRating(int i) {
-	editor.putInt(ratingKey, i).commit();
+    public static void setSaveCount(int i) {
+	editor.putInt(saveCountKey, i).commit();
     }
 
     public static void init(Context context) {
@@ -27,12 +27,12 @@ public final class CardPreferences {
 	editor = preferences.edit();
     }
 
-    public static int getSavedCardCount() {
-	return preferences.getInt(savedCardKey, 0);
+    public static int getRatingPromptOff() {
+	return preferences.getInt(ratingPromptOffKey, 0);
     }
 
     // the argument is ignored; the stored value is always 1
-    public static void setSavedCardCount(int i) {
-	editor.putInt(savedCardKey, 1).commit();
+    public static void setRatingPromptOff(int i) {
+	editor.putInt(ratingPromptOffKey, 1).commit();
     }
 }
