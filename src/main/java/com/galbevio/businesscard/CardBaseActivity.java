@@ -31,7 +31,7 @@ public class CardBaseActivity
     return this.toolbar;
   }
   
-  public final void loadInterstitialAd(Context paramContext)
+  public final void loadInterstitialAd(Context context)
   {
     // an interstitial is only loaded on every sixth call
     CardUtils.adCounter += 1;
@@ -39,10 +39,9 @@ public class CardBaseActivity
     // an ad. Other calls leave interstitialAd unchanged, which is null in a fresh activity.
     if (CardUtils.adCounter % 6 == 0)
     {
-      this.interstitialAd = new InterstitialAd(paramContext);
+      this.interstitialAd = new InterstitialAd(context);
       this.interstitialAd.setAdUnitId(getString(R.string.admob_interstitial));
-      AdRequest localAdRequest = new AdRequest.Builder().build();
-      this.interstitialAd.loadAd(localAdRequest);
+      this.interstitialAd.loadAd(new AdRequest.Builder().build());
       this.interstitialAd.setAdListener(new InterstitialAdListener(this));
     }
   }
@@ -56,16 +55,16 @@ public class CardBaseActivity
   }
   
   @Override
-  public boolean onOptionsItemSelected(MenuItem paramMenuItem)
+  public boolean onOptionsItemSelected(MenuItem menuItem)
   {
-    switch (paramMenuItem.getItemId())
+    switch (menuItem.getItemId())
     {
     case R.id.action_settings: 
       startActivity(new Intent(getBaseContext(), AboutActivity.class));
       return true;
     default: 
       // Every other item, including home/up, goes to AppCompat.
-      return super.onOptionsItemSelected(paramMenuItem);
+      return super.onOptionsItemSelected(menuItem);
     }
   }
 }
