@@ -42,8 +42,7 @@ public class CardSelectActivity extends CardBaseActivity {
         customCardButton = (RelativeLayout) findViewById(R.id.btnCustomCard);
         verticalCardButton = (RelativeLayout) findViewById(R.id.btnVerticalCard);
         adView = (NativeExpressAdView) findViewById(R.id.adView);
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        adView.loadAd(adRequest1);
+        adView.loadAd(new AdRequest.Builder().build());
         adView.setAdListener(new NativeAdListener(this));
 
         defaultCardButton.setOnClickListener(new OpenStandardCardListener(this));
