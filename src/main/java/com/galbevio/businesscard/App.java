@@ -8,14 +8,11 @@ import android.support.v4.content.ContextCompat;
 public class App extends Application {
 
     public static final int resolveColor(Context context, int colorResId) {
-        int color;
         // From API 23 ContextCompat resolves the color; older releases use the Resources lookup
         // instead.
         if(Build.VERSION.SDK_INT >= 23){
-            color = ContextCompat.getColor(context, colorResId);
-            return color;
+            return ContextCompat.getColor(context, colorResId);
         }
-        color = context.getResources().getColor(colorResId);
-        return color;
+        return context.getResources().getColor(colorResId);
     }
 }
