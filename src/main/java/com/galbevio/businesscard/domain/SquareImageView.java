@@ -27,7 +27,7 @@ public class SquareImageView extends ImageView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 	super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-	int width = getMeasuredHeight(); // squared aspect
-	setMeasuredDimension(width, width);
+	int height = getMeasuredHeight(); // squared aspect
+	setMeasuredDimension(height, height);
     }
 }
