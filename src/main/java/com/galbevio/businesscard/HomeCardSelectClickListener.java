@@ -14,8 +14,8 @@ final class HomeCardSelectClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// Unlike the designer button, this opens without a network check.
-		Intent standardCardIntent = new Intent(activity.getBaseContext(),
+		Intent cardSelectIntent = new Intent(activity.getBaseContext(),
 				CardSelectActivity.class);
-		activity.startActivity(standardCardIntent);
+		activity.startActivity(cardSelectIntent);
 	}
 }
