@@ -131,8 +131,6 @@ public final class CardUtils {
 		return output;
 	}
 
-	// gallery
-
 	// standard cards
 	// Thumbnails of the standard templates, by the index StandardCardActivity picks a layout with.
 	public static int[] standardCards = {
