@@ -35,7 +35,7 @@ public class ListViewCards extends CardBaseActivity {
 	private boolean twitterInstalled;
 	private boolean gmailInstalled;
 	
-	private TextView titleView4;
+	private TextView titleLabel;
 	
 	private ImageView saveButton;
 	private ImageView shareButton;
@@ -73,11 +73,11 @@ public class ListViewCards extends CardBaseActivity {
 		
 		
 		cardPager=(ViewPager) findViewById(R.id.pg_card);
-		titleView4=(TextView) findViewById(R.id.title);
+		titleLabel=(TextView) findViewById(R.id.title);
 		nextButton=findViewById(R.id.btn_next);
 		prevButton=findViewById(R.id.btn_prev);
 		
-		titleView4.setTypeface(CardUtils.getTypeface(getApplicationContext(), 0));
+		titleLabel.setTypeface(CardUtils.getTypeface(getApplicationContext(), 0));
 		
 		// With no "pos" extra the pager opens at 0. Any value passed in must be a valid index into
 		// CardUtils.savedCardPaths.
