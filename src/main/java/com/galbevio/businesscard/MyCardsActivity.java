@@ -19,7 +19,7 @@ public class MyCardsActivity extends CardBaseActivity {
 	GridView cardGrid;
 	MyCardsGridAdapter cardAdapter;
 	int selectedIndex=0;
-	int loadedPosition=0;
+	int pageLoading=0;
 	
 	/**
 	 * cardSlots and cardPaths are parallel and share indexes. A slot starts as null, one per file.

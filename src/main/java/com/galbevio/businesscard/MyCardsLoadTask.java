@@ -38,7 +38,7 @@ final class MyCardsLoadTask extends AsyncTask<Void, Void, Void>
         progressDialog.dismiss();
         // Cleared before the adapter refresh, so the activity sees loading as finished by the time
         // the grid redraws.
-        activity.loadedPosition = 0;
+        activity.pageLoading = 0;
         // Only the first page creates and attaches the adapter. Later pages reuse it and only
         // notify it of the change.
         if (activity.pageNumber == 1) {
@@ -53,7 +53,7 @@ final class MyCardsLoadTask extends AsyncTask<Void, Void, Void>
     {
         super.onPreExecute();
         // Set to 1 for the whole load and cleared back to 0 in onPostExecute.
-        activity.loadedPosition = 1;
+        activity.pageLoading = 1;
         progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage("loading ...");
         progressDialog.setCancelable(false);

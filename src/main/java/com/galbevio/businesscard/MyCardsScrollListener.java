@@ -15,9 +15,9 @@ final class MyCardsScrollListener implements AbsListView.OnScrollListener {
 			int visibleItemCount, int totalItemCount) {
 		// Load the next page once the end of the grid is reached
 		if (firstVisibleItem + visibleItemCount >= totalItemCount && totalItemCount != 0) {
-			// Loads the next page only while loadedPosition is 0 and not every card path is in the
+			// Loads the next page only while pageLoading is 0 and not every card path is in the
 			// grid yet.
-			if (activity.loadedPosition == 0
+			if (activity.pageLoading == 0
 					&& totalItemCount != activity.cardPaths.size()) {
 				activity.pageNumber = (1 + activity.pageNumber);
 				new MyCardsLoadTask(activity).execute( new Void[0]);
