@@ -42,9 +42,9 @@ public final class CardImagePagerAdapter extends PagerAdapter {
 	@Override
 	public final Object instantiateItem(View container, int position) {
 		ImageView imageView = new ImageView(activity);
-		// -1 is MATCH_PARENT both ways, so each image fills its page and FIT_CENTER keeps its
+		// MATCH_PARENT both ways, so each image fills its page and FIT_CENTER keeps its
 		// aspect.
-		imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+		imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 		imageView.setImageBitmap(BitmapFactory
 				.decodeFile((String) CardUtils.savedCardPaths.get(position)));

@@ -23,10 +23,10 @@ final class ListViewCardsShareClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View vw) {
-		Intent shareIntent = new Intent("android.intent.action.SEND");
+		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.putExtra("sms_body",
 				cards.getResources().getString(R.string.app_name));
-		shareIntent.putExtra("android.intent.extra.STREAM",
+		shareIntent.putExtra(Intent.EXTRA_STREAM,
 				Uri.parse("file://" + CardUtils.savedCardPaths.get(cards.position)));
 		shareIntent.setType("image/jpeg");
 		shareIntent.setPackage(packageName);

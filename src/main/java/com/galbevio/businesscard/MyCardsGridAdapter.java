@@ -52,7 +52,7 @@ public final class MyCardsGridAdapter extends BaseAdapter {
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		View cell = ((LayoutInflater) this.context
-				.getSystemService("layout_inflater")).inflate(
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
 				this.layoutId, parent, false);
 		ImageView image = (ImageView) cell.findViewById(R.id.img);
 		// A slot without a bitmap leaves the image view unset.
