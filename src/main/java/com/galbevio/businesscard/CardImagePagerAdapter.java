@@ -47,7 +47,7 @@ public final class CardImagePagerAdapter extends PagerAdapter {
 		imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 		imageView.setImageBitmap(BitmapFactory
-				.decodeFile((String) CardUtils.savedCardPaths.get(position)));
+				.decodeFile(CardUtils.savedCardPaths.get(position)));
 		imageView.setOnClickListener(new CardImageClickListener(this));
 		((ViewPager) container).addView(imageView, 0);
 

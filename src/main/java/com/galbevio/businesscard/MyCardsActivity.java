@@ -67,8 +67,8 @@ public class MyCardsActivity extends CardBaseActivity {
 				// exception is caught, and the lists stay empty.
 				File[] list = dir.listFiles();
 				  for(File file : list){
-					  cardPaths.add(file.getAbsolutePath().toString());
-					  CardUtils.savedCardPaths.add(file.getAbsolutePath().toString());
+					  cardPaths.add(file.getAbsolutePath());
+					  CardUtils.savedCardPaths.add(file.getAbsolutePath());
 					  cardSlots.add(null);
 				  }
 				

@@ -20,7 +20,7 @@ final class MyCardsScrollListener implements AbsListView.OnScrollListener {
 			if (activity.pageLoading == 0
 					&& totalItemCount != activity.cardPaths.size()) {
 				activity.pageNumber = (1 + activity.pageNumber);
-				new MyCardsLoadTask(activity).execute( new Void[0]);
+				new MyCardsLoadTask(activity).execute();
 			}
 		}
 	}
