@@ -42,12 +42,12 @@ public final class CardImagePagerAdapter extends PagerAdapter {
 	@Override
 	public final Object instantiateItem(View container, int position) {
 		ImageView imageView = new ImageView(activity);
-		// -1 is MATCH_PARENT both ways, so each image fills its page and FIT_CENTER keeps its
+		// MATCH_PARENT both ways, so each image fills its page and FIT_CENTER keeps its
 		// aspect.
-		imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+		imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 		imageView.setImageBitmap(BitmapFactory
-				.decodeFile((String) CardUtils.savedCardPaths.get(position)));
+				.decodeFile(CardUtils.savedCardPaths.get(position)));
 		imageView.setOnClickListener(new CardImageClickListener(this));
 		((ViewPager) container).addView(imageView, 0);
 
