@@ -101,7 +101,7 @@ public class SubmitInformationActivity extends CardBaseActivity implements Selec
 			firstNameMicButton = (ImageView)findViewById(R.id.img_mic_first_name);
 			lastNameMicButton = (ImageView)findViewById(R.id.img_mic_last_name);
 			postMicButton = (ImageView)findViewById(R.id.img_mic_post_designation);
-			// designationMicButton is bound to the address mic view and gets SpeakAddressListener3
+			// designationMicButton is bound to the address mic view and gets SpeakStandardAddressListener
 			// below. postMicButton serves the designation field.
 			designationMicButton = (ImageView)findViewById(R.id.img_mic_address);
 			numberMicButton = (ImageView)findViewById(R.id.img_mic_number);
@@ -120,15 +120,15 @@ public class SubmitInformationActivity extends CardBaseActivity implements Selec
 			submitButton.setOnClickListener(new SubmitInformationNextListener(this));
 			
 			//Assign click listener to respective mic button
-			titleMicButton.setOnClickListener(new SpeakTitleListener3(this));
-			subtitleMicButton.setOnClickListener(new SpeakSubtitleListener3(this));
-			postMicButton.setOnClickListener(new SpeakDesignationListener(this));
-			firstNameMicButton.setOnClickListener(new SpeakFirstNameListener3(this));
-			lastNameMicButton.setOnClickListener(new SpeakLastNameListener2(this));
-			numberMicButton.setOnClickListener(new SpeakNumberListener2(this));
-			emailMicButton.setOnClickListener(new SpeakEmailListener3(this));
-			websiteMicButton.setOnClickListener(new SpeakWebsiteListener3(this));
-			designationMicButton.setOnClickListener(new SpeakAddressListener3(this));
+			titleMicButton.setOnClickListener(new SpeakFormTitleListener(this));
+			subtitleMicButton.setOnClickListener(new SpeakFormSubtitleListener(this));
+			postMicButton.setOnClickListener(new SpeakStandardDesignationListener(this));
+			firstNameMicButton.setOnClickListener(new SpeakStandardFirstNameListener(this));
+			lastNameMicButton.setOnClickListener(new SpeakStandardLastNameListener(this));
+			numberMicButton.setOnClickListener(new SpeakStandardNumberListener(this));
+			emailMicButton.setOnClickListener(new SpeakStandardEmailListener(this));
+			websiteMicButton.setOnClickListener(new SpeakStandardWebsiteListener(this));
+			designationMicButton.setOnClickListener(new SpeakStandardAddressListener(this));
 			
 	}
 	//Load profiles from local storage

@@ -166,8 +166,8 @@ public class SubmitVerticalInformationActivity extends CardBaseActivity implemen
         
         submitButton.setOnClickListener(new SubmitInfoClickListener(this));
         
-        titleMic.setOnClickListener(new SpeakTitleListener3(this));
-        subtitleMic.setOnClickListener(new SpeakSubtitleListener3(this));
+        titleMic.setOnClickListener(new SpeakFormTitleListener(this));
+        subtitleMic.setOnClickListener(new SpeakFormSubtitleListener(this));
         postMic.setOnClickListener(new SpeakVerticalDesignationListener(this));
         
         firstNameMic.setOnClickListener(new SpeakVerticalFirstNameListener(this));

@@ -2,11 +2,11 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-final class SpeakFirstNameListener3 implements View.OnClickListener {
+final class SpeakStandardFirstNameListener implements View.OnClickListener {
 
     private SubmitInformationActivity activity;
 
-    SpeakFirstNameListener3(SubmitInformationActivity submitInformationActivity) {
+    SpeakStandardFirstNameListener(SubmitInformationActivity submitInformationActivity) {
         this.activity = submitInformationActivity;
     }
 

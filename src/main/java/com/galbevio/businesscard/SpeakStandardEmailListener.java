@@ -2,11 +2,11 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-final class SpeakEmailListener3 implements View.OnClickListener {
+final class SpeakStandardEmailListener implements View.OnClickListener {
 
     private SubmitInformationActivity activity;
 
-    SpeakEmailListener3(SubmitInformationActivity submitInformationActivity) {
+    SpeakStandardEmailListener(SubmitInformationActivity submitInformationActivity) {
         this.activity = submitInformationActivity;
     }
 

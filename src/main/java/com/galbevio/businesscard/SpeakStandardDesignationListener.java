@@ -2,11 +2,11 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-final class SpeakDesignationListener implements View.OnClickListener {
+final class SpeakStandardDesignationListener implements View.OnClickListener {
 
     private SubmitInformationActivity activity;
 
-    SpeakDesignationListener(SubmitInformationActivity submitInformationActivity) {
+    SpeakStandardDesignationListener(SubmitInformationActivity submitInformationActivity) {
         this.activity = submitInformationActivity;
     }
 

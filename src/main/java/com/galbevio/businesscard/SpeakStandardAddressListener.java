@@ -2,11 +2,11 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-final class SpeakAddressListener3 implements View.OnClickListener {
+final class SpeakStandardAddressListener implements View.OnClickListener {
 
     private SubmitInformationActivity activity;
 
-    SpeakAddressListener3(SubmitInformationActivity submitInformationActivity) {
+    SpeakStandardAddressListener(SubmitInformationActivity submitInformationActivity) {
         this.activity = submitInformationActivity;
     }
 

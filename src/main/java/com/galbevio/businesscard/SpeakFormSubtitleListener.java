@@ -2,11 +2,11 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-final class SpeakSubtitleListener3 implements View.OnClickListener {
+final class SpeakFormSubtitleListener implements View.OnClickListener {
 
     private SpeechInputForm activity;
 
-    SpeakSubtitleListener3(SpeechInputForm form) {
+    SpeakFormSubtitleListener(SpeechInputForm form) {
         this.activity = form;
     }
 

@@ -2,11 +2,11 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-final class SpeakWebsiteListener3 implements View.OnClickListener {
+final class SpeakStandardWebsiteListener implements View.OnClickListener {
 
     private SubmitInformationActivity activity;
 
-    SpeakWebsiteListener3(SubmitInformationActivity submitInformationActivity) {
+    SpeakStandardWebsiteListener(SubmitInformationActivity submitInformationActivity) {
         this.activity = submitInformationActivity;
     }
 

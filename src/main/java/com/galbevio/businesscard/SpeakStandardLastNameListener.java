@@ -2,10 +2,10 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-final class SpeakLastNameListener2 implements View.OnClickListener {
+final class SpeakStandardLastNameListener implements View.OnClickListener {
     private SubmitInformationActivity activity;
 
-    SpeakLastNameListener2(SubmitInformationActivity submitInformationActivity) {
+    SpeakStandardLastNameListener(SubmitInformationActivity submitInformationActivity) {
         this.activity = submitInformationActivity;
     }
 

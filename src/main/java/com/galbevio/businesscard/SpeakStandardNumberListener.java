@@ -2,10 +2,10 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-final class SpeakNumberListener2 implements View.OnClickListener {
+final class SpeakStandardNumberListener implements View.OnClickListener {
     private SubmitInformationActivity activity;
 
-    SpeakNumberListener2(SubmitInformationActivity submitInformationActivity) {
+    SpeakStandardNumberListener(SubmitInformationActivity submitInformationActivity) {
         this.activity = submitInformationActivity;
     }
 

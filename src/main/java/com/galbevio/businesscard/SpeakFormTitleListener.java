@@ -2,11 +2,11 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-final class SpeakTitleListener3 implements View.OnClickListener {
+final class SpeakFormTitleListener implements View.OnClickListener {
 
     private SpeechInputForm activity;
 
-    SpeakTitleListener3(SpeechInputForm form) {
+    SpeakFormTitleListener(SpeechInputForm form) {
         this.activity = form;
     }
 
