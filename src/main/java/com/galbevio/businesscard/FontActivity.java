@@ -36,7 +36,7 @@ public class FontActivity extends FontListActivity {
 		AdRequest adRequest=new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		adView.setVisibility(View.GONE);
-		adView.setAdListener(new FontActivityAdListener(this));
+		adView.setAdListener(new FontListAdListener(this));
 	
 		
 		titleView=(TextView) findViewById(R.id.title);
@@ -64,7 +64,7 @@ public class FontActivity extends FontListActivity {
 		fontAdapter=new FontListAdapter(this,this);
 		fontList.setAdapter(fontAdapter);
 		fontList.setOnScrollListener(new FontListScrollListener(this));
-		scrollDownButton.setOnClickListener(new FontListScrollToSelectedClickListener(this));
+		scrollDownButton.setOnClickListener(new FontListScrollToBottomClickListener(this));
 		scrollUpButton.setOnClickListener(new FontListScrollToTopClickListener(this));
 	}
 

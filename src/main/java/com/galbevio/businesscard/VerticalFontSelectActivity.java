@@ -36,7 +36,7 @@ public class VerticalFontSelectActivity
     this.adView.loadAd(new AdRequest.Builder().build());
     // 8 is View.GONE, so the banner takes no layout space while its request is pending.
     this.adView.setVisibility(8);
-    this.adView.setAdListener(new FontActivityAdListener(this));
+    this.adView.setAdListener(new FontListAdListener(this));
     this.titleView = ((TextView)findViewById(R.id.title));
     this.fontList = ((ListView)findViewById(R.id.lst_fonts));
     this.scrollDownButton = ((ImageView)findViewById(R.id.img_scroll_down));
@@ -58,7 +58,7 @@ public class VerticalFontSelectActivity
     this.fontAdapter = new FontListAdapter(this, this);
     this.fontList.setAdapter(this.fontAdapter);
     this.fontList.setOnScrollListener(new FontListScrollListener(this));
-    this.scrollDownButton.setOnClickListener(new FontListScrollToSelectedClickListener(this));
+    this.scrollDownButton.setOnClickListener(new FontListScrollToBottomClickListener(this));
     this.scrollUpButton.setOnClickListener(new FontListScrollToTopClickListener(this));
   }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdListener;
 
-final class FontActivityAdListener extends AdListener {
+final class FontListAdListener extends AdListener {
 
 	private FontListActivity activity;
 
-	FontActivityAdListener(FontListActivity activity) {
+	FontListAdListener(FontListActivity activity) {
 		this.activity = activity;
 	}
 

@@ -2,12 +2,12 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-final class FontListScrollToSelectedClickListener implements
+final class FontListScrollToBottomClickListener implements
 		View.OnClickListener {
 
 	private FontListActivity activity;
 
-	FontListScrollToSelectedClickListener(FontListActivity activity) {
+	FontListScrollToBottomClickListener(FontListActivity activity) {
 		this.activity = activity;
 	}
 
