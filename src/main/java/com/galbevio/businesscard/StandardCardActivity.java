@@ -268,7 +268,7 @@ public class StandardCardActivity extends CardScreenActivity {
 		adView.loadAd(adRequest1);
 		// The banner is hidden right after its load is started.
 		adView.setVisibility(View.GONE);
-		adView.setAdListener(new StandardCardAdListener(this));
+		adView.setAdListener(new CardScreenAdListener(this));
 		
 		saveShareLayout = (LinearLayout)findViewById(R.id.ll_save_share);
 		
@@ -340,20 +340,20 @@ public class StandardCardActivity extends CardScreenActivity {
 			gmailButton.setVisibility(View.GONE);
 		}	
 		//WhatsApp button click
-		whatsappButton.setOnClickListener(new StandardCardShareListener(this, CardUtils.whatsappPackage));
+		whatsappButton.setOnClickListener(new CardScreenShareListener(this, CardUtils.whatsappPackage));
 		//Facebook button click
-		facebookButton.setOnClickListener(new StandardCardShareListener(this, CardUtils.facebookPackage));
+		facebookButton.setOnClickListener(new CardScreenShareListener(this, CardUtils.facebookPackage));
 		//Twitter button click
-		twitterButton.setOnClickListener(new StandardCardShareListener(this, CardUtils.twitterPackage));
+		twitterButton.setOnClickListener(new CardScreenShareListener(this, CardUtils.twitterPackage));
 		//Gmail button click
-		gmailButton.setOnClickListener(new StandardCardShareListener(this, CardUtils.gmailPackage));
+		gmailButton.setOnClickListener(new CardScreenShareListener(this, CardUtils.gmailPackage));
 		
 		/** Slide-hide animation */
 		hideAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_hide);
 		
-		rootLayout.setOnClickListener(new StandardCardMenuListener(this));		
+		rootLayout.setOnClickListener(new CardScreenMenuListener(this));		
 		//This will listen to animation's start and end states
-		hideAnimation.setAnimationListener(new StandardCardMenuAnimationListener(this));
+		hideAnimation.setAnimationListener(new CardScreenMenuAnimationListener(this));
 		
 		
 		/** Save and Share buttons of card */
@@ -363,7 +363,7 @@ public class StandardCardActivity extends CardScreenActivity {
 		/** Assigning listener to save button */
 		saveButton.setOnClickListener(new StandardCardRatingListener(this));
 		/** Assigning listener to share button */
-		shareButton.setOnClickListener(new StandardCardShareListener(this));
+		shareButton.setOnClickListener(new CardScreenShareListener(this));
 		
 		 	/** Retrieve the font of the card from intent extras */
 		 	fontIndex = getIntent().getIntExtra("font", 0);

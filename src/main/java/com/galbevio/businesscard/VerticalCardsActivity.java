@@ -93,7 +93,7 @@ public class VerticalCardsActivity extends CardScreenActivity
 	     adView.loadAd(adRequest);
 	     adView.setVisibility(View.GONE);
 	     
-	     adView.setAdListener(new StandardCardAdListener(this));
+	     adView.setAdListener(new CardScreenAdListener(this));
 	     
 		saveShareLayout = (LinearLayout)findViewById(R.id.ll_save_share);
 		cardContainer = (LinearLayout)findViewById(R.id.MainLayout);
@@ -181,22 +181,22 @@ public class VerticalCardsActivity extends CardScreenActivity
 		}
 		
 		
-		whatsAppButton.setOnClickListener(new StandardCardShareListener(this, CardUtils.whatsappPackage));
-		facebookButton.setOnClickListener(new StandardCardShareListener(this, CardUtils.facebookPackage));
-		twitterButton.setOnClickListener(new StandardCardShareListener(this, CardUtils.twitterPackage));
-		gmailButton.setOnClickListener(new StandardCardShareListener(this, CardUtils.gmailPackage));
+		whatsAppButton.setOnClickListener(new CardScreenShareListener(this, CardUtils.whatsappPackage));
+		facebookButton.setOnClickListener(new CardScreenShareListener(this, CardUtils.facebookPackage));
+		twitterButton.setOnClickListener(new CardScreenShareListener(this, CardUtils.twitterPackage));
+		gmailButton.setOnClickListener(new CardScreenShareListener(this, CardUtils.gmailPackage));
 		
 		hideAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_hide);
 
-		cardContainer.setOnClickListener(new StandardCardMenuListener(this));
+		cardContainer.setOnClickListener(new CardScreenMenuListener(this));
 			
-		hideAnimation.setAnimationListener(new StandardCardMenuAnimationListener(this));
+		hideAnimation.setAnimationListener(new CardScreenMenuAnimationListener(this));
 		
 		saveButton = (ImageView)findViewById(R.id.btn_save);
 		shareButton = (ImageView)findViewById(R.id.btn_share);
 		
 		saveButton.setOnClickListener(new RefreshPreviewClickListener(this));
-		shareButton.setOnClickListener(new StandardCardShareListener(this));
+		shareButton.setOnClickListener(new CardScreenShareListener(this));
 		
 		fontIndex = getIntent().getIntExtra("font", 0);
 		typeface = CardUtils.getTypeface(this, fontIndex);

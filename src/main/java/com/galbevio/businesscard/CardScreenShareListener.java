@@ -4,17 +4,17 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class StandardCardShareListener implements View.OnClickListener {
+final class CardScreenShareListener implements View.OnClickListener {
 
     private CardScreenActivity activity;
     // null sends the card to any app that takes it, a package name to that app only
     private String packageName;
 
-    StandardCardShareListener(CardScreenActivity activity) {
+    CardScreenShareListener(CardScreenActivity activity) {
         this(activity, null);
     }
 
-    StandardCardShareListener(CardScreenActivity activity, String packageName) {
+    CardScreenShareListener(CardScreenActivity activity, String packageName) {
         this.activity = activity;
         this.packageName = packageName;
     }

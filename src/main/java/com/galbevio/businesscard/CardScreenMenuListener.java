@@ -5,11 +5,11 @@ import android.view.animation.AnimationUtils;
 
 import com.galbevio.business_card_maker.R;
 
-final class StandardCardMenuListener implements View.OnClickListener {
+final class CardScreenMenuListener implements View.OnClickListener {
 
     private CardScreenActivity activity;
 
-    StandardCardMenuListener(CardScreenActivity activity) {
+    CardScreenMenuListener(CardScreenActivity activity) {
         this.activity = activity;
     }
 

@@ -3,11 +3,11 @@ package com.galbevio.businesscard;
 import android.view.View;
 import android.view.animation.Animation;
 
-final class StandardCardMenuAnimationListener implements Animation.AnimationListener {
+final class CardScreenMenuAnimationListener implements Animation.AnimationListener {
 
     private CardScreenActivity activity;
 
-    StandardCardMenuAnimationListener(CardScreenActivity activity) {
+    CardScreenMenuAnimationListener(CardScreenActivity activity) {
         this.activity = activity;
     }
 

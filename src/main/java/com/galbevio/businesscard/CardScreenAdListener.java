@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdListener;
 
-final class StandardCardAdListener extends AdListener {
+final class CardScreenAdListener extends AdListener {
 
     private CardScreenActivity activity;
 
-    StandardCardAdListener(CardScreenActivity activity) {
+    CardScreenAdListener(CardScreenActivity activity) {
         this.activity = activity;
     }
 
