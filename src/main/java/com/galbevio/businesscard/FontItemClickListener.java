@@ -25,7 +25,7 @@ final class FontItemClickListener implements View.OnClickListener {
         } else {
             try {
                 // A missing or non-numeric tag is printed and ignored.
-                adapter.activity.scrollPosition = Integer.parseInt(v.getTag()
+                adapter.activity.selectedFont = Integer.parseInt(v.getTag()
                         .toString());
                 adapter.activity.fontAdapter.notifyDataSetChanged();
             } catch (Exception e) {

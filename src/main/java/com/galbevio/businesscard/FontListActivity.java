@@ -17,7 +17,7 @@ public abstract class FontListActivity extends CardBaseActivity {
 	/**
 	 * Both list positions start at the top.
 	 */
-	int fontPosition=0,scrollPosition=0, maxFontSize=38;
+	int lastEndReached=0,selectedFont=0, fontCount=38;
 	String yourAddress="",yourEmail="",yourNumber="",yourPost="",yourWebsite="",yourFirstName="",yourLastName="",yourName="";
 	ImageView scrollDownButton,scrollUpButton;
 

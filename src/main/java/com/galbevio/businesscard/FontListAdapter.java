@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.galbevio.business_card_maker.R;
 
 /**
- * Lists maxFontSize fonts plus one trailing submit row. A font is identified by its list position.
+ * Lists fontCount fonts plus one trailing submit row. A font is identified by its list position.
  */
 public final class FontListAdapter extends BaseAdapter {
 	final FontListActivity activity;
@@ -27,7 +27,7 @@ public final class FontListAdapter extends BaseAdapter {
 	@Override
 	public int getCount() {
 		// One extra row holds the submit button
-		return activity.maxFontSize + 1;
+		return activity.fontCount + 1;
 	}
 
 	@Override
@@ -45,7 +45,7 @@ public final class FontListAdapter extends BaseAdapter {
 		View vi = view;
 		Log.e("error", "position:" + position);
 		// Rows are inflated fresh every time, so a font row is never reused as the submit row.
-		if (position == activity.maxFontSize) {
+		if (position == activity.fontCount) {
 			vi = inflater.inflate(R.layout.panel_submit_btn, null);
 			View submitButton = vi.findViewById(R.id.submit);
 			submitButton.setOnClickListener(new FontSubmitClickListener(this));
@@ -58,9 +58,9 @@ public final class FontListAdapter extends BaseAdapter {
 			// a font index.
 			rdFont.setTag(position);
 			vi.setTag(position);
-			// Only the row matching scrollPosition is checked, so at most one font appears
+			// Only the row matching selectedFont is checked, so at most one font appears
 			// selected.
-			if (activity.scrollPosition == position) {
+			if (activity.selectedFont == position) {
 				rdFont.setChecked(true);
 			} else {
 				rdFont.setChecked(false);

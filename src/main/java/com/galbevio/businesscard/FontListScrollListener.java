@@ -19,27 +19,27 @@ final class FontListScrollListener implements AbsListView.OnScrollListener {
 	@Override
 	public void onScroll(AbsListView view, int firstVisibleItem,
 			int visibleItemCount, int totalItemCount) {
-		// At the top, both jump buttons hide and fontPosition resets to 0.
+		// At the top, both jump buttons hide and lastEndReached resets to 0.
 		if (firstVisibleItem == 0) {
 			activity.scrollUpButton.setVisibility(View.GONE);
 			activity.scrollDownButton.setVisibility(View.GONE);
-			activity.fontPosition = 0;
+			activity.lastEndReached = 0;
 		}
 		if (firstVisibleItem > 0) {
 			// The direction comes from the last end reached: from the top, offer jump-down; from
 			// the bottom, offer jump-up.
-			if (activity.fontPosition == 0) {
+			if (activity.lastEndReached == 0) {
 				activity.scrollDownButton.setVisibility(View.VISIBLE);
 			} else {
 				activity.scrollUpButton.setVisibility(View.VISIBLE);
 			}
 		}
 
-		// This runs last, so at the end it overrides the branch above and sets fontPosition to 1.
+		// This runs last, so at the end it overrides the branch above and sets lastEndReached to 1.
 		if ((firstVisibleItem + visibleItemCount) >= totalItemCount) {
 			activity.scrollUpButton.setVisibility(View.GONE);
 			activity.scrollDownButton.setVisibility(View.GONE);
-			activity.fontPosition = 1;
+			activity.lastEndReached = 1;
 		}
 	}
 }

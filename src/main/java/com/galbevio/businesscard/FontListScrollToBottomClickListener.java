@@ -13,8 +13,8 @@ final class FontListScrollToBottomClickListener implements
 
 	@Override
 	public final void onClick(View view) {
-		// Index maxFontSize is the extra submit row that follows the last font.
-		activity.fontList.setSelection(activity.maxFontSize);
+		// Index fontCount is the extra submit row that follows the last font.
+		activity.fontList.setSelection(activity.fontCount);
 		activity.scrollDownButton.setVisibility(View.GONE);
 	}
 }

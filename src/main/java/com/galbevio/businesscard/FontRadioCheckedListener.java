@@ -15,7 +15,7 @@ final class FontRadioCheckedListener implements CompoundButton.OnCheckedChangeLi
 	@Override
 	public final void onCheckedChanged(CompoundButton button, boolean checked) {
 		try {
-			adapter.activity.scrollPosition = position;
+			adapter.activity.selectedFont = position;
 			adapter.activity.fontAdapter.notifyDataSetChanged();
 		} catch (Exception e) {
 			e.printStackTrace();

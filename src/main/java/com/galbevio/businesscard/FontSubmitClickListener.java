@@ -46,7 +46,7 @@ final class FontSubmitClickListener implements View.OnClickListener {
 			// The index of the checked font row, the same index passed to
 			// CardUtils.getTypeface.
 			standardCardIntent
-					.putExtra("font", adapter.activity.scrollPosition);
+					.putExtra("font", adapter.activity.selectedFont);
 			adapter.activity.startActivity(standardCardIntent);
 		} else {
 			Toast.makeText(
