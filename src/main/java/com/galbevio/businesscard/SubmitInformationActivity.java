@@ -48,18 +48,18 @@ public class SubmitInformationActivity extends CardBaseActivity implements Selec
 	String companyTitle = "";
 	String companySubtitle = "";
 	private int currentId;
-	private String cardNote = "";
+	private String cardPicturePath = "";
 	int currentPosition = 0;
 	int selectedProfile = 0;
-	String cardPost = "";
-	String cardEmail = "";
+	String cardFirstName = "";
+	String cardLastName = "";
 	String cardAddress = "";
-	private String cardDescription2 = "";
-	String cardNumber = "";
-	String cardWebsite = "";
-	String cardPhone = "";
+	private String cardAddress2 = "";
+	String cardEmailAddress = "";
+	String cardContactNo = "";
+	String cardDesignation = "";
 	String profileName = "";
-	String cardFont = "";
+	String cardWebAddress = "";
 	@Override
 	 protected void onCreate(Bundle savedInstanceState) {
 			super.onCreate(savedInstanceState);
@@ -149,21 +149,21 @@ public class SubmitInformationActivity extends CardBaseActivity implements Selec
 			profileName = cursor.getString(1);
 			companyTitle = cursor.getString(2);
 			companySubtitle = cursor.getString(3);
-			cardPost = cursor.getString(4);
-			cardEmail = cursor.getString(5);
-			cardPhone = cursor.getString(6);
+			cardFirstName = cursor.getString(4);
+			cardLastName = cursor.getString(5);
+			cardDesignation = cursor.getString(6);
 			cardAddress = cursor.getString(7);
-			cardDescription2 = cursor.getString(8);
-			cardWebsite = cursor.getString(9);
-			cardNumber = cursor.getString(10);
-			cardFont = cursor.getString(11);
-			cardNote = cursor.getString(12);
+			cardAddress2 = cursor.getString(8);
+			cardContactNo = cursor.getString(9);
+			cardEmailAddress = cursor.getString(10);
+			cardWebAddress = cursor.getString(11);
+			cardPicturePath = cursor.getString(12);
 			
 			//Using local variables create a Profile object and add it to cards arrayList
 			cards.add(new Profile(currentId, profileName, companyTitle,
-					companySubtitle, cardPost, cardEmail, cardPhone,
-					cardAddress, cardDescription2, cardWebsite, cardNumber,
-					cardFont,cardNote));
+					companySubtitle, cardFirstName, cardLastName, cardDesignation,
+					cardAddress, cardAddress2, cardContactNo, cardEmailAddress,
+					cardWebAddress,cardPicturePath));
 			//Add current profile name to profileNames list which is passed to adapter and displayed in spinner
 			profileNames.add(profileName);
 			//Add profile id in profileIds list

@@ -15,18 +15,18 @@ final class SubmitInformationNextListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Each extra below matches the edit box its value was read from. For example, yourEmail
-        // comes from emailEdit via cardNumber.
+        // comes from emailEdit via cardEmailAddress.
         activity.companyTitle = activity.titleEdit.getText().toString();
         activity.companySubtitle = activity.subtitleEdit.getText().toString();
-        activity.cardPost = activity.firstNameEdit.getText().toString();
-        activity.cardEmail = activity.lastNameEdit.getText().toString();
-        activity.cardPhone = activity.designationEdit.getText().toString();
+        activity.cardFirstName = activity.firstNameEdit.getText().toString();
+        activity.cardLastName = activity.lastNameEdit.getText().toString();
+        activity.cardDesignation = activity.designationEdit.getText().toString();
         activity.cardAddress = activity.addressEdit.getText().toString();
-        activity.cardWebsite = activity.numberEdit.getText().toString();
-        activity.cardNumber = activity.emailEdit.getText().toString();
-        activity.cardFont = activity.websiteEdit.getText().toString();
+        activity.cardContactNo = activity.numberEdit.getText().toString();
+        activity.cardEmailAddress = activity.emailEdit.getText().toString();
+        activity.cardWebAddress = activity.websiteEdit.getText().toString();
         // Title and first name are mandatory, and whitespace-only input counts as empty.
-        if (activity.companyTitle.trim().equals("") || activity.cardPost.trim().equals("")) {
+        if (activity.companyTitle.trim().equals("") || activity.cardFirstName.trim().equals("")) {
             Toast.makeText(activity, "please enter mandatory fields", Toast.LENGTH_LONG).show();
         } else {
             // profileName has its single quotes doubled. Values sent on have doubled quotes turned
@@ -35,16 +35,16 @@ final class SubmitInformationNextListener implements View.OnClickListener {
             intent = new Intent(activity, FontActivity.class);
             intent.putExtra("bTitle", activity.companyTitle.replace("''", "'"));
             intent.putExtra("bDescription", activity.companySubtitle.replace("''", "'"));
-            intent.putExtra("yourFName", activity.cardPost.replace("''", "'"));
-            intent.putExtra("yourLName", activity.cardEmail.replace("''", "'"));
+            intent.putExtra("yourFName", activity.cardFirstName.replace("''", "'"));
+            intent.putExtra("yourLName", activity.cardLastName.replace("''", "'"));
             // Joins first and last name with one space, so an empty last name leaves a trailing
             // space.
-            intent.putExtra("yourName", activity.cardPost.replace("''", "'") + " " + activity.cardEmail.replace("''", "'"));
-            intent.putExtra("yourPost", activity.cardPhone.replace("''", "'"));
+            intent.putExtra("yourName", activity.cardFirstName.replace("''", "'") + " " + activity.cardLastName.replace("''", "'"));
+            intent.putExtra("yourPost", activity.cardDesignation.replace("''", "'"));
             intent.putExtra("yourAddress", activity.cardAddress.replace("''", "'"));
-            intent.putExtra("yourNumber", activity.cardWebsite.replace("''", "'"));
-            intent.putExtra("yourEmail", activity.cardNumber.replace("''", "'"));
-            intent.putExtra("yourWebsite", activity.cardFont.replace("''", "'"));
+            intent.putExtra("yourNumber", activity.cardContactNo.replace("''", "'"));
+            intent.putExtra("yourEmail", activity.cardEmailAddress.replace("''", "'"));
+            intent.putExtra("yourWebsite", activity.cardWebAddress.replace("''", "'"));
             activity.startActivity(intent);
         }
     }
