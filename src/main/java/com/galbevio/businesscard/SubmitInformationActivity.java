@@ -30,7 +30,7 @@ import java.util.ArrayList;
 public class SubmitInformationActivity extends CardBaseActivity implements SelectionListener, SpeechInputForm {
 	AdView adView4;
 	EditText titleEdit, subtitleEdit, firstNameEdit, lastNameEdit, designationEdit, numberEdit, emailEdit, websiteEdit, addressEdit;
-	private ImageView titleMicButton, subtitleMicButton, firstNameMicButton, lastNameMicButton, postMicButton, designationMicButton, numberMicButton, emailMicButton, websiteMicButton;
+	private ImageView titleMicButton, subtitleMicButton, firstNameMicButton, lastNameMicButton, postMicButton, addressMicButton, numberMicButton, emailMicButton, websiteMicButton;
 	
 	/** Submit button */
 	private ImageView submitButton;
@@ -101,9 +101,9 @@ public class SubmitInformationActivity extends CardBaseActivity implements Selec
 			firstNameMicButton = (ImageView)findViewById(R.id.img_mic_first_name);
 			lastNameMicButton = (ImageView)findViewById(R.id.img_mic_last_name);
 			postMicButton = (ImageView)findViewById(R.id.img_mic_post_designation);
-			// designationMicButton is bound to the address mic view and gets SpeakStandardAddressListener
+			// addressMicButton is bound to the address mic view and gets SpeakStandardAddressListener
 			// below. postMicButton serves the designation field.
-			designationMicButton = (ImageView)findViewById(R.id.img_mic_address);
+			addressMicButton = (ImageView)findViewById(R.id.img_mic_address);
 			numberMicButton = (ImageView)findViewById(R.id.img_mic_number);
 			emailMicButton = (ImageView)findViewById(R.id.img_mic_email);
 			websiteMicButton = (ImageView)findViewById(R.id.img_mic_website);
@@ -128,7 +128,7 @@ public class SubmitInformationActivity extends CardBaseActivity implements Selec
 			numberMicButton.setOnClickListener(new SpeakStandardNumberListener(this));
 			emailMicButton.setOnClickListener(new SpeakStandardEmailListener(this));
 			websiteMicButton.setOnClickListener(new SpeakStandardWebsiteListener(this));
-			designationMicButton.setOnClickListener(new SpeakStandardAddressListener(this));
+			addressMicButton.setOnClickListener(new SpeakStandardAddressListener(this));
 			
 	}
 	//Load profiles from local storage
