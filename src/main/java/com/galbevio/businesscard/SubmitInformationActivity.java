@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * actions.
  */
 public class SubmitInformationActivity extends CardBaseActivity implements SelectionListener, SpeechInputForm {
-	AdView adView4;
+	AdView adView;
 	EditText titleEdit, subtitleEdit, firstNameEdit, lastNameEdit, designationEdit, numberEdit, emailEdit, websiteEdit, addressEdit;
 	private ImageView titleMicButton, subtitleMicButton, firstNameMicButton, lastNameMicButton, postMicButton, addressMicButton, numberMicButton, emailMicButton, websiteMicButton;
 	
@@ -68,11 +68,11 @@ public class SubmitInformationActivity extends CardBaseActivity implements Selec
 			setUpToolbar();
 			getSupportActionBar();
 			loadInterstitialAd(this);
-			adView4 = (AdView)findViewById(R.id.adView);
-			AdRequest adRequest4= new AdRequest.Builder().build();
-			adView4.loadAd(adRequest4);
-			adView4.setVisibility(View.GONE);
-			adView4.setAdListener(new SubmitInformationAdListener(this));
+			adView = (AdView)findViewById(R.id.adView);
+			AdRequest adRequest= new AdRequest.Builder().build();
+			adView.loadAd(adRequest);
+			adView.setVisibility(View.GONE);
+			adView.setAdListener(new SubmitInformationAdListener(this));
 			
 			//EditText views for user input of data
 			titleEdit = (EditText)findViewById(R.id.edt_business_title);

@@ -22,12 +22,12 @@ final class SubmitInformationAdListener extends AdListener {
     }
 
     /**
-     * Shows adView4 once an ad loads.
+     * Shows adView once an ad loads.
      */
     @Override
     public final void onAdLoaded() {
         super.onAdLoaded();
         Log.e("Adview status", "AD LOADED");
-        activity.adView4.setVisibility(View.VISIBLE);
+        activity.adView.setVisibility(View.VISIBLE);
     }
 }
