@@ -264,8 +264,8 @@ public class StandardCardActivity extends CardScreenActivity {
 		loadInterstitialAd(this);
 
 		adView=(AdView)findViewById(R.id.adView);
-		AdRequest adRequest1=new AdRequest.Builder().build();
-		adView.loadAd(adRequest1);
+		AdRequest adRequest=new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
 		// The banner is hidden right after its load is started.
 		adView.setVisibility(View.GONE);
 		adView.setAdListener(new CardScreenAdListener(this));
