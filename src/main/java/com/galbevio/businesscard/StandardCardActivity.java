@@ -361,7 +361,7 @@ public class StandardCardActivity extends CardScreenActivity {
 		shareButton = (ImageView)findViewById(R.id.btn_share);
 
 		/** Assigning listener to save button */
-		saveButton.setOnClickListener(new StandardCardRatingListener(this));
+		saveButton.setOnClickListener(new StandardCardSaveListener(this));
 		/** Assigning listener to share button */
 		shareButton.setOnClickListener(new CardScreenShareListener(this));
 		

@@ -9,11 +9,11 @@ import android.widget.CheckBox;
 import com.galbevio.business_card_maker.R;
 import com.galbevio.businesscard.preferences.CardPreferences;
 
-final class StandardCardRatingListener implements View.OnClickListener {
+final class StandardCardSaveListener implements View.OnClickListener {
 
     private CardScreenActivity activity;
 
-    StandardCardRatingListener(CardScreenActivity activity) {
+    StandardCardSaveListener(CardScreenActivity activity) {
         this.activity = activity;
     }
 
