@@ -22,18 +22,17 @@ final class StandardCardSaveListener implements View.OnClickListener {
         activity.saveShareLayout.setVisibility(View.GONE);
         activity.saveCardAndScan();
         activity.saveShareLayout.setVisibility(View.VISIBLE);
-        CardScreenActivity ref = activity;
 
         // Preferences are initialised with this context before the counters are read or written.
-        CardPreferences.init(ref);
+        CardPreferences.init(activity);
         // Counts every save. The prompt below fires when this counter is a multiple of 3, e.g. 3,
         // 6, 9.
         CardPreferences.setRating(CardPreferences.getRating() + 1);
         // Ask for a rating every third save until the user opts out
         if (CardPreferences.getSavedCardCount() == 0 && (CardPreferences.getRating() % 3 == 0)) {
-            AlertDialog.Builder ratingDialog = new AlertDialog.Builder(ref);
+            AlertDialog.Builder ratingDialog = new AlertDialog.Builder(activity);
 
-            LayoutInflater inflater = LayoutInflater.from(ref);
+            LayoutInflater inflater = LayoutInflater.from(activity);
             // Both button listeners receive this same checkbox, so each can read its state when
             // pressed.
             View checkBoxView = inflater.inflate(R.layout.dialog_rating, null);
@@ -41,8 +40,8 @@ final class StandardCardSaveListener implements View.OnClickListener {
             ratingDialog.setView(checkBoxView);
             ratingDialog.setTitle("Rate Us");
             ratingDialog.setMessage(Html.fromHtml("Do you want to rate this app if you like to creating business card? We would love to hear from you, thank you!!"));
-            ratingDialog.setPositiveButton("Rate", new RatePositiveListener(ref, checkBox));
-            ratingDialog.setNegativeButton("Cancel", new RatingNegativeListener(ref, checkBox));
+            ratingDialog.setPositiveButton("Rate", new RatePositiveListener(activity, checkBox));
+            ratingDialog.setNegativeButton("Cancel", new RatingNegativeListener(activity, checkBox));
             ratingDialog.show();
         }
     }
