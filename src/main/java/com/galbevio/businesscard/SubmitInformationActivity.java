@@ -28,9 +28,9 @@ import java.util.ArrayList;
  * actions.
  */
 public class SubmitInformationActivity extends CardBaseActivity implements SelectionListener, SpeechInputForm {
-	AdView adView4;
+	AdView adView;
 	EditText titleEdit, subtitleEdit, firstNameEdit, lastNameEdit, designationEdit, numberEdit, emailEdit, websiteEdit, addressEdit;
-	private ImageView titleMicButton, subtitleMicButton, firstNameMicButton, lastNameMicButton, postMicButton, designationMicButton, numberMicButton, emailMicButton, websiteMicButton;
+	private ImageView titleMicButton, subtitleMicButton, firstNameMicButton, lastNameMicButton, postMicButton, addressMicButton, numberMicButton, emailMicButton, websiteMicButton;
 	
 	/** Submit button */
 	private ImageView submitButton;
@@ -48,18 +48,18 @@ public class SubmitInformationActivity extends CardBaseActivity implements Selec
 	String companyTitle = "";
 	String companySubtitle = "";
 	private int currentId;
-	private String cardNote = "";
+	private String cardPicturePath = "";
 	int currentPosition = 0;
 	int selectedProfile = 0;
-	String cardPost = "";
-	String cardEmail = "";
+	String cardFirstName = "";
+	String cardLastName = "";
 	String cardAddress = "";
-	private String cardDescription2 = "";
-	String cardNumber = "";
-	String cardWebsite = "";
-	String cardPhone = "";
+	private String cardAddress2 = "";
+	String cardEmailAddress = "";
+	String cardContactNo = "";
+	String cardDesignation = "";
 	String profileName = "";
-	String cardFont = "";
+	String cardWebAddress = "";
 	@Override
 	 protected void onCreate(Bundle savedInstanceState) {
 			super.onCreate(savedInstanceState);
@@ -68,11 +68,11 @@ public class SubmitInformationActivity extends CardBaseActivity implements Selec
 			setUpToolbar();
 			getSupportActionBar();
 			loadInterstitialAd(this);
-			adView4 = (AdView)findViewById(R.id.adView);
-			AdRequest adRequest4= new AdRequest.Builder().build();
-			adView4.loadAd(adRequest4);
-			adView4.setVisibility(View.GONE);
-			adView4.setAdListener(new SubmitInformationAdListener(this));
+			adView = (AdView)findViewById(R.id.adView);
+			AdRequest adRequest= new AdRequest.Builder().build();
+			adView.loadAd(adRequest);
+			adView.setVisibility(View.GONE);
+			adView.setAdListener(new SubmitInformationAdListener(this));
 			
 			//EditText views for user input of data
 			titleEdit = (EditText)findViewById(R.id.edt_business_title);
@@ -101,9 +101,9 @@ public class SubmitInformationActivity extends CardBaseActivity implements Selec
 			firstNameMicButton = (ImageView)findViewById(R.id.img_mic_first_name);
 			lastNameMicButton = (ImageView)findViewById(R.id.img_mic_last_name);
 			postMicButton = (ImageView)findViewById(R.id.img_mic_post_designation);
-			// designationMicButton is bound to the address mic view and gets SpeakAddressListener3
+			// addressMicButton is bound to the address mic view and gets SpeakStandardAddressListener
 			// below. postMicButton serves the designation field.
-			designationMicButton = (ImageView)findViewById(R.id.img_mic_address);
+			addressMicButton = (ImageView)findViewById(R.id.img_mic_address);
 			numberMicButton = (ImageView)findViewById(R.id.img_mic_number);
 			emailMicButton = (ImageView)findViewById(R.id.img_mic_email);
 			websiteMicButton = (ImageView)findViewById(R.id.img_mic_website);
@@ -120,15 +120,15 @@ public class SubmitInformationActivity extends CardBaseActivity implements Selec
 			submitButton.setOnClickListener(new SubmitInformationNextListener(this));
 			
 			//Assign click listener to respective mic button
-			titleMicButton.setOnClickListener(new SpeakTitleListener3(this));
-			subtitleMicButton.setOnClickListener(new SpeakSubtitleListener3(this));
-			postMicButton.setOnClickListener(new SpeakDesignationListener(this));
-			firstNameMicButton.setOnClickListener(new SpeakFirstNameListener3(this));
-			lastNameMicButton.setOnClickListener(new SpeakLastNameListener2(this));
-			numberMicButton.setOnClickListener(new SpeakNumberListener2(this));
-			emailMicButton.setOnClickListener(new SpeakEmailListener3(this));
-			websiteMicButton.setOnClickListener(new SpeakWebsiteListener3(this));
-			designationMicButton.setOnClickListener(new SpeakAddressListener3(this));
+			titleMicButton.setOnClickListener(new SpeakFormTitleListener(this));
+			subtitleMicButton.setOnClickListener(new SpeakFormSubtitleListener(this));
+			postMicButton.setOnClickListener(new SpeakStandardDesignationListener(this));
+			firstNameMicButton.setOnClickListener(new SpeakStandardFirstNameListener(this));
+			lastNameMicButton.setOnClickListener(new SpeakStandardLastNameListener(this));
+			numberMicButton.setOnClickListener(new SpeakStandardNumberListener(this));
+			emailMicButton.setOnClickListener(new SpeakStandardEmailListener(this));
+			websiteMicButton.setOnClickListener(new SpeakStandardWebsiteListener(this));
+			addressMicButton.setOnClickListener(new SpeakStandardAddressListener(this));
 			
 	}
 	//Load profiles from local storage
@@ -149,21 +149,21 @@ public class SubmitInformationActivity extends CardBaseActivity implements Selec
 			profileName = cursor.getString(1);
 			companyTitle = cursor.getString(2);
 			companySubtitle = cursor.getString(3);
-			cardPost = cursor.getString(4);
-			cardEmail = cursor.getString(5);
-			cardPhone = cursor.getString(6);
+			cardFirstName = cursor.getString(4);
+			cardLastName = cursor.getString(5);
+			cardDesignation = cursor.getString(6);
 			cardAddress = cursor.getString(7);
-			cardDescription2 = cursor.getString(8);
-			cardWebsite = cursor.getString(9);
-			cardNumber = cursor.getString(10);
-			cardFont = cursor.getString(11);
-			cardNote = cursor.getString(12);
+			cardAddress2 = cursor.getString(8);
+			cardContactNo = cursor.getString(9);
+			cardEmailAddress = cursor.getString(10);
+			cardWebAddress = cursor.getString(11);
+			cardPicturePath = cursor.getString(12);
 			
 			//Using local variables create a Profile object and add it to cards arrayList
 			cards.add(new Profile(currentId, profileName, companyTitle,
-					companySubtitle, cardPost, cardEmail, cardPhone,
-					cardAddress, cardDescription2, cardWebsite, cardNumber,
-					cardFont,cardNote));
+					companySubtitle, cardFirstName, cardLastName, cardDesignation,
+					cardAddress, cardAddress2, cardContactNo, cardEmailAddress,
+					cardWebAddress,cardPicturePath));
 			//Add current profile name to profileNames list which is passed to adapter and displayed in spinner
 			profileNames.add(profileName);
 			//Add profile id in profileIds list
