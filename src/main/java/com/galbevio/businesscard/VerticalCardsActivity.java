@@ -195,7 +195,7 @@ public class VerticalCardsActivity extends CardScreenActivity
 		saveButton = (ImageView)findViewById(R.id.btn_save);
 		shareButton = (ImageView)findViewById(R.id.btn_share);
 		
-		saveButton.setOnClickListener(new RefreshPreviewClickListener(this));
+		saveButton.setOnClickListener(new VerticalCardSaveListener(this));
 		shareButton.setOnClickListener(new StandardCardShareListener(this));
 		
 		fontIndex = getIntent().getIntExtra("font", 0);

@@ -6,11 +6,11 @@ import android.view.View;
  * Save button of the vertical card: saves the card into the saved-cards folder, with the save and
  * share bar kept out of the picture.
  */
-final class RefreshPreviewClickListener implements View.OnClickListener
+final class VerticalCardSaveListener implements View.OnClickListener
 {
 	private VerticalCardsActivity activity;
 
-	RefreshPreviewClickListener(VerticalCardsActivity activity)
+	VerticalCardSaveListener(VerticalCardsActivity activity)
 	{
 		this.activity = activity;
 	}
