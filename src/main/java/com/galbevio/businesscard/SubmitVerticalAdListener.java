@@ -12,11 +12,11 @@ final class SubmitVerticalAdListener extends AdListener {
     }
 
     /**
-     * adView5 becomes visible only after an ad loads.
+     * adView becomes visible only after an ad loads.
      */
     @Override
     public final void onAdLoaded() {
         super.onAdLoaded();
-        activity.adView5.setVisibility(View.VISIBLE);
+        activity.adView.setVisibility(View.VISIBLE);
     }
 }

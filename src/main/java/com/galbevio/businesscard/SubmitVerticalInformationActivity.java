@@ -65,7 +65,7 @@ public class SubmitVerticalInformationActivity extends CardBaseActivity implemen
 	int selectedCardIndex = 0;
 	int profileIndex = 0;
 	
-	AdView adView5;
+	AdView adView;
 	
 	private CardDatabase database;
 	private Cursor cursor;
@@ -93,14 +93,14 @@ public class SubmitVerticalInformationActivity extends CardBaseActivity implemen
         
         loadInterstitialAd(this);
         
-		adView5 = (AdView) findViewById(R.id.adView);
+		adView = (AdView) findViewById(R.id.adView);
 		
-		AdRequest adRequest5 = new AdRequest.Builder().build();
-		adView5.loadAd(adRequest5);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
 		// The banner starts hidden while its request loads.
-		adView5.setVisibility(View.GONE);
+		adView.setVisibility(View.GONE);
 		
-		adView5.setAdListener(new SubmitVerticalAdListener(this));
+		adView.setAdListener(new SubmitVerticalAdListener(this));
 
         titleField = (EditText)findViewById(R.id.edt_business_title);
         subtitleField = (EditText)findViewById(R.id.edt_business_subtitle);
