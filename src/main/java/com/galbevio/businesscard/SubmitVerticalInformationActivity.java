@@ -63,7 +63,7 @@ public class SubmitVerticalInformationActivity extends CardBaseActivity implemen
 	private String profileAddress = "", profileImage = "";
 	
 	int selectedCardIndex = 0;
-	int profileIndex = 0;
+	int spinnerReady = 0;
 	
 	AdView adView;
 	
@@ -238,7 +238,7 @@ public class SubmitVerticalInformationActivity extends CardBaseActivity implemen
         }
 		cursor.close();
 		database.close();
-		profileIndex = 0;
+		spinnerReady = 0;
 		
 		profileAdapter = new ProfileListAdapter(this,profileNames,this);
 		profileSpinner.setAdapter(profileAdapter);

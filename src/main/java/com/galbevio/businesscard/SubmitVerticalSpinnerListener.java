@@ -14,8 +14,8 @@ final class SubmitVerticalSpinnerListener implements AdapterView.OnItemSelectedL
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
         // The first selection event comes from the spinner's initial layout and is skipped
-        if (activity.profileIndex != 1) {
-            activity.profileIndex = 1;
+        if (activity.spinnerReady != 1) {
+            activity.spinnerReady = 1;
         } else {
             // Position 0 clears all nine values and their fields. Any other position is stored in
             // selectedCardIndex and shown.
