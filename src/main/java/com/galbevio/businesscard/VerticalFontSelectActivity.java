@@ -1,6 +1,8 @@
 package com.galbevio.businesscard;
 
 import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,14 +30,14 @@ public class VerticalFontSelectActivity
   protected void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
-    // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or Android throws.
-    requestWindowFeature(1);
+    // Must be requested before setContentView, or Android throws.
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     setContentView(R.layout.layout_font);
     loadInterstitialAd(this);
     this.adView = ((AdView)findViewById(R.id.adView));
     this.adView.loadAd(new AdRequest.Builder().build());
-    // 8 is View.GONE, so the banner takes no layout space while its request is pending.
-    this.adView.setVisibility(8);
+    // The banner takes no layout space while its request is pending.
+    this.adView.setVisibility(View.GONE);
     this.adView.setAdListener(new FontActivityAdListener(this));
     this.titleView = ((TextView)findViewById(R.id.title));
     this.fontList = ((ListView)findViewById(R.id.lst_fonts));
