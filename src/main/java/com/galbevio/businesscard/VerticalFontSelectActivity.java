@@ -27,9 +27,9 @@ public class VerticalFontSelectActivity
   }
   
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     // Must be requested before setContentView, or Android throws.
     requestWindowFeature(Window.FEATURE_NO_TITLE);
     setContentView(R.layout.layout_font);
