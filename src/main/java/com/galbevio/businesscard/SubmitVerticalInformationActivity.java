@@ -330,9 +330,8 @@ public class SubmitVerticalInformationActivity extends CardBaseActivity implemen
 	{
 		super.onActivityResult(requestCode, resultCode, data);
 		
-		// -1 is Activity.RESULT_OK, so cancelled picks and failed recognitions leave the fields
-		// unchanged.
-		if(resultCode == -1)
+		// Cancelled picks and failed recognitions leave the fields unchanged.
+		if(resultCode == RESULT_OK)
 		{
 			switch(requestCode)
 			{
