@@ -24,7 +24,7 @@ final class CropRotateListener implements View.OnClickListener {
     public final void onClick(View v) {
         try {
             Matrix matrix = new Matrix();
-            matrix.postRotate((float) 90);
+            matrix.postRotate(90);
             // If createBitmap fails, logoBitmap keeps its previous image.
             activity.logoBitmap = Bitmap.createBitmap(activity.logoBitmap, 0, 0, activity.logoBitmap.getWidth(), activity.logoBitmap.getHeight(), matrix, true);
             cropImageView.setImageBitmap(activity.logoBitmap);
