@@ -287,11 +287,10 @@ public class VerticalCardsActivity extends CardScreenActivity
 	        // cached bitmap.
 	        Bitmap a = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight());
 	        u.setDrawingCacheEnabled(false);
-	        Bitmap mBitmap = a;
 	        try	
 	    	{
 	            FileOutputStream fos = new FileOutputStream(img);
-	            mBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+	            a.compress(Bitmap.CompressFormat.JPEG, 90, fos);
 	            fos.flush();
 	            fos.close();
 
@@ -330,11 +329,10 @@ public class VerticalCardsActivity extends CardScreenActivity
 	        Bitmap b = u.getDrawingCache();
 	        Bitmap a = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight());
 	        u.setDrawingCacheEnabled(false);
-	        Bitmap mBitmap = a;
 	        try	
 	    	{
 	            FileOutputStream fos = new FileOutputStream(img);
-	            mBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+	            a.compress(Bitmap.CompressFormat.JPEG, 90, fos);
 	            fos.flush();
 	            fos.close();
 	            
