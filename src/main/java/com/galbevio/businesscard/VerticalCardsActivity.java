@@ -320,7 +320,6 @@ public class VerticalCardsActivity extends CardScreenActivity
 	    	String timeStamp = new SimpleDateFormat("yyyyMMddHHmmss").format(Calendar.getInstance().getTime());
 	        String fileName = "MyCard" + timeStamp + ".jpg";
 	    	
-	    	String fileUrl = "file:///sdcard/myBusinessCards/" + fileName;
 	    	File img = new File(dir,fileName);
 	    	
 	    	View u = cardLayout.getRootView();
