@@ -164,7 +164,7 @@ public class SubmitVerticalInformationActivity extends CardBaseActivity implemen
         
         profileSpinner.setOnItemSelectedListener(new SubmitVerticalSpinnerListener(this));
         
-        submitButton.setOnClickListener(new SubmitInfoClickListener(this));
+        submitButton.setOnClickListener(new SubmitVerticalNextListener(this));
         
         titleMic.setOnClickListener(new SpeakTitleListener3(this));
         subtitleMic.setOnClickListener(new SpeakSubtitleListener3(this));

@@ -8,11 +8,11 @@ import android.widget.Toast;
  * Checks the vertical form's mandatory fields, title and first name, and opens the font list with
  * the entered details.
  */
-final class SubmitInfoClickListener implements View.OnClickListener {
+final class SubmitVerticalNextListener implements View.OnClickListener {
 
 	private SubmitVerticalInformationActivity activity;
 
-	SubmitInfoClickListener(SubmitVerticalInformationActivity activity) {
+	SubmitVerticalNextListener(SubmitVerticalInformationActivity activity) {
 		this.activity = activity;
 	}
 
