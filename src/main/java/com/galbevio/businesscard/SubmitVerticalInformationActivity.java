@@ -160,7 +160,7 @@ public class SubmitVerticalInformationActivity extends CardBaseActivity implemen
         loadProfiles();
         
         userLogo.setOnClickListener(new PickImageFromGalleryListener(this, 1));
-        closeLogoButton.setOnClickListener(new CropResetListener(this));
+        closeLogoButton.setOnClickListener(new ClearLogoListener(this));
         
         profileSpinner.setOnItemSelectedListener(new SubmitVerticalSpinnerListener(this));
         

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.galbevio.business_card_maker.R;
 
-final class CropResetListener implements View.OnClickListener {
+final class ClearLogoListener implements View.OnClickListener {
 
     private SubmitVerticalInformationActivity activity;
 
-    CropResetListener(SubmitVerticalInformationActivity activity) {
+    ClearLogoListener(SubmitVerticalInformationActivity activity) {
         this.activity = activity;
     }
 
