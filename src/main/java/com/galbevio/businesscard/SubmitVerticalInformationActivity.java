@@ -192,7 +192,7 @@ public class SubmitVerticalInformationActivity extends CardBaseActivity implemen
     	database.close();
     	loadProfiles();
     	profileAdapter.notifyDataSetChanged();
-    	showCard(cards.size());
+    	showProfile(cards.size());
     }
     
     /**
@@ -248,7 +248,7 @@ public class SubmitVerticalInformationActivity extends CardBaseActivity implemen
      * Expects a spinner position, not a card index. For example, position 3 shows cards entry 2.
      * With no saved profiles, the profile row is hidden and every field is cleared.
      */
-    public final void showCard(int index)
+    public final void showProfile(int index)
     {
     	if(cards.size() > 0)
 		{

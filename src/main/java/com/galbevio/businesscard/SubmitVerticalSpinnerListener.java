@@ -42,7 +42,7 @@ final class SubmitVerticalSpinnerListener implements AdapterView.OnItemSelectedL
                 activity.websiteField.setText(activity.websiteValue);
             } else {
                 activity.selectedCardIndex = pos;
-                activity.showCard(activity.selectedCardIndex);
+                activity.showProfile(activity.selectedCardIndex);
             }
         }
     }
