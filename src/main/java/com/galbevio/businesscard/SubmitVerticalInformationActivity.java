@@ -62,7 +62,7 @@ public class SubmitVerticalInformationActivity extends CardBaseActivity implemen
 			profileEmail = "", profileNumber = "", profileWebsite = "", profileCompany = "";
 	private String profileAddress = "", profileImage = "";
 	
-	int selectedCardIndex = 0;
+	int profilePosition = 0;
 	int spinnerReady = 0;
 	
 	AdView adView;
@@ -253,7 +253,7 @@ public class SubmitVerticalInformationActivity extends CardBaseActivity implemen
     	if(cards.size() > 0)
 		{
     		profileLayout.setVisibility(View.VISIBLE);
-    		selectedCardIndex = index;
+    		profilePosition = index;
     		index--;
 		// stored values have their apostrophes doubled
 		titleValue = ((Profile)cards.get(index)).getTitle().replace("''", "'");

@@ -18,7 +18,7 @@ final class SubmitVerticalSpinnerListener implements AdapterView.OnItemSelectedL
             activity.spinnerReady = 1;
         } else {
             // Position 0 clears all nine values and their fields. Any other position is stored in
-            // selectedCardIndex and shown.
+            // profilePosition and shown.
             if (pos == 0) {
                 activity.titleValue = "";
                 activity.subtitleValue = "";
@@ -41,8 +41,8 @@ final class SubmitVerticalSpinnerListener implements AdapterView.OnItemSelectedL
                 activity.emailField.setText(activity.emailValue);
                 activity.websiteField.setText(activity.websiteValue);
             } else {
-                activity.selectedCardIndex = pos;
-                activity.showProfile(activity.selectedCardIndex);
+                activity.profilePosition = pos;
+                activity.showProfile(activity.profilePosition);
             }
         }
     }
