@@ -62,10 +62,10 @@ public class SubmitVerticalInformationActivity extends CardBaseActivity implemen
 			profileEmail = "", profileNumber = "", profileWebsite = "", profileCompany = "";
 	private String profileAddress = "", profileImage = "";
 	
-	int selectedCardIndex = 0;
-	int profileIndex = 0;
+	int profilePosition = 0;
+	int spinnerReady = 0;
 	
-	AdView adView5;
+	AdView adView;
 	
 	private CardDatabase database;
 	private Cursor cursor;
@@ -93,14 +93,14 @@ public class SubmitVerticalInformationActivity extends CardBaseActivity implemen
         
         loadInterstitialAd(this);
         
-		adView5 = (AdView) findViewById(R.id.adView);
+		adView = (AdView) findViewById(R.id.adView);
 		
-		AdRequest adRequest5 = new AdRequest.Builder().build();
-		adView5.loadAd(adRequest5);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
 		// The banner starts hidden while its request loads.
-		adView5.setVisibility(View.GONE);
+		adView.setVisibility(View.GONE);
 		
-		adView5.setAdListener(new SubmitVerticalAdListener(this));
+		adView.setAdListener(new SubmitVerticalAdListener(this));
 
         titleField = (EditText)findViewById(R.id.edt_business_title);
         subtitleField = (EditText)findViewById(R.id.edt_business_subtitle);
@@ -160,11 +160,11 @@ public class SubmitVerticalInformationActivity extends CardBaseActivity implemen
         loadProfiles();
         
         userLogo.setOnClickListener(new PickImageFromGalleryListener(this, 1));
-        closeLogoButton.setOnClickListener(new CropResetListener(this));
+        closeLogoButton.setOnClickListener(new ClearLogoListener(this));
         
         profileSpinner.setOnItemSelectedListener(new SubmitVerticalSpinnerListener(this));
         
-        submitButton.setOnClickListener(new SubmitInfoClickListener(this));
+        submitButton.setOnClickListener(new SubmitVerticalNextListener(this));
         
         titleMic.setOnClickListener(new SpeakFormTitleListener(this));
         subtitleMic.setOnClickListener(new SpeakFormSubtitleListener(this));
@@ -192,7 +192,7 @@ public class SubmitVerticalInformationActivity extends CardBaseActivity implemen
     	database.close();
     	loadProfiles();
     	profileAdapter.notifyDataSetChanged();
-    	showCard(cards.size());
+    	showProfile(cards.size());
     }
     
     /**
@@ -238,7 +238,7 @@ public class SubmitVerticalInformationActivity extends CardBaseActivity implemen
         }
 		cursor.close();
 		database.close();
-		profileIndex = 0;
+		spinnerReady = 0;
 		
 		profileAdapter = new ProfileListAdapter(this,profileNames,this);
 		profileSpinner.setAdapter(profileAdapter);
@@ -248,12 +248,12 @@ public class SubmitVerticalInformationActivity extends CardBaseActivity implemen
      * Expects a spinner position, not a card index. For example, position 3 shows cards entry 2.
      * With no saved profiles, the profile row is hidden and every field is cleared.
      */
-    public final void showCard(int index)
+    public final void showProfile(int index)
     {
     	if(cards.size() > 0)
 		{
     		profileLayout.setVisibility(View.VISIBLE);
-    		selectedCardIndex = index;
+    		profilePosition = index;
     		index--;
 		// stored values have their apostrophes doubled
 		titleValue = ((Profile)cards.get(index)).getTitle().replace("''", "'");
@@ -330,9 +330,8 @@ public class SubmitVerticalInformationActivity extends CardBaseActivity implemen
 	{
 		super.onActivityResult(requestCode, resultCode, data);
 		
-		// -1 is Activity.RESULT_OK, so cancelled picks and failed recognitions leave the fields
-		// unchanged.
-		if(resultCode == -1)
+		// Cancelled picks and failed recognitions leave the fields unchanged.
+		if(resultCode == RESULT_OK)
 		{
 			switch(requestCode)
 			{

@@ -14,11 +14,11 @@ final class SubmitVerticalSpinnerListener implements AdapterView.OnItemSelectedL
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
         // The first selection event comes from the spinner's initial layout and is skipped
-        if (activity.profileIndex != 1) {
-            activity.profileIndex = 1;
+        if (activity.spinnerReady != 1) {
+            activity.spinnerReady = 1;
         } else {
             // Position 0 clears all nine values and their fields. Any other position is stored in
-            // selectedCardIndex and shown.
+            // profilePosition and shown.
             if (pos == 0) {
                 activity.titleValue = "";
                 activity.subtitleValue = "";
@@ -41,8 +41,8 @@ final class SubmitVerticalSpinnerListener implements AdapterView.OnItemSelectedL
                 activity.emailField.setText(activity.emailValue);
                 activity.websiteField.setText(activity.websiteValue);
             } else {
-                activity.selectedCardIndex = pos;
-                activity.showCard(activity.selectedCardIndex);
+                activity.profilePosition = pos;
+                activity.showProfile(activity.profilePosition);
             }
         }
     }

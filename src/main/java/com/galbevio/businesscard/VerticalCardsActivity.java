@@ -195,7 +195,7 @@ public class VerticalCardsActivity extends CardScreenActivity
 		saveButton = (ImageView)findViewById(R.id.btn_save);
 		shareButton = (ImageView)findViewById(R.id.btn_share);
 		
-		saveButton.setOnClickListener(new RefreshPreviewClickListener(this));
+		saveButton.setOnClickListener(new VerticalCardSaveListener(this));
 		shareButton.setOnClickListener(new CardScreenShareListener(this));
 		
 		fontIndex = getIntent().getIntExtra("font", 0);
@@ -287,11 +287,10 @@ public class VerticalCardsActivity extends CardScreenActivity
 	        // cached bitmap.
 	        Bitmap a = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight());
 	        u.setDrawingCacheEnabled(false);
-	        Bitmap mBitmap = a;
 	        try	
 	    	{
 	            FileOutputStream fos = new FileOutputStream(img);
-	            mBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+	            a.compress(Bitmap.CompressFormat.JPEG, 90, fos);
 	            fos.flush();
 	            fos.close();
 
@@ -321,7 +320,6 @@ public class VerticalCardsActivity extends CardScreenActivity
 	    	String timeStamp = new SimpleDateFormat("yyyyMMddHHmmss").format(Calendar.getInstance().getTime());
 	        String fileName = "MyCard" + timeStamp + ".jpg";
 	    	
-	    	String fileUrl = "file:///sdcard/myBusinessCards/" + fileName;
 	    	File img = new File(dir,fileName);
 	    	
 	    	View u = cardLayout.getRootView();
@@ -330,11 +328,10 @@ public class VerticalCardsActivity extends CardScreenActivity
 	        Bitmap b = u.getDrawingCache();
 	        Bitmap a = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight());
 	        u.setDrawingCacheEnabled(false);
-	        Bitmap mBitmap = a;
 	        try	
 	    	{
 	            FileOutputStream fos = new FileOutputStream(img);
-	            mBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+	            a.compress(Bitmap.CompressFormat.JPEG, 90, fos);
 	            fos.flush();
 	            fos.close();
 	            
