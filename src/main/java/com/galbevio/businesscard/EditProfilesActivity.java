@@ -262,15 +262,15 @@ public class EditProfilesActivity extends CardBaseActivity {
 		submitButton.setOnClickListener(new SaveProfileListener(this));
 		
 		// Each mic button gets its own listener instance bound to this activity.
-		titleMicButton.setOnClickListener(new SpeakTitleListener(this));
-		subtitleMicButton.setOnClickListener(new SpeakSubtitleListener(this));
-		designationMicButton.setOnClickListener(new SpeakPostListener(this));
-		firstNameMicButton.setOnClickListener(new SpeakFirstNameListener(this));
-		lastNameMicButton.setOnClickListener(new LastNameSpeakClickListener(this));
-		numberMicButton.setOnClickListener(new NumberSpeakClickListener(this));
-		emailMicButton.setOnClickListener(new SpeakEmailListener(this));
-		websiteMicButton.setOnClickListener(new SpeakWebsiteListener(this));
-		addressMicButton.setOnClickListener(new SpeakAddressListener(this));
+		titleMicButton.setOnClickListener(new SpeakEditProfileTitleListener(this));
+		subtitleMicButton.setOnClickListener(new SpeakEditProfileSubtitleListener(this));
+		designationMicButton.setOnClickListener(new SpeakEditProfilePostListener(this));
+		firstNameMicButton.setOnClickListener(new SpeakEditProfileFirstNameListener(this));
+		lastNameMicButton.setOnClickListener(new SpeakEditProfileLastNameListener(this));
+		numberMicButton.setOnClickListener(new SpeakEditProfileNumberListener(this));
+		emailMicButton.setOnClickListener(new SpeakEditProfileEmailListener(this));
+		websiteMicButton.setOnClickListener(new SpeakEditProfileWebsiteListener(this));
+		addressMicButton.setOnClickListener(new SpeakEditProfileAddressListener(this));
 	}
 	
 	@Override

@@ -228,23 +228,23 @@ public class NewProfilesActivity extends CardBaseActivity {
 
 		submitButton.setOnClickListener(new ProfileSaveClickListener(this));
 
-		micBusinessTitle.setOnClickListener(new SpeakTitleListener2(this));
+		micBusinessTitle.setOnClickListener(new SpeakNewProfileTitleListener(this));
 
-		micBusinessSubtitle.setOnClickListener(new SpeakSubtitleListener2(this));
+		micBusinessSubtitle.setOnClickListener(new SpeakNewProfileSubtitleListener(this));
 
-		micPostDesignation.setOnClickListener(new SpeakPostListener2(this));
+		micPostDesignation.setOnClickListener(new SpeakNewProfilePostListener(this));
 
-		micFirstName.setOnClickListener(new SpeakFirstNameListener2(this));
+		micFirstName.setOnClickListener(new SpeakNewProfileFirstNameListener(this));
 
-		micLastName.setOnClickListener(new SpeakLastNameListener(this));
+		micLastName.setOnClickListener(new SpeakNewProfileLastNameListener(this));
 
-		micNumber.setOnClickListener(new SpeakNumberListener(this));
+		micNumber.setOnClickListener(new SpeakNewProfileNumberListener(this));
 
-		micEmail.setOnClickListener(new SpeakEmailListener2(this));
+		micEmail.setOnClickListener(new SpeakNewProfileEmailListener(this));
 
-		micWebsite.setOnClickListener(new SpeakWebsiteListener2(this));
+		micWebsite.setOnClickListener(new SpeakNewProfileWebsiteListener(this));
 
-		micAddress.setOnClickListener(new SpeakAddressListener2(this));
+		micAddress.setOnClickListener(new SpeakNewProfileAddressListener(this));
 
 		// The database is read once here, only to collect profile names, and closed after.
 		database = new CardDatabase(this);

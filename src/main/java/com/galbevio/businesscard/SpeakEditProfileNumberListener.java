@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Starts voice input for the number under request code 16. The last-name prompt uses 15.
  */
-final class NumberSpeakClickListener implements View.OnClickListener {
+final class SpeakEditProfileNumberListener implements View.OnClickListener {
 
 	private EditProfilesActivity activity;
 
-	NumberSpeakClickListener(EditProfilesActivity activity) {
+	SpeakEditProfileNumberListener(EditProfilesActivity activity) {
 		this.activity = activity;
 	}
 

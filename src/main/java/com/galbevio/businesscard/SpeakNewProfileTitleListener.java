@@ -2,11 +2,11 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-final class SpeakTitleListener2 implements View.OnClickListener
+final class SpeakNewProfileTitleListener implements View.OnClickListener
 {
     private NewProfilesActivity activity;
 
-    SpeakTitleListener2(NewProfilesActivity activity)
+    SpeakNewProfileTitleListener(NewProfilesActivity activity)
     {
         this.activity = activity;
     }

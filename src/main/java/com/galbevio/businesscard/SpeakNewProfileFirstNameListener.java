@@ -2,11 +2,11 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-final class SpeakFirstNameListener2 implements View.OnClickListener
+final class SpeakNewProfileFirstNameListener implements View.OnClickListener
 {
     private NewProfilesActivity activity;
 
-    SpeakFirstNameListener2(NewProfilesActivity activity)
+    SpeakNewProfileFirstNameListener(NewProfilesActivity activity)
     {
         this.activity = activity;
     }

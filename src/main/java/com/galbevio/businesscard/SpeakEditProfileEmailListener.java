@@ -2,15 +2,15 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-final class SpeakTitleListener implements View.OnClickListener {
+final class SpeakEditProfileEmailListener implements View.OnClickListener {
     private EditProfilesActivity activity;
 
-    SpeakTitleListener(EditProfilesActivity activity) {
+    SpeakEditProfileEmailListener(EditProfilesActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View arg0) {
-        this.activity.startVoiceInput("Speak your Business Title", 11);
+        this.activity.startVoiceInput("Speak your Email", 17);
     }
 }

@@ -2,11 +2,11 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-final class SpeakPostListener2 implements View.OnClickListener
+final class SpeakNewProfilePostListener implements View.OnClickListener
 {
     private NewProfilesActivity activity;
 
-    SpeakPostListener2(NewProfilesActivity activity)
+    SpeakNewProfilePostListener(NewProfilesActivity activity)
     {
         this.activity = activity;
     }

@@ -2,11 +2,11 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-final class SpeakEmailListener2 implements View.OnClickListener
+final class SpeakNewProfileEmailListener implements View.OnClickListener
 {
     private NewProfilesActivity activity;
 
-    SpeakEmailListener2(NewProfilesActivity activity)
+    SpeakNewProfileEmailListener(NewProfilesActivity activity)
     {
         this.activity = activity;
     }

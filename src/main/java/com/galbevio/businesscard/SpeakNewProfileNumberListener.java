@@ -2,11 +2,11 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-final class SpeakNumberListener implements View.OnClickListener
+final class SpeakNewProfileNumberListener implements View.OnClickListener
 {
     private NewProfilesActivity activity;
 
-    SpeakNumberListener(NewProfilesActivity activity)
+    SpeakNewProfileNumberListener(NewProfilesActivity activity)
     {
         this.activity = activity;
     }

@@ -2,10 +2,10 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-final class SpeakFirstNameListener implements View.OnClickListener {
+final class SpeakEditProfileFirstNameListener implements View.OnClickListener {
     private EditProfilesActivity activity;
 
-    SpeakFirstNameListener(EditProfilesActivity activity) {
+    SpeakEditProfileFirstNameListener(EditProfilesActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-final class SpeakPostListener implements View.OnClickListener {
+final class SpeakEditProfilePostListener implements View.OnClickListener {
     private EditProfilesActivity activity;
 
-    SpeakPostListener(EditProfilesActivity activity) {
+    SpeakEditProfilePostListener(EditProfilesActivity activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-final class SpeakWebsiteListener2 implements View.OnClickListener
+final class SpeakNewProfileWebsiteListener implements View.OnClickListener
 {
     private NewProfilesActivity activity;
 
-    SpeakWebsiteListener2(NewProfilesActivity activity)
+    SpeakNewProfileWebsiteListener(NewProfilesActivity activity)
     {
         this.activity = activity;
     }

@@ -2,11 +2,11 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-final class SpeakLastNameListener implements View.OnClickListener
+final class SpeakNewProfileLastNameListener implements View.OnClickListener
 {
     private NewProfilesActivity activity;
 
-    SpeakLastNameListener(NewProfilesActivity activity)
+    SpeakNewProfileLastNameListener(NewProfilesActivity activity)
     {
         this.activity = activity;
     }

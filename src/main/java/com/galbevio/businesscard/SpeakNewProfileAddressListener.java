@@ -2,11 +2,11 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-final class SpeakAddressListener2 implements View.OnClickListener
+final class SpeakNewProfileAddressListener implements View.OnClickListener
 {
     private NewProfilesActivity activity;
 
-    SpeakAddressListener2(NewProfilesActivity activity)
+    SpeakNewProfileAddressListener(NewProfilesActivity activity)
     {
         this.activity = activity;
     }

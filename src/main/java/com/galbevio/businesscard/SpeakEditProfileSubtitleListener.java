@@ -2,10 +2,10 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-final class SpeakSubtitleListener implements View.OnClickListener {
+final class SpeakEditProfileSubtitleListener implements View.OnClickListener {
     private EditProfilesActivity activity;
 
-    SpeakSubtitleListener(EditProfilesActivity activity) {
+    SpeakEditProfileSubtitleListener(EditProfilesActivity activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-final class SpeakSubtitleListener2 implements View.OnClickListener
+final class SpeakNewProfileSubtitleListener implements View.OnClickListener
 {
     private NewProfilesActivity activity;
 
-    SpeakSubtitleListener2(NewProfilesActivity activity)
+    SpeakNewProfileSubtitleListener(NewProfilesActivity activity)
     {
         this.activity = activity;
     }

@@ -2,10 +2,10 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-final class SpeakWebsiteListener implements View.OnClickListener {
+final class SpeakEditProfileWebsiteListener implements View.OnClickListener {
     private EditProfilesActivity activity;
 
-    SpeakWebsiteListener(EditProfilesActivity activity) {
+    SpeakEditProfileWebsiteListener(EditProfilesActivity activity) {
         this.activity = activity;
     }
 

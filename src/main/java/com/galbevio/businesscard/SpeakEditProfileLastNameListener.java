@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Starts voice input for the last name under request code 15. The number prompt uses 16.
  */
-final class LastNameSpeakClickListener implements View.OnClickListener {
+final class SpeakEditProfileLastNameListener implements View.OnClickListener {
 
 	private EditProfilesActivity activity;
 
-	LastNameSpeakClickListener(EditProfilesActivity activity) {
+	SpeakEditProfileLastNameListener(EditProfilesActivity activity) {
 		this.activity = activity;
 	}
 
