@@ -209,7 +209,7 @@ public class EditProfilesActivity extends CardBaseActivity {
 		adView3.loadAd(adRequest);
 		// The banner starts hidden, and the ad still loads while it is hidden.
 		adView3.setVisibility(View.GONE);
-		adView3.setAdListener(new ProfileAdListener(this));
+		adView3.setAdListener(new EditProfileAdListener(this));
 		
 		
 	

@@ -43,7 +43,7 @@ final class ProfileSaveClickListener implements View.OnClickListener
             alert.setView(input);
             // Both dialog listeners receive this listener so they can reach the activity.
             alert.setPositiveButton("SAVE", new ProfileSaveDialogListener(this, input));
-            alert.setNegativeButton("CANCEL", new CancelDialogListener2(this));
+            alert.setNegativeButton("CANCEL", new ProfileSaveCancelListener(this));
             alert.create().show();
         }
         else {

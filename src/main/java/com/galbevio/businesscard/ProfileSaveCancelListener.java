@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /**
  * Cancels the profile-name dialog. The constructor argument is not kept.
  */
-final class CancelDialogListener2 implements DialogInterface.OnClickListener
+final class ProfileSaveCancelListener implements DialogInterface.OnClickListener
 {
-    CancelDialogListener2(ProfileSaveClickListener parent) { }
+    ProfileSaveCancelListener(ProfileSaveClickListener parent) { }
 
     @Override
     public final void onClick(DialogInterface dialog, int which)

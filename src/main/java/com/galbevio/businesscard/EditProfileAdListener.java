@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdListener;
 
-final class ProfileAdListener extends AdListener {
+final class EditProfileAdListener extends AdListener {
     private EditProfilesActivity activity;
 
-    ProfileAdListener(EditProfilesActivity activity) {
+    EditProfileAdListener(EditProfilesActivity activity) {
         this.activity = activity;
     }
 
