@@ -14,6 +14,6 @@ final class EditProfileAdListener extends AdListener {
     @Override
     public final void onAdLoaded() {
         super.onAdLoaded();
-        this.activity.adView3.setVisibility(View.VISIBLE);
+        this.activity.adView.setVisibility(View.VISIBLE);
     }
 }

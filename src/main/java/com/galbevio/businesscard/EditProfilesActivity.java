@@ -56,7 +56,7 @@ public class EditProfilesActivity extends CardBaseActivity {
 	private Spinner profileSpinner;
 	
 	//AdMob
-	com.google.android.gms.ads.AdView adView3;
+	com.google.android.gms.ads.AdView adView;
 	
 	EditText addressField;
 	EditText subtitleField;
@@ -204,12 +204,12 @@ public class EditProfilesActivity extends CardBaseActivity {
 		
 		loadInterstitialAd(this);
 		
-	  	adView3=(com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+	  	adView=(com.google.android.gms.ads.AdView) findViewById(R.id.adView);
 		AdRequest adRequest=new AdRequest.Builder().build();
-		adView3.loadAd(adRequest);
+		adView.loadAd(adRequest);
 		// The banner starts hidden, and the ad still loads while it is hidden.
-		adView3.setVisibility(View.GONE);
-		adView3.setAdListener(new EditProfileAdListener(this));
+		adView.setVisibility(View.GONE);
+		adView.setAdListener(new EditProfileAdListener(this));
 		
 		
 	
