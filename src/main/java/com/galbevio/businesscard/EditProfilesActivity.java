@@ -25,20 +25,20 @@ public class EditProfilesActivity extends CardBaseActivity {
 	CardDatabase profileHelper;
 	
     //VoiceRecognition Code
-    private static final int VOICE_RECOGNITION_REQUEST_CODE_11 = 11;
+    private static final int VOICE_RECOGNITION_REQUEST_TITLE = 11;
     /**
      * Each request code from 11 to 19 selects exactly one field in onActivityResult, so the codes
      * must stay distinct. 11 is the title, 12 the subtitle, 13 the designation, 14 the first name,
      * 15 the last name, 16 the number, 17 the email, 18 the website and 19 the address.
      */
-    private static final int VOICE_RECOGNITION_REQUEST_CODE_12 = 12;
-    private static final int VOICE_RECOGNITION_REQUEST_CODE_13 = 13;
-    private static final int VOICE_RECOGNITION_REQUEST_CODE_14 = 14;
-    private static final int VOICE_RECOGNITION_REQUEST_CODE_15 = 15;
-    private static final int VOICE_RECOGNITION_REQUEST_CODE_16 = 16;
-    private static final int VOICE_RECOGNITION_REQUEST_CODE_17 = 17;
-    private static final int VOICE_RECOGNITION_REQUEST_CODE_18 = 18;
-    private static final int VOICE_RECOGNITION_REQUEST_CODE_19 = 19;
+    private static final int VOICE_RECOGNITION_REQUEST_SUBTITLE = 12;
+    private static final int VOICE_RECOGNITION_REQUEST_POST = 13;
+    private static final int VOICE_RECOGNITION_REQUEST_FIRST_NAME = 14;
+    private static final int VOICE_RECOGNITION_REQUEST_LAST_NAME = 15;
+    private static final int VOICE_RECOGNITION_REQUEST_NUMBER = 16;
+    private static final int VOICE_RECOGNITION_REQUEST_EMAIL = 17;
+    private static final int VOICE_RECOGNITION_REQUEST_WEBSITE = 18;
+    private static final int VOICE_RECOGNITION_REQUEST_ADDRESS = 19;
     
     
     private ImageView firstNameMicButton;
@@ -113,76 +113,76 @@ public class EditProfilesActivity extends CardBaseActivity {
 		
 		super.onActivityResult(requestCode, resultCode, data);
 		
-        ArrayList<String> matchID=null;
+        ArrayList<String> spokenMatches=null;
     	
     	// If recognition is cancelled or fails, every field is left unchanged. Unknown request
     	// codes fall through the switch without effect.
     	if (resultCode==RESULT_OK){
 			
 			switch (requestCode ) {
-			case VOICE_RECOGNITION_REQUEST_CODE_11:
-			 	matchID=data.getStringArrayListExtra
+			case VOICE_RECOGNITION_REQUEST_TITLE:
+			 	spokenMatches=data.getStringArrayListExtra
 		    				(RecognizerIntent.EXTRA_RESULTS);
 		   
-		    	titleField.setText(matchID.get(0));
+		    	titleField.setText(spokenMatches.get(0));
 		    	
 
 		    	break;
 		    	
-			case VOICE_RECOGNITION_REQUEST_CODE_12:
-			 	matchID=data.getStringArrayListExtra
+			case VOICE_RECOGNITION_REQUEST_SUBTITLE:
+			 	spokenMatches=data.getStringArrayListExtra
 		    				(RecognizerIntent.EXTRA_RESULTS);
 		   
-		    	subtitleField.setText(matchID.get(0));
+		    	subtitleField.setText(spokenMatches.get(0));
 		    	break;
 		    	
-			case VOICE_RECOGNITION_REQUEST_CODE_13:
-			 	matchID=data.getStringArrayListExtra
+			case VOICE_RECOGNITION_REQUEST_POST:
+			 	spokenMatches=data.getStringArrayListExtra
 		    				(RecognizerIntent.EXTRA_RESULTS);
 		   
-		    	designationField.setText(matchID.get(0));
+		    	designationField.setText(spokenMatches.get(0));
 		    	break;
 		    	
-			case VOICE_RECOGNITION_REQUEST_CODE_14:
-			 	matchID=data.getStringArrayListExtra
+			case VOICE_RECOGNITION_REQUEST_FIRST_NAME:
+			 	spokenMatches=data.getStringArrayListExtra
 		    				(RecognizerIntent.EXTRA_RESULTS);
 		   
-		    	firstNameField.setText(matchID.get(0));
+		    	firstNameField.setText(spokenMatches.get(0));
 		    	break;
 		    	
-			case VOICE_RECOGNITION_REQUEST_CODE_15:
-			 	matchID=data.getStringArrayListExtra
+			case VOICE_RECOGNITION_REQUEST_LAST_NAME:
+			 	spokenMatches=data.getStringArrayListExtra
 		    				(RecognizerIntent.EXTRA_RESULTS);
 		   
-		    	lastNameField.setText(matchID.get(0));
+		    	lastNameField.setText(spokenMatches.get(0));
 		    	break;
 		    	
-			case VOICE_RECOGNITION_REQUEST_CODE_16:
-			 	matchID=data.getStringArrayListExtra
+			case VOICE_RECOGNITION_REQUEST_NUMBER:
+			 	spokenMatches=data.getStringArrayListExtra
 		    				(RecognizerIntent.EXTRA_RESULTS);
 		   
-		    	numberField.setText(matchID.get(0));
+		    	numberField.setText(spokenMatches.get(0));
 		    	break;
 		    	
-			case VOICE_RECOGNITION_REQUEST_CODE_17:
-			 	matchID=data.getStringArrayListExtra
+			case VOICE_RECOGNITION_REQUEST_EMAIL:
+			 	spokenMatches=data.getStringArrayListExtra
 		    				(RecognizerIntent.EXTRA_RESULTS);
 		   
-		    	emailField.setText(matchID.get(0));
+		    	emailField.setText(spokenMatches.get(0));
 		    	break;
 		    	
-			case VOICE_RECOGNITION_REQUEST_CODE_18:
-			 	matchID=data.getStringArrayListExtra
+			case VOICE_RECOGNITION_REQUEST_WEBSITE:
+			 	spokenMatches=data.getStringArrayListExtra
 		    				(RecognizerIntent.EXTRA_RESULTS);
 		   
-		    	websiteField.setText(matchID.get(0));
+		    	websiteField.setText(spokenMatches.get(0));
 		    	break;
 		    	
-			case VOICE_RECOGNITION_REQUEST_CODE_19:
-			 	matchID=data.getStringArrayListExtra
+			case VOICE_RECOGNITION_REQUEST_ADDRESS:
+			 	spokenMatches=data.getStringArrayListExtra
 		    				(RecognizerIntent.EXTRA_RESULTS);
 		   
-		    	addressField.setText(matchID.get(0));
+		    	addressField.setText(spokenMatches.get(0));
 		    	break;
 		    	
 		
