@@ -92,8 +92,8 @@ public class ProfilesManagerActivity extends CardBaseActivity {
 		activity.profiles = new ArrayList();
 
 		while (activity.cursor.moveToNext()) {
-			// Column order: 0 is the id, 1 the profile name, 2 to 10 the card fields, and 11 the
-			// card id. onCreate and onResume read the same order, so a change to the table layout
+			// Column order: 0 is the id, 1 the profile name, and 2 to 11 the card fields up to the
+			// website. onCreate and onResume read the same order, so a change to the table layout
 			// must be made in all three loops.
 			int card_id = activity.cursor.getInt(0);
 			String profileName = activity.cursor.getString(1);
@@ -103,16 +103,16 @@ public class ProfilesManagerActivity extends CardBaseActivity {
 			String lastNameText = activity.cursor.getString(5);
 			String designationText = activity.cursor.getString(6);
 			String addressText = activity.cursor.getString(7);
-			String numberText = activity.cursor.getString(8);
-			String emailText = activity.cursor.getString(9);
-			String websiteText = activity.cursor.getString(10);
-			String businessCardId = activity.cursor.getString(11);
+			String address2Text = activity.cursor.getString(8);
+			String numberText = activity.cursor.getString(9);
+			String emailText = activity.cursor.getString(10);
+			String websiteText = activity.cursor.getString(11);
 
 			// The column 11 value is passed for both of the last two constructor arguments.
 			Profile profile = new Profile(card_id, profileName,
 					businessTitleText, subTitleText, firstNameText,
-					lastNameText, designationText, addressText, numberText,
-					emailText, websiteText, businessCardId, businessCardId);
+					lastNameText, designationText, addressText, address2Text,
+					numberText, emailText, websiteText, websiteText);
 			activity.profiles.add(profile);
 		}
 		activity.cursor.close();
@@ -293,16 +293,16 @@ public class ProfilesManagerActivity extends CardBaseActivity {
 			String lastNameText = cursor.getString(5);
 			String designationText = cursor.getString(6);
 			String addressText = cursor.getString(7);
-			String numberText = cursor.getString(8);
-			String emailText = cursor.getString(9);
-			String websiteText = cursor.getString(10);
+			String address2Text = cursor.getString(8);
+			String numberText = cursor.getString(9);
+			String emailText = cursor.getString(10);
 
-			String businessCardId = cursor.getString(11);
+			String websiteText = cursor.getString(11);
 
 			Profile profile = new Profile(card_id, profileName,
 					businessTitleText, subTitleText, firstNameText,
-					lastNameText, designationText, addressText, numberText,
-					emailText, websiteText, businessCardId, businessCardId);
+					lastNameText, designationText, addressText, address2Text,
+					numberText, emailText, websiteText, websiteText);
 
 			profiles.add(profile);
 		}
@@ -362,19 +362,17 @@ public class ProfilesManagerActivity extends CardBaseActivity {
 			String lastNameText = cursor.getString(5);
 			String designationText = cursor.getString(6);
 			String addressText = cursor.getString(7);
-			// Column 8 goes to the same constructor position as numberText in onCreate. Only the
-			// local name differs.
-			String cardImagePath = cursor.getString(8);
-			String emailText = cursor.getString(9);
-			String websiteText = cursor.getString(10);
-			// companyLogo and businessCardId both read column 11.
-			String companyLogo = cursor.getString(11);
-			String businessCardId = cursor.getString(11);
+			String address2Text = cursor.getString(8);
+			String numberText = cursor.getString(9);
+			String emailText = cursor.getString(10);
+			// websiteText and imagePathText both read column 11.
+			String websiteText = cursor.getString(11);
+			String imagePathText = cursor.getString(11);
 
 			Profile profile = new Profile(card_id, profileName,
 					businessTitleText, subTitleText, firstNameText,
-					lastNameText, designationText, addressText, cardImagePath,
-					emailText, websiteText, companyLogo, businessCardId);
+					lastNameText, designationText, addressText, address2Text,
+					numberText, emailText, websiteText, imagePathText);
 			profiles.add(profile);
 		}
 		cursor.close();
