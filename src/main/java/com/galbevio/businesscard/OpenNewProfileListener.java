@@ -18,8 +18,7 @@ final class OpenNewProfileListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        Intent pro2 = new Intent(activity, NewProfilesActivity.class);
-        activity.startActivity(pro2);
+        activity.startActivity(new Intent(activity, NewProfilesActivity.class));
     }
 
 }

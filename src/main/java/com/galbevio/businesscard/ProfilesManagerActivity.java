@@ -84,7 +84,7 @@ public class ProfilesManagerActivity extends CardBaseActivity {
 	 */
 	static void deleteSelectedProfile(ProfilesManagerActivity activity) {
 		activity.database.delete("TrendsBCards", "id="
-				+ ((Profile) activity.profiles.get(activity.selectedIndex)).getId());
+				+ activity.profiles.get(activity.selectedIndex).getId());
 
 		activity.cursor = activity.database.query("TrendsBCards");
 		// A new list replaces the old one instead of clearing it. The adapter below is rebuilt on
