@@ -83,27 +83,27 @@ public class NewProfilesActivity extends CardBaseActivity {
 		intent.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, getClass()
 				.getPackage().getName());
 
-		// 2. Prompt the user to speak
+		// Prompt the user to speak
 		intent.putExtra(RecognizerIntent.EXTRA_PROMPT, msg);
 
-		// 3. Specify the Recognition model to recognize speech
+		// Specify the Recognition model to recognize speech
 		intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
 				RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
 
-		// 4. Set the maximum number of desired results
+		// Set the maximum number of desired results
 		intent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 5);
 
-		// 5. Set the language
+		// Set the language
 		intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "en-US");
 
-		// 6. Fire the intent and wait for the result.
+		// Fire the intent and wait for the result.
 		startActivityForResult(intent, requestCode);
 	}
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// 7. Catch the intent results.
+		// Catch the intent results.
 		if (resultCode == RESULT_OK) {
 			// Request codes 11 to 19 each select one field, and any other code is ignored. Only
 			// the first of up to five results is used, so the result list must hold at least one
