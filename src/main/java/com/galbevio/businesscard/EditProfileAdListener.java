@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdListener;
 
-final class ProfileAdListener extends AdListener {
+final class EditProfileAdListener extends AdListener {
     private EditProfilesActivity activity;
 
-    ProfileAdListener(EditProfilesActivity activity) {
+    EditProfileAdListener(EditProfilesActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onAdLoaded() {
         super.onAdLoaded();
-        this.activity.adView3.setVisibility(View.VISIBLE);
+        this.activity.adView.setVisibility(View.VISIBLE);
     }
 }
