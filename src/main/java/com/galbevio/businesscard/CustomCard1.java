@@ -222,7 +222,7 @@ public class CustomCard1 extends CardBaseActivity {
 
 		shareButton.setOnClickListener(new ShareDialogOpenerFive(this));
         //Loading the custom card
-		cardView = new CardCanvasView(this,getApplicationContext());
+		cardView = new CustomCard1Preview(this,getApplicationContext());
 
 		// Fixed 1586x1000 ARGB_8888 bitmap, 4 bytes per pixel, about 6.3 MB, independent of screen
 		// size. Drawn once here; later field changes do not show until it is redrawn.

@@ -205,7 +205,7 @@ public class CustomCard2 extends CardBaseActivity {
 		shareButton.setOnClickListener(new ShareDialogOpenerE(this));
 
 		// Created last so the view sees the extras and typeface already set on this activity.
-		cardView = new CardPreviewView2(this,getApplicationContext());
+		cardView = new CustomCard2Preview(this,getApplicationContext());
 
 		// 1586x1000 at 4 bytes per pixel is about 6.3 MB; the card is rendered once here and not
 		// again in this class.

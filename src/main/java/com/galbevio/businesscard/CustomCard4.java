@@ -90,7 +90,7 @@ public class CustomCard4 extends CardBaseActivity {
 	 */
 	public final void renderCard()
 	{
-		cardView = new CardPreviewView3(this, getApplicationContext());
+		cardView = new CustomCard4Preview(this, getApplicationContext());
 		renderedCard = Bitmap.createBitmap(1586, 1000, Config.ARGB_8888);
 		Canvas canvas = new Canvas(renderedCard);
 		cardView.draw(canvas);

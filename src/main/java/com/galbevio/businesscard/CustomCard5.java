@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdView;
 import com.galbevio.business_card_maker.R;
 
 /**
- * Editor screen for the template drawn by CardPreviewView4. It has the same save, share and
+ * Editor screen for the template drawn by CustomCard5Preview. It has the same save, share and
  * per-app buttons as the other templates but no colour choice.
  */
 public class CustomCard5 extends CardBaseActivity {
@@ -200,7 +200,7 @@ public class CustomCard5 extends CardBaseActivity {
 		
 		// Rendering comes last so the contact fields and typeface are already loaded. A 1586 x
 		// 1000 ARGB_8888 bitmap takes 4 bytes per pixel: 1586 * 1000 * 4 = 6,344,000 bytes.
-		cardView = new CardPreviewView4(this, getApplicationContext());
+		cardView = new CustomCard5Preview(this, getApplicationContext());
 		renderedCard = Bitmap.createBitmap(1586, 1000, Config.ARGB_8888);
 		Canvas canvas = new Canvas(renderedCard);
 		cardView.draw(canvas);

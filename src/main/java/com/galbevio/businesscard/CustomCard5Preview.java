@@ -13,11 +13,11 @@ import android.view.View;
 
 import com.galbevio.business_card_maker.R;
 
-public final class CardPreviewView4 extends View {
+public final class CustomCard5Preview extends View {
 
 	private CustomCard5 card;
 
-	public CardPreviewView4(CustomCard5 card, Context context) {
+	public CustomCard5Preview(CustomCard5 card, Context context) {
 		super(context);
 		this.card = card;
 	}

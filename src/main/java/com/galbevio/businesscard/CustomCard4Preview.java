@@ -17,11 +17,11 @@ import com.galbevio.business_card_maker.R;
  * Draws the card preview on a fixed 1586 by 1000 layout: name and post on the left half, title and
  * description on the right, contact row along the bottom.
  */
-public final class CardPreviewView3 extends View
+public final class CustomCard4Preview extends View
 {
     private CustomCard4 card;
 	
-    public CardPreviewView3(CustomCard4 activity, Context context)
+    public CustomCard4Preview(CustomCard4 activity, Context context)
     {
         super(context);
         

@@ -16,10 +16,10 @@ import com.galbevio.business_card_maker.R;
  * Paints a card preview onto a fixed 1586 by 1000 area: the background template, an optional logo
  * and photo, then text fields placed by their measured widths.
  */
-public final class CardPreviewView2 extends View {
+public final class CustomCard2Preview extends View {
     private CustomCard2 card;
 
-    public CardPreviewView2(CustomCard2 card, Context context) {
+    public CustomCard2Preview(CustomCard2 card, Context context) {
         super(context);
         this.card = card;
     }

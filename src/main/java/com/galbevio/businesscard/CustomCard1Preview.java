@@ -17,11 +17,11 @@ import com.galbevio.business_card_maker.R;
  * Draws the card on a fixed 1586x1000 layout. The two text columns are centred at x=396 and
  * x=1189, a quarter and three quarters of 1586. Phone, email and website form a bottom row.
  */
-public final class CardCanvasView extends View {
+public final class CustomCard1Preview extends View {
 
 	private CustomCard1 card;
 
-	public CardCanvasView(CustomCard1 card, Context context) {
+	public CustomCard1Preview(CustomCard1 card, Context context) {
 		super(context);
 		this.card = card;
 
