@@ -191,13 +191,13 @@ public class CustomCard1 extends CardBaseActivity {
 
         //Share button OnClickListeners
 
-		whatsappButton.setOnClickListener(new ShareDialogOpener(this));
+		whatsappButton.setOnClickListener(new Card1WhatsAppClickListener(this));
 
-		facebookButton.setOnClickListener(new ShareDialogOpenerTwo(this));
+		facebookButton.setOnClickListener(new Card1FacebookClickListener(this));
 
-		twitterButton.setOnClickListener(new ShareDialogOpenerThree(this));
+		twitterButton.setOnClickListener(new Card1TwitterClickListener(this));
 
-		gmailButton.setOnClickListener(new ShareDialogOpenerFour(this));
+		gmailButton.setOnClickListener(new Card1GmailClickListener(this));
 
         //Hide animation for the buttons
 
@@ -216,11 +216,11 @@ public class CustomCard1 extends CardBaseActivity {
 
 		shareButton = (ImageView) findViewById(R.id.btn_share);
 
-		saveButton.setOnClickListener(new SaveDialogOpener(this));
+		saveButton.setOnClickListener(new Card1SaveClickListener(this));
 
 
 
-		shareButton.setOnClickListener(new ShareDialogOpenerFive(this));
+		shareButton.setOnClickListener(new Card1ShareClickListener(this));
         //Loading the custom card
 		cardView = new CustomCard1Preview(this,getApplicationContext());
 

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /**
  * Cancel in the share size picker only closes the dialog; the card bitmap is left unchanged.
  */
-final class ShareCancelListener implements DialogInterface.OnClickListener
+final class Card1WhatsAppCancelListener implements DialogInterface.OnClickListener
 {
-	ShareCancelListener(ShareDialogOpener owner){}
+	Card1WhatsAppCancelListener(Card1WhatsAppClickListener owner){}
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) 

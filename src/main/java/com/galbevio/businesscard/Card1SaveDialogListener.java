@@ -11,11 +11,11 @@ import android.widget.CheckBox;
 import com.galbevio.business_card_maker.R;
 import com.galbevio.businesscard.preferences.CardPreferences;
 
-final class SaveConfirmListener2 implements DialogInterface.OnClickListener
+final class Card1SaveDialogListener implements DialogInterface.OnClickListener
 {
-	private SaveDialogOpener owner;
+	private Card1SaveClickListener owner;
 	
-	SaveConfirmListener2(SaveDialogOpener owner)
+	Card1SaveDialogListener(Card1SaveClickListener owner)
 	{
 		this.owner=owner;
 	}

@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-final class ShareChooserListener implements DialogInterface.OnClickListener
+final class Card1FacebookShareListener implements DialogInterface.OnClickListener
 {
-	private ShareDialogOpener owner;
+	private Card1FacebookClickListener owner;
 	
-	ShareChooserListener(ShareDialogOpener owner)
+	Card1FacebookShareListener(Card1FacebookClickListener owner)
 	{
 		this.owner=owner;
 	}
@@ -19,10 +19,9 @@ final class ShareChooserListener implements DialogInterface.OnClickListener
 	public final void onClick(DialogInterface dialog, int which) 
 	{
 		dialog.dismiss();
-		// scale the card to the chosen output size
 		int recentSelectedPosition=((AlertDialog)dialog).getListView().getCheckedItemPosition();
-		// Positions 0, 1 and 2 give 1586x1000, 1269x800 and 952x600, each about 1.586:1. Any other
-		// position keeps the current size.
+		// This uses the same size mapping as the other share listeners. An unmatched position
+		// keeps the bitmap's current size.
 		Bitmap scaled = owner.card.cardBitmap;
 		if(recentSelectedPosition==0)
 			scaled=Bitmap.createScaledBitmap(owner.card.cardBitmap, 1586, 1000, false);
@@ -30,15 +29,13 @@ final class ShareChooserListener implements DialogInterface.OnClickListener
 			scaled=Bitmap.createScaledBitmap(owner.card.cardBitmap, 1269, 800, false);
 		else if(recentSelectedPosition==2)
 			scaled=Bitmap.createScaledBitmap(owner.card.cardBitmap, 952, 600, false);
-		// The file is written before the intent is built, because the stream only refers to
-		// CardUtils.shareImageUri.
-		CardUtils.saveShareImage(scaled);
+		// Written first, because the stream only refers to CardUtils.shareImageUri.
+		CardUtils.saveShareImage(scaled);	
 		Intent intent=new Intent("android.intent.action.SEND");
 		intent.setType("image/jpeg");
 		intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
-		// With a package set, only activities in CardUtils.whatsappPackage can receive this
-		// intent.
-		intent.setPackage(CardUtils.whatsappPackage);
+		// Restricts delivery to activities in CardUtils.facebookPackage.
+		intent.setPackage(CardUtils.facebookPackage);
 		owner.card.startActivity(Intent.createChooser(intent, "Share Image"));
 	}		
 }

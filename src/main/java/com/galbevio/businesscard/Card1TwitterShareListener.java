@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-final class ShareChooserListenerFour implements DialogInterface.OnClickListener
+final class Card1TwitterShareListener implements DialogInterface.OnClickListener
 {
-	private ShareDialogOpenerFour owner;
+	private Card1TwitterClickListener owner;
 	
-	ShareChooserListenerFour(ShareDialogOpenerFour owner)
+	Card1TwitterShareListener(Card1TwitterClickListener owner)
 	{
 		this.owner=owner;
 	}
@@ -20,8 +20,8 @@ final class ShareChooserListenerFour implements DialogInterface.OnClickListener
 	{
 		dialog.dismiss();
 		int recentSelectedPosition=((AlertDialog)dialog).getListView().getCheckedItemPosition();
-		// This uses the same size mapping as the other share listeners. An unmatched position
-		// keeps the bitmap's current size.
+		// Positions 0, 1 and 2 map to 1586x1000, 1269x800 and 952x600. Any other position keeps
+		// the current size.
 		Bitmap scaled = owner.card.cardBitmap;
 		if(recentSelectedPosition==0)
 			scaled=Bitmap.createScaledBitmap(owner.card.cardBitmap, 1586, 1000, false);
@@ -34,8 +34,8 @@ final class ShareChooserListenerFour implements DialogInterface.OnClickListener
 		Intent intent=new Intent("android.intent.action.SEND");
 		intent.setType("image/jpeg");
 		intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
-		// Restricts delivery to activities in CardUtils.gmailPackage.
-		intent.setPackage(CardUtils.gmailPackage);
+		// Restricts delivery to activities in CardUtils.twitterPackage.
+		intent.setPackage(CardUtils.twitterPackage);
 		owner.card.startActivity(Intent.createChooser(intent, "Share Image"));
 	}		
 }

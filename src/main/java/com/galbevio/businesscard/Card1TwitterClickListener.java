@@ -5,13 +5,13 @@ import android.view.View;
 
 /**
  * Offers the share sizes with the first one preselected. Share hands the choice to
- * ShareChooserListenerTwo.
+ * Card1TwitterShareListener.
  */
-final class ShareDialogOpenerTwo implements View.OnClickListener
+final class Card1TwitterClickListener implements View.OnClickListener
 {
 	final CustomCard1 card;
 
-	ShareDialogOpenerTwo(CustomCard1 card)
+	Card1TwitterClickListener(CustomCard1 card)
 	{
 		this.card=card;
 	}
@@ -21,8 +21,8 @@ final class ShareDialogOpenerTwo implements View.OnClickListener
 	{
 		new AlertDialog.Builder(card)
 		.setSingleChoiceItems(CardUtils.sizeOptions, 0, null)
-		.setPositiveButton("Share", new ShareChooserListenerTwo(this))
-		.setNegativeButton("Cancel", new ShareCancelListenerTwo(this))
+		.setPositiveButton("Share", new Card1TwitterShareListener(this))
+		.setNegativeButton("Cancel", new Card1TwitterCancelListener(this))
 		.show();
 	}		
 }

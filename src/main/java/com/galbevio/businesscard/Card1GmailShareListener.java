@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-final class ShareChooserListenerThree implements DialogInterface.OnClickListener
+final class Card1GmailShareListener implements DialogInterface.OnClickListener
 {
-	private ShareDialogOpenerThree owner;
+	private Card1GmailClickListener owner;
 	
-	ShareChooserListenerThree(ShareDialogOpenerThree owner)
+	Card1GmailShareListener(Card1GmailClickListener owner)
 	{
 		this.owner=owner;
 	}
@@ -20,8 +20,8 @@ final class ShareChooserListenerThree implements DialogInterface.OnClickListener
 	{
 		dialog.dismiss();
 		int recentSelectedPosition=((AlertDialog)dialog).getListView().getCheckedItemPosition();
-		// Positions 0, 1 and 2 map to 1586x1000, 1269x800 and 952x600. Any other position keeps
-		// the current size.
+		// This uses the same size mapping as the other share listeners. An unmatched position
+		// keeps the bitmap's current size.
 		Bitmap scaled = owner.card.cardBitmap;
 		if(recentSelectedPosition==0)
 			scaled=Bitmap.createScaledBitmap(owner.card.cardBitmap, 1586, 1000, false);
@@ -34,8 +34,8 @@ final class ShareChooserListenerThree implements DialogInterface.OnClickListener
 		Intent intent=new Intent("android.intent.action.SEND");
 		intent.setType("image/jpeg");
 		intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
-		// Restricts delivery to activities in CardUtils.twitterPackage.
-		intent.setPackage(CardUtils.twitterPackage);
+		// Restricts delivery to activities in CardUtils.gmailPackage.
+		intent.setPackage(CardUtils.gmailPackage);
 		owner.card.startActivity(Intent.createChooser(intent, "Share Image"));
 	}		
 }

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /**
  * Cancel in this share size picker only closes the dialog; the card bitmap is left unchanged.
  */
-final class ShareCancelListenerThree implements DialogInterface.OnClickListener
+final class Card1FacebookCancelListener implements DialogInterface.OnClickListener
 {
-	ShareCancelListenerThree(ShareDialogOpenerThree owner){}
+	Card1FacebookCancelListener(Card1FacebookClickListener owner){}
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) 

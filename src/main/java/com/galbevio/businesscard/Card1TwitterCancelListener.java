@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /**
  * Cancel in this share size picker only closes the dialog; the card bitmap is left unchanged.
  */
-final class ShareCancelListenerFive implements DialogInterface.OnClickListener
+final class Card1TwitterCancelListener implements DialogInterface.OnClickListener
 {
-	ShareCancelListenerFive(ShareDialogOpenerFive owner){}
+	Card1TwitterCancelListener(Card1TwitterClickListener owner){}
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) 

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /**
  * Cancel in the save size picker only closes the dialog; nothing is saved.
  */
-final class SaveCancelListener implements DialogInterface.OnClickListener
+final class Card1SaveCancelListener implements DialogInterface.OnClickListener
 {
-	SaveCancelListener(SaveDialogOpener owner){}
+	Card1SaveCancelListener(Card1SaveClickListener owner){}
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) 

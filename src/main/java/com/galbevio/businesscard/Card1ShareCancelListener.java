@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /**
  * Cancel in this share size picker only closes the dialog; the card bitmap is left unchanged.
  */
-final class ShareCancelListenerTwo implements DialogInterface.OnClickListener
+final class Card1ShareCancelListener implements DialogInterface.OnClickListener
 {
-	ShareCancelListenerTwo(ShareDialogOpenerTwo owner){}
+	Card1ShareCancelListener(Card1ShareClickListener owner){}
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) 

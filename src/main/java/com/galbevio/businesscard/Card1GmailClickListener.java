@@ -5,13 +5,13 @@ import android.view.View;
 
 /**
  * Offers the share sizes with the first one preselected. Share hands the choice to
- * ShareChooserListenerFour.
+ * Card1GmailShareListener.
  */
-final class ShareDialogOpenerFour implements View.OnClickListener
+final class Card1GmailClickListener implements View.OnClickListener
 {
 	final CustomCard1 card;
 
-	ShareDialogOpenerFour(CustomCard1 card)
+	Card1GmailClickListener(CustomCard1 card)
 	{
 		this.card=card;
 	}
@@ -21,8 +21,8 @@ final class ShareDialogOpenerFour implements View.OnClickListener
 	{
 		new AlertDialog.Builder(card)
 		.setSingleChoiceItems(CardUtils.sizeOptions, 0, null)
-		.setPositiveButton("Share", new ShareChooserListenerFour(this))
-		.setNegativeButton("Cancel", new ShareCancelListenerFour(this))
+		.setPositiveButton("Share", new Card1GmailShareListener(this))
+		.setNegativeButton("Cancel", new Card1GmailCancelListener(this))
 		.show();
 	}		
 }

@@ -5,13 +5,13 @@ import android.view.View;
 
 /**
  * Offers the share sizes with the first one preselected. Share hands the choice to
- * ShareChooserListenerThree.
+ * Card1FacebookShareListener.
  */
-final class ShareDialogOpenerThree implements View.OnClickListener
+final class Card1FacebookClickListener implements View.OnClickListener
 {
 	final CustomCard1 card;
 
-	ShareDialogOpenerThree(CustomCard1 card)
+	Card1FacebookClickListener(CustomCard1 card)
 	{
 		this.card=card;
 	}
@@ -21,8 +21,8 @@ final class ShareDialogOpenerThree implements View.OnClickListener
 	{
 		new AlertDialog.Builder(card)
 		.setSingleChoiceItems(CardUtils.sizeOptions, 0, null)
-		.setPositiveButton("Share", new ShareChooserListenerThree(this))
-		.setNegativeButton("Cancel", new ShareCancelListenerThree(this))
+		.setPositiveButton("Share", new Card1FacebookShareListener(this))
+		.setNegativeButton("Cancel", new Card1FacebookCancelListener(this))
 		.show();
 	}		
 }

@@ -10,10 +10,10 @@ import android.net.Uri;
  * Dialog handler that scales the card to the picked size and sends it with ACTION_SEND and an
  * sms_body extra.
  */
-final class ShareSmsSizeListener implements DialogInterface.OnClickListener {
-	private ShareDialogOpenerFive card;
+final class Card1ShareDialogListener implements DialogInterface.OnClickListener {
+	private Card1ShareClickListener card;
 
-	ShareSmsSizeListener(ShareDialogOpenerFive card) {
+	Card1ShareDialogListener(Card1ShareClickListener card) {
 		this.card = card;
 	}
 

@@ -5,13 +5,13 @@ import android.view.View;
 
 /**
  * Offers the share sizes with the first one preselected. Share hands the choice to
- * ShareChooserListener.
+ * Card1WhatsAppShareListener.
  */
-final class ShareDialogOpener implements View.OnClickListener
+final class Card1WhatsAppClickListener implements View.OnClickListener
 {
 	final CustomCard1 card;
 
-	ShareDialogOpener(CustomCard1 card)
+	Card1WhatsAppClickListener(CustomCard1 card)
 	{
 		this.card=card;
 	}
@@ -21,8 +21,8 @@ final class ShareDialogOpener implements View.OnClickListener
 	{
 		new AlertDialog.Builder(card)
 		.setSingleChoiceItems(CardUtils.sizeOptions, 0, null)
-		.setPositiveButton("Share", new ShareChooserListener(this))
-		.setNegativeButton("Cancel", new ShareCancelListener(this))
+		.setPositiveButton("Share", new Card1WhatsAppShareListener(this))
+		.setNegativeButton("Cancel", new Card1WhatsAppCancelListener(this))
 		.show();
 	}
 }

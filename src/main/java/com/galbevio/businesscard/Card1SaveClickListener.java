@@ -5,13 +5,13 @@ import android.view.View;
 
 /**
  * Offers the save sizes with the first one preselected. Save hands the choice to
- * SaveConfirmListener2.
+ * Card1SaveDialogListener.
  */
-final class SaveDialogOpener implements View.OnClickListener
+final class Card1SaveClickListener implements View.OnClickListener
 {
 	final CustomCard1 card;
 
-	SaveDialogOpener(CustomCard1 card)
+	Card1SaveClickListener(CustomCard1 card)
 	{
 		this.card=card;
 	}
@@ -21,8 +21,8 @@ final class SaveDialogOpener implements View.OnClickListener
 	{
 		new AlertDialog.Builder(card)
 		.setSingleChoiceItems(CardUtils.sizeOptions, 0, null)
-		.setPositiveButton("Save", new SaveConfirmListener2(this))
-		.setNegativeButton("Cancel", new SaveCancelListener(this))
+		.setPositiveButton("Save", new Card1SaveDialogListener(this))
+		.setNegativeButton("Cancel", new Card1SaveCancelListener(this))
 		.show();
 	}
 }

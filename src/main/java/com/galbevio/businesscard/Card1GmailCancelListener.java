@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /**
  * Cancel in this share size picker only closes the dialog; the card bitmap is left unchanged.
  */
-final class ShareCancelListenerFour implements DialogInterface.OnClickListener
+final class Card1GmailCancelListener implements DialogInterface.OnClickListener
 {
-	ShareCancelListenerFour(ShareDialogOpenerFour owner){}
+	Card1GmailCancelListener(Card1GmailClickListener owner){}
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) 

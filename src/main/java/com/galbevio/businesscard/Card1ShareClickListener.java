@@ -5,13 +5,13 @@ import android.view.View;
 
 /**
  * Offers the share sizes with the first one preselected. Share hands the choice to
- * ShareSmsSizeListener.
+ * Card1ShareDialogListener.
  */
-final class ShareDialogOpenerFive implements View.OnClickListener
+final class Card1ShareClickListener implements View.OnClickListener
 {
 	final CustomCard1 card;
 
-	ShareDialogOpenerFive(CustomCard1 card)
+	Card1ShareClickListener(CustomCard1 card)
 	{
 		this.card=card;
 	}
@@ -21,8 +21,8 @@ final class ShareDialogOpenerFive implements View.OnClickListener
 	{
 		new AlertDialog.Builder(card)
 		.setSingleChoiceItems(CardUtils.sizeOptions, 0, null)
-		.setPositiveButton("Share", new ShareSmsSizeListener(this))
-		.setNegativeButton("Cancel", new ShareCancelListenerFive(this))
+		.setPositiveButton("Share", new Card1ShareDialogListener(this))
+		.setNegativeButton("Cancel", new Card1ShareCancelListener(this))
 		.show();
 	}		
 }
