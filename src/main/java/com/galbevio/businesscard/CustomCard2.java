@@ -171,13 +171,13 @@ public class CustomCard2 extends CardBaseActivity {
 
 
 		//Listeners for share buttons
-		whatsappButton.setOnClickListener(new ShareDialogOpener2(this));
+		whatsappButton.setOnClickListener(new Card2WhatsAppClickListener(this));
 
-		facebookButton.setOnClickListener(new ShareDialogOpenerB(this));
+		facebookButton.setOnClickListener(new Card2FacebookClickListener(this));
 
-		twitterButton.setOnClickListener(new ShareDialogOpenerC(this));
+		twitterButton.setOnClickListener(new Card2TwitterClickListener(this));
 
-		gmailButton.setOnClickListener(new ShareDialogOpenerD(this));
+		gmailButton.setOnClickListener(new Card2GmailClickListener(this));
 
 
 
@@ -198,11 +198,11 @@ public class CustomCard2 extends CardBaseActivity {
 
 		shareButton = (ImageView) findViewById(R.id.btn_share);
 
-		saveButton.setOnClickListener(new SaveDialogOpener2(this));
+		saveButton.setOnClickListener(new Card2SaveClickListener(this));
 
 
 
-		shareButton.setOnClickListener(new ShareDialogOpenerE(this));
+		shareButton.setOnClickListener(new Card2ShareClickListener(this));
 
 		// Created last so the view sees the extras and typeface already set on this activity.
 		cardView = new CustomCard2Preview(this,getApplicationContext());

@@ -15,7 +15,7 @@ final class RateSkipListener implements android.content.DialogInterface.OnClickL
 	}
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		// Cancel with the box checked sets the count to 1, and SaveImageListener prompts only
+		// Cancel with the box checked sets the count to 1, and Card2SaveDialogListener prompts only
 		// while the count is 0.
 		if(checkBox.isChecked())
         	CardPreferences.setSavedCardCount(1);

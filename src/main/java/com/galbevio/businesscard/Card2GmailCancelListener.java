@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /**
  * The opener is ignored. Cancel only closes the dialog and scales nothing.
  */
-final class CancelDismissListenerB implements DialogInterface.OnClickListener {
+final class Card2GmailCancelListener implements DialogInterface.OnClickListener {
 	
-	CancelDismissListenerB(ShareDialogOpenerB opener)
+	Card2GmailCancelListener(Card2GmailClickListener opener)
 	{
 		
 	}
@@ -16,4 +16,5 @@ final class CancelDismissListenerB implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
 	}
+
 }

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Cancel only closes the dialog, and the opener is ignored.
  */
-final class CancelDismissListenerF implements DialogInterface.OnClickListener
+final class Card2ShareCancelListener implements DialogInterface.OnClickListener
 {
 
-	CancelDismissListenerF(ShareDialogOpenerE opener) {
+	Card2ShareCancelListener(Card2ShareClickListener opener) {
 		
 	}
 

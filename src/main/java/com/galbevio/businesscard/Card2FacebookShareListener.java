@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-final class ShareToSecondAppListener implements
+final class Card2FacebookShareListener implements
 		android.content.DialogInterface.OnClickListener {
-	private ShareDialogOpenerB opener;
+	private Card2FacebookClickListener opener;
 
-	ShareToSecondAppListener(ShareDialogOpenerB opener) {
+	Card2FacebookShareListener(Card2FacebookClickListener opener) {
 		this.opener = opener;
 	}
 

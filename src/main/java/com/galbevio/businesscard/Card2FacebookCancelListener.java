@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /**
  * The opener is ignored. Cancel only closes the dialog and scales nothing.
  */
-final class CancelDismissListenerD implements DialogInterface.OnClickListener {
+final class Card2FacebookCancelListener implements DialogInterface.OnClickListener {
 	
-	CancelDismissListenerD(ShareDialogOpenerD opener)
+	Card2FacebookCancelListener(Card2FacebookClickListener opener)
 	{
 		
 	}
@@ -16,5 +16,4 @@ final class CancelDismissListenerD implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
 	}
-
 }

@@ -5,12 +5,13 @@ import android.content.DialogInterface;
 /**
  * The opener is ignored. Cancel only closes the dialog and scales nothing.
  */
-final class CancelDismissListenerC implements DialogInterface.OnClickListener {
+final class Card2WhatsAppCancelListener implements DialogInterface.OnClickListener {
 	
-	CancelDismissListenerC(ShareDialogOpenerC opener)
+	Card2WhatsAppCancelListener(Card2WhatsAppClickListener opener)
 	{
 		
 	}
+
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /**
  * The opener is ignored. Cancel only closes the dialog and saves nothing.
  */
-final class CancelDismissListenerE implements DialogInterface.OnClickListener {
+final class Card2SaveCancelListener implements DialogInterface.OnClickListener {
 
-	CancelDismissListenerE(SaveDialogOpener2 opener)
+	Card2SaveCancelListener(Card2SaveClickListener opener)
 	{
 		
 	}

@@ -11,12 +11,12 @@ import android.widget.CheckBox;
 import com.galbevio.business_card_maker.R;
 import com.galbevio.businesscard.preferences.CardPreferences;
 
-final class SaveImageListener implements
+final class Card2SaveDialogListener implements
 		android.content.DialogInterface.OnClickListener {
 
-	private SaveDialogOpener2 opener;
+	private Card2SaveClickListener opener;
 
-	SaveImageListener(SaveDialogOpener2 opener) {
+	Card2SaveDialogListener(Card2SaveClickListener opener) {
 		this.opener = opener;
 	}
 

@@ -3,10 +3,10 @@ package com.galbevio.businesscard;
 import android.app.AlertDialog;
 import android.view.View;
 
-final class ShareDialogOpenerC implements View.OnClickListener {
+final class Card2TwitterClickListener implements View.OnClickListener {
 	final CustomCard2 card;
 
-	ShareDialogOpenerC(CustomCard2 card) {
+	Card2TwitterClickListener(CustomCard2 card) {
 		this.card = card;
 	}
 
@@ -16,8 +16,8 @@ final class ShareDialogOpenerC implements View.OnClickListener {
 		// to the third app.
 		new AlertDialog.Builder(card)
 				.setSingleChoiceItems(CardUtils.sizeOptions, 0, null)
-				.setPositiveButton("Share", new ShareToThirdAppListener(this))
-				.setNegativeButton("Cancel", new CancelDismissListenerC(this))
+				.setPositiveButton("Share", new Card2TwitterShareListener(this))
+				.setNegativeButton("Cancel", new Card2TwitterCancelListener(this))
 				.show();
 	}
 }

@@ -5,13 +5,12 @@ import android.content.DialogInterface;
 /**
  * The opener is ignored. Cancel only closes the dialog and scales nothing.
  */
-final class CancelDismissListener implements DialogInterface.OnClickListener {
+final class Card2TwitterCancelListener implements DialogInterface.OnClickListener {
 	
-	CancelDismissListener(ShareDialogOpener2 opener)
+	Card2TwitterCancelListener(Card2TwitterClickListener opener)
 	{
 		
 	}
-
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();

@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-final class ShareToFourthAppListener implements
+final class Card2TwitterShareListener implements
 		android.content.DialogInterface.OnClickListener {
-	private ShareDialogOpenerD opener;
+	private Card2TwitterClickListener opener;
 
-	ShareToFourthAppListener(ShareDialogOpenerD opener) {
+	Card2TwitterShareListener(Card2TwitterClickListener opener) {
 		this.opener = opener;
 	}
 
@@ -19,8 +19,8 @@ final class ShareToFourthAppListener implements
 		dialog.dismiss();
 		AlertDialog alert = (AlertDialog) dialog;
 		int selectedIndex = alert.getListView().getCheckedItemPosition();
-		// The sizes keep the 1586x1000 ratio (952/600 ≈ 1.587). Any other index keeps the current
-		// cardBitmap.
+		// The sizes keep the 1586x1000 ratio (1269/800 ≈ 1.586). An index outside 0-2 leaves
+		// cardBitmap unchanged.
 		Bitmap scaled = opener.card.cardBitmap;
 		if (selectedIndex == 0) {
 			scaled = Bitmap.createScaledBitmap(
@@ -34,15 +34,15 @@ final class ShareToFourthAppListener implements
 
 		}
 
-		// Only CardUtils.shareImageUri is attached, so the image is prepared from the scaled bitmap
-		// before the intent.
+		// The intent holds only CardUtils.shareImageUri, so the image is prepared from the scaled
+		// bitmap before the intent is built.
 		CardUtils.saveShareImage(scaled);
 
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.setType("image/jpeg");
 		shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
-		// The chooser is limited to activities of CardUtils.gmailPackage.
-		shareIntent.setPackage(CardUtils.gmailPackage);
+		// The chooser shows only activities of CardUtils.twitterPackage.
+		shareIntent.setPackage(CardUtils.twitterPackage);
 		opener.card
 				.startActivity(Intent.createChooser(shareIntent, "Share Image"));
 	}

@@ -6,21 +6,22 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-final class ShareToFirstAppListener implements
-		android.content.DialogInterface.OnClickListener {
-	private ShareDialogOpener2 opener;
+final class Card2ShareDialogListener implements DialogInterface.OnClickListener
+{
 
-	ShareToFirstAppListener(ShareDialogOpener2 opener) {
-		this.opener = opener;
+	private Card2ShareClickListener opener;
+	
+	Card2ShareDialogListener(Card2ShareClickListener opener)
+	{
+		this.opener=opener;
 	}
-
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
-		AlertDialog alert = (AlertDialog) dialog;
+		AlertDialog alert = (AlertDialog)dialog;
 		int selectedIndex = alert.getListView().getCheckedItemPosition();
 		// The sizes keep the 1586x1000 ratio (1269/800 ≈ 1.586). An index outside 0-2 leaves
-		// cardBitmap as it is.
+		// cardBitmap at its current size.
 		Bitmap scaled = opener.card.cardBitmap;
 		if (selectedIndex == 0) {
 			scaled = Bitmap.createScaledBitmap(
@@ -31,18 +32,16 @@ final class ShareToFirstAppListener implements
 		} else if (selectedIndex == 2) {
 			scaled = Bitmap.createScaledBitmap(
 					opener.card.cardBitmap, 952, 600, false);
-
 		}
-		// The intent carries only CardUtils.shareImageUri, so the image is prepared from the scaled
-		// bitmap first.
 		CardUtils.saveShareImage(scaled);
-
-		Intent shareIntent = new Intent(Intent.ACTION_SEND);
-		shareIntent.setType("image/jpeg");
-		shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
-		// setPackage limits the chooser to activities of CardUtils.whatsappPackage.
-		shareIntent.setPackage(CardUtils.whatsappPackage);
-		opener.card
-				.startActivity(Intent.createChooser(shareIntent, "Share Image"));
+		
+		// No chooser or package is set, so the system picks the handler for the sms_body and
+		// stream extras.
+		Intent smsIntent = new Intent(Intent.ACTION_SEND);
+		smsIntent.putExtra("sms_body", "some text");
+		smsIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
+		smsIntent.setType("image/jpeg");
+		opener.card.startActivity(smsIntent);
 	}
+
 }

@@ -3,11 +3,11 @@ package com.galbevio.businesscard;
 import android.app.AlertDialog;
 import android.view.View;
 
-final class SaveDialogOpener2 implements View.OnClickListener {
+final class Card2SaveClickListener implements View.OnClickListener {
 
 	final CustomCard2 card;
 
-	SaveDialogOpener2(CustomCard2 card) {
+	Card2SaveClickListener(CustomCard2 card) {
 		this.card = card;
 	}
 
@@ -17,8 +17,8 @@ final class SaveDialogOpener2 implements View.OnClickListener {
 		// bitmap instead of sending it.
 		new AlertDialog.Builder(card)
 				.setSingleChoiceItems(CardUtils.sizeOptions, 0, null)
-				.setPositiveButton("Save", new SaveImageListener(this))
-				.setNegativeButton("Cancel", new CancelDismissListenerE(this))
+				.setPositiveButton("Save", new Card2SaveDialogListener(this))
+				.setNegativeButton("Cancel", new Card2SaveCancelListener(this))
 				.show();
 
 	}
