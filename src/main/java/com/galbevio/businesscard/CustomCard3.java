@@ -220,13 +220,13 @@ public class CustomCard3 extends CardBaseActivity {
 			gmailButton.setVisibility(View.GONE);
 		}
 		
-		whatsappButton.setOnClickListener(new ShareButtonClickListenerB(this));
+		whatsappButton.setOnClickListener(new Card3WhatsAppClickListener(this));
 
-		facebookButton.setOnClickListener(new ShareButtonClickListenerC(this));
+		facebookButton.setOnClickListener(new Card3FacebookClickListener(this));
 
-		twitterButton.setOnClickListener(new ShareButtonClickListenerD(this));
+		twitterButton.setOnClickListener(new Card3TwitterClickListener(this));
 
-		gmailButton.setOnClickListener(new ShareButtonClickListenerE(this));
+		gmailButton.setOnClickListener(new Card3GmailClickListener(this));
 
 		hideAnimation = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.slide_hide);
@@ -242,10 +242,10 @@ public class CustomCard3 extends CardBaseActivity {
 
 		shareButton = (ImageView) findViewById(R.id.btn_share);
 
-		saveButton.setOnClickListener(new SaveButtonClickListener(this));
+		saveButton.setOnClickListener(new Card3SaveClickListener(this));
 
 
-		shareButton.setOnClickListener(new ShareButtonClickListener(this));
+		shareButton.setOnClickListener(new Card3ShareClickListener(this));
 
 		// Rendered only after all extras, the typeface and the listeners are set up, and before
 		// the swatches are added.

@@ -19,7 +19,7 @@ final class RateSkipConfirmListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         // A checked "skip" box stops the rating prompt from being shown again.
         if (checkBox.isChecked()) {
-            // Any nonzero value fails the zero check in SaveConfirmListener3.
+            // Any nonzero value fails the zero check in Card3SaveDialogListener.
             CardPreferences.setSavedCardCount(1);
         }
     }

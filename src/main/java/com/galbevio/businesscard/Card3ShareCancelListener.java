@@ -2,8 +2,8 @@ package com.galbevio.businesscard;
 
 import android.content.DialogInterface;
 
-final class ShareCancelListener2 implements DialogInterface.OnClickListener {
-    ShareCancelListener2(ShareButtonClickListener owner) {
+final class Card3ShareCancelListener implements DialogInterface.OnClickListener {
+    Card3ShareCancelListener(Card3ShareClickListener owner) {
     }
 
     @Override

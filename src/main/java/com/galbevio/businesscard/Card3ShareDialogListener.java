@@ -7,10 +7,10 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.ListView;
 
-final class ShareConfirmListenerC implements DialogInterface.OnClickListener {
-    private ShareButtonClickListenerC owner;
+final class Card3ShareDialogListener implements DialogInterface.OnClickListener {
+    private Card3ShareClickListener owner;
 
-    ShareConfirmListenerC(ShareButtonClickListenerC owner) {
+    Card3ShareDialogListener(Card3ShareClickListener owner) {
         this.owner = owner;
     }
 
@@ -19,9 +19,12 @@ final class ShareConfirmListenerC implements DialogInterface.OnClickListener {
         dialog.dismiss();
         AlertDialog alert = (AlertDialog)dialog;
         ListView listView = alert.getListView();
+        // The checked position is read from the dialog's list after dismiss, so dismissing first
+        // does not lose the choice.
         int itemIndex = listView.getCheckedItemPosition();
-        // Indexes 0 to 2 give 1586x1000, 1269x800 and 952x600, with any other index keeping the
-        // current size. cardBitmap stays at full size.
+        // Indexes 0, 1 and 2 give 1586x1000, 1269x800 and 952x600, all close to the same aspect
+        // ratio. Any other index keeps the current size. cardBitmap stays at full
+        // size for later saves and shares.
         Bitmap scaled = owner.owner.cardBitmap;
         if (itemIndex == 0) {
             scaled = Bitmap.createScaledBitmap(owner.owner.cardBitmap, 1586, 1000, false);
@@ -30,15 +33,13 @@ final class ShareConfirmListenerC implements DialogInterface.OnClickListener {
         } else if (itemIndex == 2) {
             scaled = Bitmap.createScaledBitmap(owner.owner.cardBitmap, 952, 600, false);
         }
-        // The file is saved before sharing, because the stream extra points at
+        // The image must be written before the intent is sent, because the intent points at
         // CardUtils.shareImageUri.
         CardUtils.saveShareImage(scaled);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
-        shareIntent.setType("image/jpeg");
+        shareIntent.putExtra("sms_body", "some text");
         shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
-        // The share is limited to the package in CardUtils.facebookPackage and then wrapped in a
-        // chooser.
-        shareIntent.setPackage(CardUtils.facebookPackage);
-        owner.owner.startActivity(Intent.createChooser(shareIntent, "Share Image"));
+        shareIntent.setType("image/jpeg");
+        owner.owner.startActivity(shareIntent);
     }
 }

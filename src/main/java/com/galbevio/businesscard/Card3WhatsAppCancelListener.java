@@ -2,8 +2,8 @@ package com.galbevio.businesscard;
 
 import android.content.DialogInterface;
 
-final class ShareCancelListenerB implements DialogInterface.OnClickListener {
-    ShareCancelListenerB(ShareButtonClickListenerB owner) {
+final class Card3WhatsAppCancelListener implements DialogInterface.OnClickListener {
+    Card3WhatsAppCancelListener(Card3WhatsAppClickListener owner) {
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.galbevio.businesscard;
 
 import android.content.DialogInterface;
 
-final class ShareCancelListenerD implements DialogInterface.OnClickListener {
-    ShareCancelListenerD(ShareButtonClickListenerD owner) {
+final class Card3GmailCancelListener implements DialogInterface.OnClickListener {
+    Card3GmailCancelListener(Card3GmailClickListener owner) {
     }
 
     @Override

@@ -7,10 +7,10 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.ListView;
 
-final class ShareConfirmListenerE implements DialogInterface.OnClickListener {
-    private ShareButtonClickListenerE owner;
+final class Card3TwitterShareListener implements DialogInterface.OnClickListener {
+    private Card3TwitterClickListener owner;
 
-    ShareConfirmListenerE(ShareButtonClickListenerE owner) {
+    Card3TwitterShareListener(Card3TwitterClickListener owner) {
         this.owner = owner;
     }
 
@@ -36,9 +36,9 @@ final class ShareConfirmListenerE implements DialogInterface.OnClickListener {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/jpeg");
         shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
-        // The share is limited to the package in CardUtils.gmailPackage and then wrapped in a
+        // The share is limited to the package in CardUtils.twitterPackage and then wrapped in a
         // chooser.
-        shareIntent.setPackage(CardUtils.gmailPackage);
+        shareIntent.setPackage(CardUtils.twitterPackage);
         owner.owner.startActivity(Intent.createChooser(shareIntent, "Share Image"));
     }
 }

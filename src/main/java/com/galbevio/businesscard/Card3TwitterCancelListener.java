@@ -2,8 +2,8 @@ package com.galbevio.businesscard;
 
 import android.content.DialogInterface;
 
-final class ShareCancelListenerC implements DialogInterface.OnClickListener {
-    ShareCancelListenerC(ShareButtonClickListenerC owner) {
+final class Card3TwitterCancelListener implements DialogInterface.OnClickListener {
+    Card3TwitterCancelListener(Card3TwitterClickListener owner) {
     }
 
     @Override

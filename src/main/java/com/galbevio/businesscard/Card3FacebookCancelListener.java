@@ -2,8 +2,8 @@ package com.galbevio.businesscard;
 
 import android.content.DialogInterface;
 
-final class ShareCancelListenerE implements DialogInterface.OnClickListener {
-    ShareCancelListenerE(ShareButtonClickListenerE owner) {
+final class Card3FacebookCancelListener implements DialogInterface.OnClickListener {
+    Card3FacebookCancelListener(Card3FacebookClickListener owner) {
     }
 
     @Override

@@ -3,10 +3,10 @@ package com.galbevio.businesscard;
 import android.app.AlertDialog;
 import android.view.View;
 
-final class ShareButtonClickListenerE implements View.OnClickListener {
+final class Card3WhatsAppClickListener implements View.OnClickListener {
     final CustomCard3 owner;
 
-    ShareButtonClickListenerE(CustomCard3 owner) {
+    Card3WhatsAppClickListener(CustomCard3 owner) {
         this.owner = owner;
     }
 
@@ -14,6 +14,6 @@ final class ShareButtonClickListenerE implements View.OnClickListener {
     public final void onClick(View v) {
         // Asks for an output size before sharing. The first size starts checked, and choosing an
         // item does nothing until Share is pressed.
-        new AlertDialog.Builder(owner).setSingleChoiceItems(CardUtils.sizeOptions, 0, null).setPositiveButton("Share", new ShareConfirmListenerE(this)).setNegativeButton("Cancel", new ShareCancelListenerE(this)).show();
+        new AlertDialog.Builder(owner).setSingleChoiceItems(CardUtils.sizeOptions, 0, null).setPositiveButton("Share", new Card3WhatsAppShareListener(this)).setNegativeButton("Cancel", new Card3WhatsAppCancelListener(this)).show();
     }
 }

@@ -7,10 +7,10 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.ListView;
 
-final class ShareConfirmListenerD implements DialogInterface.OnClickListener {
-    private ShareButtonClickListenerD owner;
+final class Card3WhatsAppShareListener implements DialogInterface.OnClickListener {
+    private Card3WhatsAppClickListener owner;
 
-    ShareConfirmListenerD(ShareButtonClickListenerD owner) {
+    Card3WhatsAppShareListener(Card3WhatsAppClickListener owner) {
         this.owner = owner;
     }
 
@@ -36,9 +36,9 @@ final class ShareConfirmListenerD implements DialogInterface.OnClickListener {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/jpeg");
         shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
-        // The share is limited to the package in CardUtils.twitterPackage and then wrapped in a
+        // The share is limited to the package in CardUtils.whatsappPackage and then wrapped in a
         // chooser.
-        shareIntent.setPackage(CardUtils.twitterPackage);
+        shareIntent.setPackage(CardUtils.whatsappPackage);
         owner.owner.startActivity(Intent.createChooser(shareIntent, "Share Image"));
     }
 }

@@ -7,10 +7,10 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.ListView;
 
-final class ShareConfirmListener implements DialogInterface.OnClickListener {
-    private ShareButtonClickListener owner;
+final class Card3GmailShareListener implements DialogInterface.OnClickListener {
+    private Card3GmailClickListener owner;
 
-    ShareConfirmListener(ShareButtonClickListener owner) {
+    Card3GmailShareListener(Card3GmailClickListener owner) {
         this.owner = owner;
     }
 
@@ -19,12 +19,9 @@ final class ShareConfirmListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
         AlertDialog alert = (AlertDialog)dialog;
         ListView listView = alert.getListView();
-        // The checked position is read from the dialog's list after dismiss, so dismissing first
-        // does not lose the choice.
         int itemIndex = listView.getCheckedItemPosition();
-        // Indexes 0, 1 and 2 give 1586x1000, 1269x800 and 952x600, all close to the same aspect
-        // ratio. Any other index keeps the current size. cardBitmap stays at full
-        // size for later saves and shares.
+        // Indexes 0 to 2 give 1586x1000, 1269x800 and 952x600, with any other index keeping the
+        // current size. cardBitmap stays at full size.
         Bitmap scaled = owner.owner.cardBitmap;
         if (itemIndex == 0) {
             scaled = Bitmap.createScaledBitmap(owner.owner.cardBitmap, 1586, 1000, false);
@@ -33,13 +30,15 @@ final class ShareConfirmListener implements DialogInterface.OnClickListener {
         } else if (itemIndex == 2) {
             scaled = Bitmap.createScaledBitmap(owner.owner.cardBitmap, 952, 600, false);
         }
-        // The image must be written before the intent is sent, because the intent points at
+        // The file is saved before sharing, because the stream extra points at
         // CardUtils.shareImageUri.
         CardUtils.saveShareImage(scaled);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
-        shareIntent.putExtra("sms_body", "some text");
-        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
         shareIntent.setType("image/jpeg");
-        owner.owner.startActivity(shareIntent);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
+        // The share is limited to the package in CardUtils.gmailPackage and then wrapped in a
+        // chooser.
+        shareIntent.setPackage(CardUtils.gmailPackage);
+        owner.owner.startActivity(Intent.createChooser(shareIntent, "Share Image"));
     }
 }

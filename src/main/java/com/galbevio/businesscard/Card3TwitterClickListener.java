@@ -3,10 +3,10 @@ package com.galbevio.businesscard;
 import android.app.AlertDialog;
 import android.view.View;
 
-final class ShareButtonClickListenerB implements View.OnClickListener {
+final class Card3TwitterClickListener implements View.OnClickListener {
     final CustomCard3 owner;
 
-    ShareButtonClickListenerB(CustomCard3 owner) {
+    Card3TwitterClickListener(CustomCard3 owner) {
         this.owner = owner;
     }
 
@@ -14,6 +14,6 @@ final class ShareButtonClickListenerB implements View.OnClickListener {
     public final void onClick(View v) {
         // Asks for an output size before sharing. The first size starts checked, and choosing an
         // item does nothing until Share is pressed.
-        new AlertDialog.Builder(owner).setSingleChoiceItems(CardUtils.sizeOptions, 0, null).setPositiveButton("Share", new ShareConfirmListenerB(this)).setNegativeButton("Cancel", new ShareCancelListenerB(this)).show();
+        new AlertDialog.Builder(owner).setSingleChoiceItems(CardUtils.sizeOptions, 0, null).setPositiveButton("Share", new Card3TwitterShareListener(this)).setNegativeButton("Cancel", new Card3TwitterCancelListener(this)).show();
     }
 }

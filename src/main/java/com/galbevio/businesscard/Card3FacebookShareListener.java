@@ -7,10 +7,10 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.ListView;
 
-final class ShareConfirmListenerB implements DialogInterface.OnClickListener {
-    private ShareButtonClickListenerB owner;
+final class Card3FacebookShareListener implements DialogInterface.OnClickListener {
+    private Card3FacebookClickListener owner;
 
-    ShareConfirmListenerB(ShareButtonClickListenerB owner) {
+    Card3FacebookShareListener(Card3FacebookClickListener owner) {
         this.owner = owner;
     }
 
@@ -36,9 +36,9 @@ final class ShareConfirmListenerB implements DialogInterface.OnClickListener {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/jpeg");
         shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
-        // The share is limited to the package in CardUtils.whatsappPackage and then wrapped in a
+        // The share is limited to the package in CardUtils.facebookPackage and then wrapped in a
         // chooser.
-        shareIntent.setPackage(CardUtils.whatsappPackage);
+        shareIntent.setPackage(CardUtils.facebookPackage);
         owner.owner.startActivity(Intent.createChooser(shareIntent, "Share Image"));
     }
 }

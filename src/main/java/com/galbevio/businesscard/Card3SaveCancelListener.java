@@ -2,8 +2,8 @@ package com.galbevio.businesscard;
 
 import android.content.DialogInterface;
 
-final class SaveCancelListener2 implements DialogInterface.OnClickListener {
-    SaveCancelListener2(SaveButtonClickListener owner) {
+final class Card3SaveCancelListener implements DialogInterface.OnClickListener {
+    Card3SaveCancelListener(Card3SaveClickListener owner) {
     }
 
     @Override

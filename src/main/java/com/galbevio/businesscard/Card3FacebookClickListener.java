@@ -3,10 +3,10 @@ package com.galbevio.businesscard;
 import android.app.AlertDialog;
 import android.view.View;
 
-final class ShareButtonClickListener implements View.OnClickListener {
+final class Card3FacebookClickListener implements View.OnClickListener {
     final CustomCard3 owner;
 
-    ShareButtonClickListener(CustomCard3 owner) {
+    Card3FacebookClickListener(CustomCard3 owner) {
         this.owner = owner;
     }
 
@@ -14,6 +14,6 @@ final class ShareButtonClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Asks for an output size before sharing. The first size starts checked, and choosing an
         // item does nothing until Share is pressed.
-        new AlertDialog.Builder(owner).setSingleChoiceItems(CardUtils.sizeOptions, 0, null).setPositiveButton("Share", new ShareConfirmListener(this)).setNegativeButton("Cancel", new ShareCancelListener2(this)).show();
+        new AlertDialog.Builder(owner).setSingleChoiceItems(CardUtils.sizeOptions, 0, null).setPositiveButton("Share", new Card3FacebookShareListener(this)).setNegativeButton("Cancel", new Card3FacebookCancelListener(this)).show();
     }
 }

@@ -12,10 +12,10 @@ import android.widget.ListView;
 import com.galbevio.business_card_maker.R;
 import com.galbevio.businesscard.preferences.CardPreferences;
 
-final class SaveConfirmListener3 implements DialogInterface.OnClickListener {
-    private SaveButtonClickListener owner;
+final class Card3SaveDialogListener implements DialogInterface.OnClickListener {
+    private Card3SaveClickListener owner;
 
-    SaveConfirmListener3(SaveButtonClickListener owner) {
+    Card3SaveDialogListener(Card3SaveClickListener owner) {
         this.owner = owner;
     }
 
