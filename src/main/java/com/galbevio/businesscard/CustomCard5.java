@@ -176,13 +176,13 @@ public class CustomCard5 extends CardBaseActivity {
 		{
 			gmailButton.setVisibility(View.GONE);
 		}
-		whatsappButton.setOnClickListener(new ShareDialogClickListener(this));
+		whatsappButton.setOnClickListener(new Card5WhatsAppClickListener(this));
 
-		fbButton.setOnClickListener(new ShareFormatDialogClickListener(this));
+		fbButton.setOnClickListener(new Card5FacebookClickListener(this));
 
-		twitterButton.setOnClickListener(new ShareMenuClickListener(this));
+		twitterButton.setOnClickListener(new Card5TwitterClickListener(this));
 
-		gmailButton.setOnClickListener(new ShareTargetClickListener(this));
+		gmailButton.setOnClickListener(new Card5GmailClickListener(this));
 
 		hideAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_hide);
 		
@@ -194,9 +194,9 @@ public class CustomCard5 extends CardBaseActivity {
 
 		shareButton = (ImageView) findViewById(R.id.btn_share);
 		
-		saveButton.setOnClickListener(new SaveDialogClickListener(this));
+		saveButton.setOnClickListener(new Card5SaveClickListener(this));
 
-		shareButton.setOnClickListener(new ShareSheetClickListener(this));
+		shareButton.setOnClickListener(new Card5ShareClickListener(this));
 		
 		// Rendering comes last so the contact fields and typeface are already loaded. A 1586 x
 		// 1000 ARGB_8888 bitmap takes 4 bytes per pixel: 1586 * 1000 * 4 = 6,344,000 bytes.

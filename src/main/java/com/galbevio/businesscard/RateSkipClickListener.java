@@ -21,7 +21,7 @@ final class RateSkipClickListener implements DialogInterface.OnClickListener
     {        
         if (checkBox.isChecked())
         {
-        	// A non-zero saved count stops SaveConfirmClickListener from prompting again; leaving
+        	// A non-zero saved count stops Card5SaveDialogListener from prompting again; leaving
         	// the box unchecked keeps later prompts.
         	CardPreferences.setSavedCardCount(1);
         }

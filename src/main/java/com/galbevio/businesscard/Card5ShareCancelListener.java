@@ -2,9 +2,9 @@ package com.galbevio.businesscard;
 
 import android.content.DialogInterface;
 
-final class ShareTargetCancelClickListener implements DialogInterface.OnClickListener
+final class Card5ShareCancelListener implements DialogInterface.OnClickListener
 {
-    ShareTargetCancelClickListener(ShareTargetClickListener dialogListener)
+    Card5ShareCancelListener(Card5ShareClickListener dialogListener)
     {
         super();
     }

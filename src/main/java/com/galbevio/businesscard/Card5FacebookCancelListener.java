@@ -2,9 +2,9 @@ package com.galbevio.businesscard;
 
 import android.content.DialogInterface;
 
-final class ShareCancelClickListener implements DialogInterface.OnClickListener
+final class Card5FacebookCancelListener implements DialogInterface.OnClickListener
 {
-    ShareCancelClickListener(ShareDialogClickListener dialogListener)
+    Card5FacebookCancelListener(Card5FacebookClickListener dialogListener)
     {
         super();
     }

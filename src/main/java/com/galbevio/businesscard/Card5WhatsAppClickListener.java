@@ -3,11 +3,11 @@ package com.galbevio.businesscard;
 import android.app.AlertDialog;
 import android.view.View;
 
-final class ShareDialogClickListener implements View.OnClickListener
+final class Card5WhatsAppClickListener implements View.OnClickListener
 {
     final CustomCard5 activity;
     
-    ShareDialogClickListener(CustomCard5 customCard)
+    Card5WhatsAppClickListener(CustomCard5 customCard)
     {
         super();
         
@@ -19,6 +19,6 @@ final class ShareDialogClickListener implements View.OnClickListener
     {
     	// Index 0 is preselected and no item listener is set; the confirm listener reads the
     	// checked position once the dialog closes.
-    	new AlertDialog.Builder(activity).setSingleChoiceItems(CardUtils.sizeOptions, 0, null).setPositiveButton("Share", new ShareConfirmClickListener(this)).setNegativeButton("Cancel", new ShareCancelClickListener(this)).show();
+    	new AlertDialog.Builder(activity).setSingleChoiceItems(CardUtils.sizeOptions, 0, null).setPositiveButton("Share", new Card5WhatsAppShareListener(this)).setNegativeButton("Cancel", new Card5WhatsAppCancelListener(this)).show();
     }
 }

@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-final class ShareMenuConfirmClickListener implements DialogInterface.OnClickListener
+final class Card5WhatsAppShareListener implements DialogInterface.OnClickListener
 {
-    private ShareMenuClickListener parent;
+    private Card5WhatsAppClickListener parent;
 
-	ShareMenuConfirmClickListener(ShareMenuClickListener customCard)
+	Card5WhatsAppShareListener(Card5WhatsAppClickListener customCard)
     {
         super();
         
@@ -57,8 +57,8 @@ final class ShareMenuConfirmClickListener implements DialogInterface.OnClickList
 		shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
 		
 		// Only the package differs between the share listeners; this one targets
-		// twitterPackage.
-		shareIntent.setPackage(CardUtils.twitterPackage);
+		// whatsappPackage.
+		shareIntent.setPackage(CardUtils.whatsappPackage);
 		parent.activity.startActivity(Intent.createChooser(shareIntent, "Share Image"));
 	}
 }

@@ -2,9 +2,9 @@ package com.galbevio.businesscard;
 
 import android.content.DialogInterface;
 
-final class ShareMenuCancelClickListener implements DialogInterface.OnClickListener
+final class Card5TwitterCancelListener implements DialogInterface.OnClickListener
 {
-    ShareMenuCancelClickListener(ShareMenuClickListener dialogListener)
+    Card5TwitterCancelListener(Card5TwitterClickListener dialogListener)
     {
         super();
     }

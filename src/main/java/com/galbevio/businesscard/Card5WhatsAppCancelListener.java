@@ -2,9 +2,9 @@ package com.galbevio.businesscard;
 
 import android.content.DialogInterface;
 
-final class SaveCancelClickListener implements DialogInterface.OnClickListener
+final class Card5WhatsAppCancelListener implements DialogInterface.OnClickListener
 {
-    SaveCancelClickListener(SaveDialogClickListener dialogListener)
+    Card5WhatsAppCancelListener(Card5WhatsAppClickListener dialogListener)
     {
         super();
     }
@@ -12,7 +12,7 @@ final class SaveCancelClickListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        // Closes the size picker without resizing or saving anything.
+        // Closes the size picker without resizing or sharing anything.
         dialog.dismiss();
     }
 }

@@ -2,9 +2,9 @@ package com.galbevio.businesscard;
 
 import android.content.DialogInterface;
 
-final class ShareSheetCancelClickListener implements DialogInterface.OnClickListener
+final class Card5SaveCancelListener implements DialogInterface.OnClickListener
 {
-    ShareSheetCancelClickListener(ShareSheetClickListener dialogListener)
+    Card5SaveCancelListener(Card5SaveClickListener dialogListener)
     {
         super();
     }
@@ -12,7 +12,7 @@ final class ShareSheetCancelClickListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        // Closes the size picker without resizing or sharing anything.
+        // Closes the size picker without resizing or saving anything.
         dialog.dismiss();
     }
 }

@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-final class ShareSizeListener implements DialogInterface.OnClickListener {
-    private ShareSheetClickListener holder;
+final class Card5ShareDialogListener implements DialogInterface.OnClickListener {
+    private Card5ShareClickListener holder;
 
-    ShareSizeListener(ShareSheetClickListener holder) {
+    Card5ShareDialogListener(Card5ShareClickListener holder) {
         this.holder = holder;
     }
 

@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-final class ShareConfirmClickListener implements DialogInterface.OnClickListener
+final class Card5FacebookShareListener implements DialogInterface.OnClickListener
 {
-    private ShareDialogClickListener parent;
+    private Card5FacebookClickListener parent;
 
-	ShareConfirmClickListener(ShareDialogClickListener customCard)
+	Card5FacebookShareListener(Card5FacebookClickListener customCard)
     {
         super();
         
@@ -57,8 +57,8 @@ final class ShareConfirmClickListener implements DialogInterface.OnClickListener
 		shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
 		
 		// Only the package differs between the share listeners; this one targets
-		// whatsappPackage.
-		shareIntent.setPackage(CardUtils.whatsappPackage);
+		// facebookPackage.
+		shareIntent.setPackage(CardUtils.facebookPackage);
 		parent.activity.startActivity(Intent.createChooser(shareIntent, "Share Image"));
 	}
 }

@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-final class ShareFormatConfirmClickListener implements DialogInterface.OnClickListener
+final class Card5GmailShareListener implements DialogInterface.OnClickListener
 {
-    private ShareFormatDialogClickListener parent;
+    private Card5GmailClickListener parent;
 
-	ShareFormatConfirmClickListener(ShareFormatDialogClickListener customCard)
+	Card5GmailShareListener(Card5GmailClickListener customCard)
     {
         super();
         
@@ -57,8 +57,8 @@ final class ShareFormatConfirmClickListener implements DialogInterface.OnClickLi
 		shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
 		
 		// Only the package differs between the share listeners; this one targets
-		// facebookPackage.
-		shareIntent.setPackage(CardUtils.facebookPackage);
+		// gmailPackage.
+		shareIntent.setPackage(CardUtils.gmailPackage);
 		parent.activity.startActivity(Intent.createChooser(shareIntent, "Share Image"));
 	}
 }

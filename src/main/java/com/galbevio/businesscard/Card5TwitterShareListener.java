@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-final class ShareTargetConfirmClickListener implements DialogInterface.OnClickListener
+final class Card5TwitterShareListener implements DialogInterface.OnClickListener
 {
-    private ShareTargetClickListener parent;
+    private Card5TwitterClickListener parent;
 
-	ShareTargetConfirmClickListener(ShareTargetClickListener customCard)
+	Card5TwitterShareListener(Card5TwitterClickListener customCard)
     {
         super();
         
@@ -57,8 +57,8 @@ final class ShareTargetConfirmClickListener implements DialogInterface.OnClickLi
 		shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
 		
 		// Only the package differs between the share listeners; this one targets
-		// gmailPackage.
-		shareIntent.setPackage(CardUtils.gmailPackage);
+		// twitterPackage.
+		shareIntent.setPackage(CardUtils.twitterPackage);
 		parent.activity.startActivity(Intent.createChooser(shareIntent, "Share Image"));
 	}
 }

@@ -11,11 +11,11 @@ import android.widget.CheckBox;
 import com.galbevio.business_card_maker.R;
 import com.galbevio.businesscard.preferences.CardPreferences;
 
-final class SaveConfirmClickListener implements DialogInterface.OnClickListener
+final class Card5SaveDialogListener implements DialogInterface.OnClickListener
 {
-    private SaveDialogClickListener parent;
+    private Card5SaveClickListener parent;
 
-	SaveConfirmClickListener(SaveDialogClickListener customCard)
+	Card5SaveDialogListener(Card5SaveClickListener customCard)
     {
         super();
         

@@ -2,9 +2,9 @@ package com.galbevio.businesscard;
 
 import android.content.DialogInterface;
 
-final class ShareFormatCancelClickListener implements DialogInterface.OnClickListener
+final class Card5GmailCancelListener implements DialogInterface.OnClickListener
 {
-    ShareFormatCancelClickListener(ShareFormatDialogClickListener dialogListener)
+    Card5GmailCancelListener(Card5GmailClickListener dialogListener)
     {
         super();
     }
