@@ -73,7 +73,7 @@ public class CanvasFontActivity extends CardBaseActivity {
         // The banner is hidden right after its request starts; the listener attached next receives
         // the load callbacks.
         adView.setVisibility(View.GONE);
-        adView.setAdListener(new BannerAdListener(CanvasFontActivity.this));
+        adView.setAdListener(new CanvasFontAdListener(CanvasFontActivity.this));
 
         titleView2 = (TextView) findViewById(R.id.title);
         fontList2 = (ListView) findViewById(R.id.lst_fonts);

@@ -82,7 +82,7 @@ public class CustomCard1 extends CardBaseActivity {
 		adView.loadAd(adRequest1);
 		// GONE takes no layout space, so the card keeps its place while the banner loads.
 		adView.setVisibility(View.GONE);
-		adView.setAdListener(new CustomCardAdListener(this));
+		adView.setAdListener(new Card1AdListener(this));
 
 		cardImage = (ImageView) findViewById(R.id.img);
 		colorLayout = (LinearLayout) findViewById(R.id.layout_color);

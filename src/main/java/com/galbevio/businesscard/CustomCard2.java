@@ -63,7 +63,7 @@ public class CustomCard2 extends CardBaseActivity {
 		// Hidden at once so the banner takes no space while it loads.
 		adView.setVisibility(View.GONE);
 
-		adView.setAdListener(new AdLoadedListener(this));
+		adView.setAdListener(new Card2AdListener(this));
 
 		cardImage = (ImageView) findViewById(R.id.img);
 

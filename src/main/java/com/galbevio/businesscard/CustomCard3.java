@@ -114,7 +114,7 @@ public class CustomCard3 extends CardBaseActivity {
 
 		adView.setVisibility(View.GONE);
 
-		adView.setAdListener(new BannerAdListener2(this));
+		adView.setAdListener(new Card3AdListener(this));
 
 		cardImage = (ImageView) findViewById(R.id.img);
 		// lt_color holds the swatches; layout_color, kept in colorLayoutTop, is a separate layout.

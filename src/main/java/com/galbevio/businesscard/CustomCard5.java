@@ -89,7 +89,7 @@ public class CustomCard5 extends CardBaseActivity {
         adView.loadAd(adRequest);
         // The banner is hidden while the request loads.
         adView.setVisibility(View.GONE);
-        adView.setAdListener(new BannerAdListener3(this));
+        adView.setAdListener(new Card5AdListener(this));
 		cardImage = (ImageView) findViewById(R.id.img);  
         colorPanel = (LinearLayout) findViewById(R.id.layout_color);
         // This template offers no colour choice, so the palette panel is hidden.

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdListener;
 
-final class BannerAdListener3 extends AdListener
+final class Card5AdListener extends AdListener
 {
     private CustomCard5 card;
     
-    BannerAdListener3(CustomCard5 activity)
+    Card5AdListener(CustomCard5 activity)
     {
         super();
         

@@ -7,10 +7,10 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Makes the ad view visible only after an ad has loaded.
  */
-final class AdLoadedListener extends AdListener {
+final class Card2AdListener extends AdListener {
 	private CustomCard2 card;
 
-	AdLoadedListener(CustomCard2 card) {
+	Card2AdListener(CustomCard2 card) {
 		this.card = card;
 	}
 

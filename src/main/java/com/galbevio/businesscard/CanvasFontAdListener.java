@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdListener;
 
-final class BannerAdListener extends AdListener {
+final class CanvasFontAdListener extends AdListener {
     private CanvasFontActivity activity;
 
-    BannerAdListener(CanvasFontActivity canvasFontActivity) {
+    CanvasFontAdListener(CanvasFontActivity canvasFontActivity) {
         this.activity = canvasFontActivity;
     }
 

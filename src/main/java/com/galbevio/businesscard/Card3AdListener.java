@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdListener;
 
-final class BannerAdListener2 extends AdListener {
+final class Card3AdListener extends AdListener {
     private CustomCard3 owner;
 
-    BannerAdListener2(CustomCard3 owner) {
+    Card3AdListener(CustomCard3 owner) {
         super();
         this.owner = owner;
     }

@@ -7,11 +7,11 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Makes the card screen's ad view visible only once an ad has loaded.
  */
-final class CustomCardAdListener extends AdListener
+final class Card1AdListener extends AdListener
 {
 	private CustomCard1 card;
 	
-	CustomCardAdListener(CustomCard1 card)
+	Card1AdListener(CustomCard1 card)
 	{
 		this.card=card;
 	}
