@@ -206,10 +206,10 @@ public class CustomCard1 extends CardBaseActivity {
 
 
 
-		cardImage.setOnClickListener(new CardMenuToggleListener(this));
+		cardImage.setOnClickListener(new Card1ImageClickListener(this));
 
 
-		hideAnimation.setAnimationListener(new MenuAnimationListener(this));
+		hideAnimation.setAnimationListener(new Card1HideAnimationListener(this));
 
         //Layout for save and share buttons.
 		saveButton = (ImageView) findViewById(R.id.btn_save);

@@ -188,9 +188,9 @@ public class CustomCard2 extends CardBaseActivity {
 
 
 
-		cardImage.setOnClickListener(new SlideShowToggleListener(this));
+		cardImage.setOnClickListener(new Card2ImageClickListener(this));
 
-		hideAnimation.setAnimationListener(new SlideAnimationListener(this));
+		hideAnimation.setAnimationListener(new Card2HideAnimationListener(this));
 
 
 		//Layout for save and share buttons

@@ -233,10 +233,10 @@ public class CustomCard3 extends CardBaseActivity {
 		hideTopAnimation = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.slide_hide_top);
 
-			cardImage.setOnClickListener(new SlideMenuToggleListener(this));
+			cardImage.setOnClickListener(new Card3ImageClickListener(this));
 
-		hideAnimation.setAnimationListener(new MenuHideAnimationListener(this));
-		hideTopAnimation.setAnimationListener(new ButtonHideAnimationListener(this));
+		hideAnimation.setAnimationListener(new Card3HideAnimationListener(this));
+		hideTopAnimation.setAnimationListener(new Card3HideTopAnimationListener(this));
 
 		saveButton = (ImageView) findViewById(R.id.btn_save);
 

@@ -186,9 +186,9 @@ public class CustomCard5 extends CardBaseActivity {
 
 		hideAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_hide);
 		
-		cardImage.setOnClickListener(new SlideShowToggleListener2(this));
+		cardImage.setOnClickListener(new Card5ImageClickListener(this));
 
-		hideAnimation.setAnimationListener(new SlideShowAnimationListener(this));
+		hideAnimation.setAnimationListener(new Card5HideAnimationListener(this));
 
 		saveButton = (ImageView) findViewById(R.id.btn_save);
 

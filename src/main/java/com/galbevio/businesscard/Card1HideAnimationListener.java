@@ -6,11 +6,11 @@ import android.view.animation.Animation;
 /**
  * When the animation ends, the save/share and ad layouts are hidden. colorLayout is left as it is.
  */
-final class MenuAnimationListener implements Animation.AnimationListener
+final class Card1HideAnimationListener implements Animation.AnimationListener
 {
 	private CustomCard1 card;
 	
-	MenuAnimationListener(CustomCard1 card)
+	Card1HideAnimationListener(CustomCard1 card)
 	{
 		this.card=card;
 	}

@@ -3,11 +3,11 @@ package com.galbevio.businesscard;
 import android.view.View;
 import android.view.animation.Animation;
 
-final class SlideShowAnimationListener implements Animation.AnimationListener
+final class Card5HideAnimationListener implements Animation.AnimationListener
 {
 	private CustomCard5 card;
 	
-	SlideShowAnimationListener(CustomCard5 parent)
+	Card5HideAnimationListener(CustomCard5 parent)
 	{
 		super();
 		

@@ -5,11 +5,11 @@ import android.view.animation.AnimationUtils;
 
 import com.galbevio.business_card_maker.R;
 
-final class SlideShowToggleListener implements View.OnClickListener {
+final class Card2ImageClickListener implements View.OnClickListener {
 
 	private CustomCard2 card;
 
-	SlideShowToggleListener(CustomCard2 card) {
+	Card2ImageClickListener(CustomCard2 card) {
 		this.card = card;
 	}
 

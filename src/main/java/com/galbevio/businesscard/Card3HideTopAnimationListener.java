@@ -3,19 +3,18 @@ package com.galbevio.businesscard;
 import android.view.View;
 import android.view.animation.Animation;
 
-final class MenuHideAnimationListener implements Animation.AnimationListener {
+final class Card3HideTopAnimationListener implements Animation.AnimationListener {
     private CustomCard3 owner;
 
-    MenuHideAnimationListener(CustomCard3 owner) {
+    Card3HideTopAnimationListener(CustomCard3 owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        // Hiding waits for the animation to end so the slide-out plays fully; GONE also gives up
-        // the layouts' space.
-        owner.saveShareLayout.setVisibility(View.GONE);
-        owner.adLayout.setVisibility(View.GONE);
+        // The top color bar is hidden only when its animation ends, so the slide-out plays in full
+        // first.
+        owner.colorLayoutTop.setVisibility(View.GONE);
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.view.animation.AnimationUtils;
 
 import com.galbevio.business_card_maker.R;
 
-final class SlideMenuToggleListener implements View.OnClickListener {
+final class Card3ImageClickListener implements View.OnClickListener {
     private CustomCard3 owner;
 
-    SlideMenuToggleListener(CustomCard3 owner) {
+    Card3ImageClickListener(CustomCard3 owner) {
         this.owner = owner;
     }
 

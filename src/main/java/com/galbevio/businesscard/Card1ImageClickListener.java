@@ -5,11 +5,11 @@ import android.view.animation.AnimationUtils;
 
 import com.galbevio.business_card_maker.R;
 
-final class CardMenuToggleListener implements View.OnClickListener
+final class Card1ImageClickListener implements View.OnClickListener
 {
 	private CustomCard1 card;
 	
-	CardMenuToggleListener(CustomCard1 card)
+	Card1ImageClickListener(CustomCard1 card)
 	{
 		this.card=card;
 	}

@@ -3,18 +3,19 @@ package com.galbevio.businesscard;
 import android.view.View;
 import android.view.animation.Animation;
 
-final class ButtonHideAnimationListener implements Animation.AnimationListener {
+final class Card3HideAnimationListener implements Animation.AnimationListener {
     private CustomCard3 owner;
 
-    ButtonHideAnimationListener(CustomCard3 owner) {
+    Card3HideAnimationListener(CustomCard3 owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        // The top color bar is hidden only when its animation ends, so the slide-out plays in full
-        // first.
-        owner.colorLayoutTop.setVisibility(View.GONE);
+        // Hiding waits for the animation to end so the slide-out plays fully; GONE also gives up
+        // the layouts' space.
+        owner.saveShareLayout.setVisibility(View.GONE);
+        owner.adLayout.setVisibility(View.GONE);
     }
 
     @Override

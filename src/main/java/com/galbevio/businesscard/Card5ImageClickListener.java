@@ -5,11 +5,11 @@ import android.view.animation.AnimationUtils;
 
 import com.galbevio.business_card_maker.R;
 
-final class SlideShowToggleListener2 implements View.OnClickListener
+final class Card5ImageClickListener implements View.OnClickListener
 {
     private CustomCard5 card;
 	
-	SlideShowToggleListener2(CustomCard5 activity)
+	Card5ImageClickListener(CustomCard5 activity)
 	{
 		super();
 		
