@@ -52,7 +52,7 @@ final class Card1SaveDialogListener implements DialogInterface.OnClickListener
 			builder.setTitle("Rate Us");
 			builder.setMessage(Html.fromHtml("Do you want to rate this app if you like to creating business card? We would love to hear from you, thank you!!"));
 			builder.setPositiveButton("Rate", new RatePositiveListener(card, skipBox));
-			builder.setNegativeButton("Cancel", new SkipRatingListener(card, skipBox));
+			builder.setNegativeButton("Cancel", new Card1RatingSkipListener(card, skipBox));
 			builder.show();		
 		}
 	}		

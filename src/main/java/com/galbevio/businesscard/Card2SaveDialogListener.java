@@ -48,7 +48,7 @@ final class Card2SaveDialogListener implements
 		rating += 1;
 		CardPreferences.setRating(rating);
 		// The prompt shows only while the saved count is 0 and the counter is a multiple of 3, for
-		// example 3, 6 or 9. RateSkipListener sets the count to 1 to stop it.
+		// example 3, 6 or 9. Card2RatingSkipListener sets the count to 1 to stop it.
 		if (CardPreferences.getSavedCardCount() == 0
 				&& CardPreferences.getRating() % 3 == 0) {
 
@@ -64,7 +64,7 @@ final class Card2SaveDialogListener implements
 							+ " We would love to hear from you, thank you!!"));
 			// Both buttons get the same checkBox, so either one can read the skip choice.
 			builder.setPositiveButton("Rate", new RatePositiveListener(opener.card,checkBox));
-			builder.setNegativeButton("Cancel", new RateSkipListener(opener.card,checkBox));
+			builder.setNegativeButton("Cancel", new Card2RatingSkipListener(opener.card,checkBox));
 			builder.show();
 		}
 	}

@@ -42,7 +42,7 @@ final class Card3SaveDialogListener implements DialogInterface.OnClickListener {
         // The value behind getRating counts saves and goes up by one on every save.
         CardPreferences.setRating(CardPreferences.getRating() + 1);
         // The prompt shows on saves 3, 6, 9 and so on, but only while the saved count is still 0.
-        // The skip checkbox in RateSkipConfirmListener sets it to 1 to stop the prompt.
+        // The skip checkbox in Card3RatingSkipListener sets it to 1 to stop the prompt.
         if (CardPreferences.getSavedCardCount() == 0 && CardPreferences.getRating() % 3 == 0) {
             AlertDialog.Builder builder;
             View view;
@@ -57,7 +57,7 @@ final class Card3SaveDialogListener implements DialogInterface.OnClickListener {
             builder.setTitle("Rate Us");
             builder.setMessage(Html.fromHtml("Do you want to rate this app if you like to creating business card? We would love to hear from you, thank you!!"));
             builder.setPositiveButton("Rate", new RatePositiveListener(activity, checkBox));
-            builder.setNegativeButton("Cancel", new RateSkipConfirmListener(activity, checkBox));
+            builder.setNegativeButton("Cancel", new Card3RatingSkipListener(activity, checkBox));
             builder.show();
         }
     }

@@ -80,7 +80,7 @@ final class Card4SaveDialogListener implements DialogInterface.OnClickListener {
             alertDialogBuilder
                     .setMessage(Html.fromHtml("Do you want to rate this app if you like to creating business card? We would love to hear from you, thank you!!"))
                     .setPositiveButton("Rate", new RatePositiveListener(activity,skipBox))
-                    .setNegativeButton("Cancel", new RatingSkipListener(activity,skipBox));
+                    .setNegativeButton("Cancel", new Card4RatingSkipListener(activity,skipBox));
 
             alertDialogBuilder.show();
 

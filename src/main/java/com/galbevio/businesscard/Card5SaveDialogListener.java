@@ -80,7 +80,7 @@ final class Card5SaveDialogListener implements DialogInterface.OnClickListener
         	builder.setTitle("Rate Us");
         	builder.setMessage(Html.fromHtml("Do you want to rate this app if you like to creating business card? We would love to hear from you, thank you!!"));
         	builder.setPositiveButton("Rate", new RatePositiveListener(activity, checkBox));
-        	builder.setNegativeButton("Cancel", new RateSkipClickListener(activity, checkBox));
+        	builder.setNegativeButton("Cancel", new Card5RatingSkipListener(activity, checkBox));
         	builder.show();
         }
 	}

@@ -5,11 +5,11 @@ import android.widget.CheckBox;
 
 import com.galbevio.businesscard.preferences.CardPreferences;
 
-final class RateSkipListener implements android.content.DialogInterface.OnClickListener
+final class Card2RatingSkipListener implements android.content.DialogInterface.OnClickListener
 {
 	private CheckBox checkBox;
 	
-	RateSkipListener(CustomCard2 card,CheckBox checkbox)
+	Card2RatingSkipListener(CustomCard2 card,CheckBox checkbox)
 	{
 		this.checkBox=checkbox;
 	}

@@ -9,11 +9,11 @@ import com.galbevio.businesscard.preferences.CardPreferences;
  * Cancel button of the rating prompt. A checked skip box stores a saved count of 1, and the prompt
  * only appears while that count is 0.
  */
-final class SkipRatingListener implements DialogInterface.OnClickListener
+final class Card1RatingSkipListener implements DialogInterface.OnClickListener
 {
 	private CheckBox skipBox;
 	
-	SkipRatingListener(CustomCard1 card, CheckBox skipBox)
+	Card1RatingSkipListener(CustomCard1 card, CheckBox skipBox)
 	{
 		this.skipBox=skipBox;
 	}

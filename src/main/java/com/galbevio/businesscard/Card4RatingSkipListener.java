@@ -8,11 +8,11 @@ import com.galbevio.businesscard.preferences.CardPreferences;
 /**
  * Cancel button of the rating prompt. The activity passed in is not kept.
  */
-final class RatingSkipListener implements DialogInterface.OnClickListener {
+final class Card4RatingSkipListener implements DialogInterface.OnClickListener {
 
     private CheckBox skipBox;
 
-    RatingSkipListener(CustomCard4 activity,CheckBox skipBox) {
+    Card4RatingSkipListener(CustomCard4 activity,CheckBox skipBox) {
         this.skipBox = skipBox;
 
     }

@@ -5,11 +5,11 @@ import android.widget.CheckBox;
 
 import com.galbevio.businesscard.preferences.CardPreferences;
 
-final class RateSkipClickListener implements DialogInterface.OnClickListener
+final class Card5RatingSkipListener implements DialogInterface.OnClickListener
 {
     private CheckBox checkBox;
     
-    RateSkipClickListener(CustomCard5 activity, CheckBox check)
+    Card5RatingSkipListener(CustomCard5 activity, CheckBox check)
     {
         super();
         

@@ -8,10 +8,10 @@ import com.galbevio.businesscard.preferences.CardPreferences;
 /**
  * Cancel handler for the rating prompt. Only the checkbox is kept; the owner argument is not used.
  */
-final class RateSkipConfirmListener implements DialogInterface.OnClickListener {
+final class Card3RatingSkipListener implements DialogInterface.OnClickListener {
     private CheckBox checkBox;
 
-    RateSkipConfirmListener(CustomCard3 owner, CheckBox checkBox) {
+    Card3RatingSkipListener(CustomCard3 owner, CheckBox checkBox) {
         this.checkBox = checkBox;
     }
 
