@@ -13,7 +13,7 @@ import com.galbevio.business_card_maker.R;
 public class CanvasFontActivity extends CardBaseActivity {
 
     AdView adView;
-    CardHolder fontAdapter;
+    CanvasFontAdapter fontAdapter;
     ListView fontList2;
     ImageView scrollDownIcon;
     ImageView scrollUpIcon;
@@ -98,16 +98,16 @@ public class CanvasFontActivity extends CardBaseActivity {
         // A missing "pos" extra gives position 0.
         position = getIntent().getIntExtra("pos", 0);
         titleView2.setTypeface(CardUtils.getTypeface(getApplicationContext(), 0));
-        CardHolder cardHolder = new CardHolder(this, this);
+        CanvasFontAdapter cardHolder = new CanvasFontAdapter(this, this);
         this.fontAdapter = cardHolder;
         this.fontList2.setAdapter(this.fontAdapter);
         fontList2.setOnScrollListener(new CanvasFontScrollListener(this));
 
         ImageView imageView = this.scrollDownIcon;
-        imageView.setOnClickListener(new FontSelectHideListener(this));
+        imageView.setOnClickListener(new CanvasFontScrollToBottomClickListener(this));
 
         ImageView imageView2 = this.scrollUpIcon;
-        imageView2.setOnClickListener(new ResetSelectionClickListener(this));
+        imageView2.setOnClickListener(new CanvasFontScrollToTopClickListener(this));
     }
 
 }

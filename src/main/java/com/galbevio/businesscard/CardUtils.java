@@ -158,7 +158,7 @@ public final class CardUtils {
 	public static Bitmap userImage;
 	// The cropped company logo.
 	public static Bitmap companyLogo;
-	// Thumbnails of the canvas templates, by the index EditCardClickListener picks a card screen with.
+	// Thumbnails of the canvas templates, by the index CanvasFontSubmitClickListener picks a card screen with.
 	public static int[] customCards = { R.drawable.custom_card_1, R.drawable.custom_card_2, R.drawable.custom_card_3,
 			R.drawable.custom_card_4, R.drawable.custom_card_5 };
 

@@ -9,11 +9,11 @@ import com.galbevio.business_card_maker.R;
 /**
  * Reopens the editor for the current template and carries the entered details over as extras.
  */
-final class EditCardClickListener implements View.OnClickListener
+final class CanvasFontSubmitClickListener implements View.OnClickListener
 {
-    private CardHolder navigator;
+    private CanvasFontAdapter navigator;
     
-    EditCardClickListener(CardHolder holder)
+    CanvasFontSubmitClickListener(CanvasFontAdapter holder)
     {
         super();
         

@@ -2,10 +2,10 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-final class ResetSelectionClickListener implements View.OnClickListener {
+final class CanvasFontScrollToTopClickListener implements View.OnClickListener {
     private CanvasFontActivity activity;
 
-    ResetSelectionClickListener(CanvasFontActivity owner) {
+    CanvasFontScrollToTopClickListener(CanvasFontActivity owner) {
         activity = owner;
     }
 

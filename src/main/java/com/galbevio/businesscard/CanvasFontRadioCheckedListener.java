@@ -2,13 +2,13 @@ package com.galbevio.businesscard;
 
 import android.widget.CompoundButton;
 
-final class CardColorCheckedListener implements
+final class CanvasFontRadioCheckedListener implements
 		CompoundButton.OnCheckedChangeListener {
 
-	private CardHolder owner;
+	private CanvasFontAdapter owner;
 	private int index;
 
-	CardColorCheckedListener(CardHolder cardHolder, int index) {
+	CanvasFontRadioCheckedListener(CanvasFontAdapter cardHolder, int index) {
 		this.owner = cardHolder;
 		this.index = index;
 	}

@@ -2,10 +2,10 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-final class TagSelectListener implements View.OnClickListener {
-    private CardHolder parent;
+final class CanvasFontItemClickListener implements View.OnClickListener {
+    private CanvasFontAdapter parent;
 
-    TagSelectListener(CardHolder holder) {
+    CanvasFontItemClickListener(CanvasFontAdapter holder) {
         this.parent = holder;
     }
 

@@ -14,7 +14,7 @@ import com.galbevio.business_card_maker.R;
  * Adapter for the font list: one row per font, followed by a final row that holds the submit
  * button. activity.textSize is used as the number of fonts.
  */
-public final class CardHolder extends BaseAdapter {
+public final class CanvasFontAdapter extends BaseAdapter {
 
 
     private LayoutInflater inflater;
@@ -31,7 +31,7 @@ public final class CardHolder extends BaseAdapter {
      * @param tempActivity main activity
      * @param context      context
      */
-    public CardHolder(CanvasFontActivity tempActivity, Context context) {
+    public CanvasFontAdapter(CanvasFontActivity tempActivity, Context context) {
         super();
         activity = tempActivity;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -82,7 +82,7 @@ public final class CardHolder extends BaseAdapter {
         // a font row.
         if (position == activity.textSize) {
             res = inflater.inflate(R.layout.panel_submit_btn, null);
-            res.findViewById(R.id.submit).setOnClickListener(new EditCardClickListener(this));
+            res.findViewById(R.id.submit).setOnClickListener(new CanvasFontSubmitClickListener(this));
         }  else {
             res = inflater.inflate(R.layout.item_font_list, null);
             TextView txtFont = (TextView) res.findViewById(R.id.txt_font);
@@ -99,8 +99,8 @@ public final class CardHolder extends BaseAdapter {
                 rdbtnFont.setChecked(false);
             }
             txtFont.setTypeface(CardUtils.getTypeface(activity,position));
-            res.setOnClickListener(new TagSelectListener(this));
-            rdbtnFont.setOnCheckedChangeListener(new CardColorCheckedListener(this, position));
+            res.setOnClickListener(new CanvasFontItemClickListener(this));
+            rdbtnFont.setOnCheckedChangeListener(new CanvasFontRadioCheckedListener(this, position));
 
         }
         return res;

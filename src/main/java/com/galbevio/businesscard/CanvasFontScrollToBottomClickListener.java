@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Uses activity.textSize as a list position for fontList2, then hides the scroll-down icon.
  */
-final class FontSelectHideListener implements View.OnClickListener {
+final class CanvasFontScrollToBottomClickListener implements View.OnClickListener {
 
 	private CanvasFontActivity activity;
 
-	FontSelectHideListener(CanvasFontActivity activity) {
+	CanvasFontScrollToBottomClickListener(CanvasFontActivity activity) {
 		this.activity = activity;
 	}
 
