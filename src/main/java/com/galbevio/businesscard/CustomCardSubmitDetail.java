@@ -132,8 +132,8 @@ public class CustomCardSubmitDetail extends CardBaseActivity {
 								crop.setAspectRatio(10, 10);
 								crop.setFixedAspectRatio(true);
 								crop.setImageBitmap(pickedUserLogo);
-								rotateButton.setOnClickListener(new RotateImageListener2(CustomCardSubmitDetail.this, crop));
-								builder.setPositiveButton("OK",new CropFrontListener(CustomCardSubmitDetail.this,crop));
+								rotateButton.setOnClickListener(new RotateUserLogoListener(CustomCardSubmitDetail.this, crop));
+								builder.setPositiveButton("OK",new CropUserLogoListener(CustomCardSubmitDetail.this,crop));
 								cropDialog = builder.create();
 								cropDialog.show();
 		 		     
@@ -173,8 +173,8 @@ public class CustomCardSubmitDetail extends CardBaseActivity {
 								crop.setAspectRatio(10, 10);
 								crop.setFixedAspectRatio(true);
 								crop.setImageBitmap(pickedCompanyLogo);
-								rotateButton.setOnClickListener(new RotateBackImageListener(CustomCardSubmitDetail.this, crop));
-								builder.setPositiveButton("OK",new CropBackListener(CustomCardSubmitDetail.this,crop));
+								rotateButton.setOnClickListener(new RotateCompanyLogoListener(CustomCardSubmitDetail.this, crop));
+								builder.setPositiveButton("OK",new CropCompanyLogoListener(CustomCardSubmitDetail.this,crop));
 								cropDialog = builder.create();
 								cropDialog.show();
 
@@ -302,8 +302,8 @@ public class CustomCardSubmitDetail extends CardBaseActivity {
 		}
 		userLogo.setOnClickListener(new PickImageFromGalleryListener(this, 1));
 		companyLogo.setOnClickListener(new PickImageFromGalleryListener(this, 2));
-		userLogoClose.setOnClickListener(new ClearFrontImageListener(this));
-		companyLogoClose.setOnClickListener(new ClearBackImageListener(this));
+		userLogoClose.setOnClickListener(new ClearUserLogoListener(this));
+		companyLogoClose.setOnClickListener(new ClearCompanyLogoListener(this));
 		profileSpinner.setOnItemSelectedListener(new CardSelectListener(this));
 		submitButton.setOnClickListener(new PreviewClickListener(this));
 	}

@@ -6,11 +6,11 @@ import android.widget.Toast;
 
 import com.edmodo.cropper.CropImageView;
 
-final class CropFrontListener implements DialogInterface.OnClickListener {
+final class CropUserLogoListener implements DialogInterface.OnClickListener {
     private CustomCardSubmitDetail detail;
     private CropImageView cropView;
 
-    CropFrontListener(CustomCardSubmitDetail detail, CropImageView cropView) {
+    CropUserLogoListener(CustomCardSubmitDetail detail, CropImageView cropView) {
         this.detail = detail;
         this.cropView = cropView;
     }

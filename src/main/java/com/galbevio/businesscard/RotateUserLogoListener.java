@@ -6,11 +6,11 @@ import android.view.View;
 
 import com.edmodo.cropper.CropImageView;
 
-final class RotateBackImageListener implements View.OnClickListener {
+final class RotateUserLogoListener implements View.OnClickListener {
     private CustomCardSubmitDetail detail;
     private CropImageView cropView;
 
-    RotateBackImageListener(CustomCardSubmitDetail detail, CropImageView cropView) {
+    RotateUserLogoListener(CustomCardSubmitDetail detail, CropImageView cropView) {
         this.detail = detail;
         this.cropView = cropView;
     }
@@ -20,12 +20,12 @@ final class RotateBackImageListener implements View.OnClickListener {
         try {
             Matrix matrix = new Matrix();
             matrix.postRotate(90);
-            CustomCardSubmitDetail.setPickedCompanyLogo(
+            CustomCardSubmitDetail.setPickedUserLogo(
                     this.detail,
-                    Bitmap.createBitmap(this.detail.pickedCompanyLogo, 0, 0,
-                            this.detail.pickedCompanyLogo.getWidth(),
-                            this.detail.pickedCompanyLogo.getHeight(), matrix, true));
-            this.cropView.setImageBitmap(this.detail.pickedCompanyLogo);
+                    Bitmap.createBitmap(this.detail.pickedUserLogo, 0, 0,
+                            this.detail.pickedUserLogo.getWidth(),
+                            this.detail.pickedUserLogo.getHeight(), matrix, true));
+            this.cropView.setImageBitmap(this.detail.pickedUserLogo);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.galbevio.business_card_maker.R;
 
-final class ClearBackImageListener implements View.OnClickListener {
+final class ClearCompanyLogoListener implements View.OnClickListener {
     private CustomCardSubmitDetail detail;
 
-    ClearBackImageListener(CustomCardSubmitDetail detail) {
+    ClearCompanyLogoListener(CustomCardSubmitDetail detail) {
         this.detail = detail;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.edmodo.cropper.CropImageView;
 
-final class CropBackListener implements DialogInterface.OnClickListener {
+final class CropCompanyLogoListener implements DialogInterface.OnClickListener {
     private CustomCardSubmitDetail detail;
     private CropImageView cropView;
 
-    CropBackListener(CustomCardSubmitDetail detail, CropImageView cropView) {
+    CropCompanyLogoListener(CustomCardSubmitDetail detail, CropImageView cropView) {
         this.detail = detail;
         this.cropView = cropView;
     }

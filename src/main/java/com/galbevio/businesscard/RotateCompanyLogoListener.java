@@ -6,11 +6,11 @@ import android.view.View;
 
 import com.edmodo.cropper.CropImageView;
 
-final class RotateImageListener2 implements View.OnClickListener {
+final class RotateCompanyLogoListener implements View.OnClickListener {
     private CustomCardSubmitDetail detail;
     private CropImageView cropView;
 
-    RotateImageListener2(CustomCardSubmitDetail detail, CropImageView cropView) {
+    RotateCompanyLogoListener(CustomCardSubmitDetail detail, CropImageView cropView) {
         this.detail = detail;
         this.cropView = cropView;
     }
@@ -20,12 +20,12 @@ final class RotateImageListener2 implements View.OnClickListener {
         try {
             Matrix matrix = new Matrix();
             matrix.postRotate(90);
-            CustomCardSubmitDetail.setPickedUserLogo(
+            CustomCardSubmitDetail.setPickedCompanyLogo(
                     this.detail,
-                    Bitmap.createBitmap(this.detail.pickedUserLogo, 0, 0,
-                            this.detail.pickedUserLogo.getWidth(),
-                            this.detail.pickedUserLogo.getHeight(), matrix, true));
-            this.cropView.setImageBitmap(this.detail.pickedUserLogo);
+                    Bitmap.createBitmap(this.detail.pickedCompanyLogo, 0, 0,
+                            this.detail.pickedCompanyLogo.getWidth(),
+                            this.detail.pickedCompanyLogo.getHeight(), matrix, true));
+            this.cropView.setImageBitmap(this.detail.pickedCompanyLogo);
         } catch (Exception e) {
             e.printStackTrace();
         }

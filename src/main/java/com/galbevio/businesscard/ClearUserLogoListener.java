@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.galbevio.business_card_maker.R;
 
-final class ClearFrontImageListener implements View.OnClickListener {
+final class ClearUserLogoListener implements View.OnClickListener {
     private CustomCardSubmitDetail detail;
 
-    ClearFrontImageListener(CustomCardSubmitDetail detail) {
+    ClearUserLogoListener(CustomCardSubmitDetail detail) {
         this.detail = detail;
     }
 
