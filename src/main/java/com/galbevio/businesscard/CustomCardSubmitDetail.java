@@ -201,7 +201,7 @@ public class CustomCardSubmitDetail extends CardBaseActivity {
 	    adView2.loadAd(adRequest);
 
 	    adView2.setVisibility(View.GONE);
-	    adView2.setAdListener(new DetailAdListener(this));
+	    adView2.setAdListener(new SubmitDetailAdListener(this));
 		logosLayout = (LinearLayout) findViewById(R.id.lt_logos);
 		titleField = (EditText) findViewById(R.id.edt_business_title);
 		subtitleField = (EditText) findViewById(R.id.edt_business_subtitle);
@@ -304,8 +304,8 @@ public class CustomCardSubmitDetail extends CardBaseActivity {
 		companyLogo.setOnClickListener(new PickImageFromGalleryListener(this, 2));
 		userLogoClose.setOnClickListener(new ClearUserLogoListener(this));
 		companyLogoClose.setOnClickListener(new ClearCompanyLogoListener(this));
-		profileSpinner.setOnItemSelectedListener(new CardSelectListener(this));
-		submitButton.setOnClickListener(new PreviewClickListener(this));
+		profileSpinner.setOnItemSelectedListener(new SubmitDetailSpinnerListener(this));
+		submitButton.setOnClickListener(new SubmitDetailNextListener(this));
 	}
 	
 	@Override

@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 import com.galbevio.businesscard.domain.Profile;
 
-final class CardSelectListener implements AdapterView.OnItemSelectedListener {
+final class SubmitDetailSpinnerListener implements AdapterView.OnItemSelectedListener {
     private CustomCardSubmitDetail detail;
 
-    CardSelectListener(CustomCardSubmitDetail detail) {
+    SubmitDetailSpinnerListener(CustomCardSubmitDetail detail) {
         this.detail = detail;
     }
 

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-final class PreviewClickListener implements View.OnClickListener {
+final class SubmitDetailNextListener implements View.OnClickListener {
     private Intent intent;
     private CustomCardSubmitDetail detail;
 
-    PreviewClickListener(CustomCardSubmitDetail detail) {
+    SubmitDetailNextListener(CustomCardSubmitDetail detail) {
         this.detail = detail;
     }
 

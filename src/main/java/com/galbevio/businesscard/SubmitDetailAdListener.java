@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdListener;
 
-final class DetailAdListener extends AdListener {
+final class SubmitDetailAdListener extends AdListener {
     private CustomCardSubmitDetail detail;
 
-    DetailAdListener(CustomCardSubmitDetail detail) {
+    SubmitDetailAdListener(CustomCardSubmitDetail detail) {
         this.detail = detail;
     }
 
