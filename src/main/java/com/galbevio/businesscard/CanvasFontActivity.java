@@ -14,28 +14,28 @@ public class CanvasFontActivity extends CardBaseActivity {
 
     AdView adView;
     CanvasFontAdapter fontAdapter;
-    ListView fontList2;
+    ListView fontListView;
     ImageView scrollDownIcon;
     ImageView scrollUpIcon;
 
-    private TextView titleView2;
+    private TextView titleLabel;
     String businessTitle;
     String businessDescription;
 
-    int fontStyle;
+    int lastScrollEnd;
     int alignment;
     int position;
-    int lineSpacing;
-    int textSize;
+    int selectedFont;
+    int fontCount;
 
     String address;
     String email;
     String phoneNumber;
     String jobTitle;
     String website;
-    String firstName2;
+    String firstName;
     String lastName;
-    String name2;
+    String personName;
 
     /**
      * String fields start as "" only until onCreate overwrites them from the intent extras.
@@ -43,19 +43,19 @@ public class CanvasFontActivity extends CardBaseActivity {
     public CanvasFontActivity() {
         businessTitle = "";
         businessDescription = "";
-        fontStyle = 0;
+        lastScrollEnd = 0;
         alignment = 0;
         position = 0;
-        lineSpacing = 0;
-        textSize = 38;
+        selectedFont = 0;
+        fontCount = 38;
         address = "";
         email = "";
         phoneNumber = "";
         jobTitle = "";
         website = "";
-        firstName2 = "";
+        firstName = "";
         lastName = "";
-        name2 = "";
+        personName = "";
     }
 
     @Override
@@ -75,8 +75,8 @@ public class CanvasFontActivity extends CardBaseActivity {
         adView.setVisibility(View.GONE);
         adView.setAdListener(new CanvasFontAdListener(CanvasFontActivity.this));
 
-        titleView2 = (TextView) findViewById(R.id.title);
-        fontList2 = (ListView) findViewById(R.id.lst_fonts);
+        titleLabel = (TextView) findViewById(R.id.title);
+        fontListView = (ListView) findViewById(R.id.lst_fonts);
         findViewById(R.id.submit);
         scrollDownIcon = (ImageView) findViewById(R.id.img_scroll_down);
         scrollUpIcon = (ImageView) findViewById(R.id.img_scroll_up);
@@ -86,22 +86,22 @@ public class CanvasFontActivity extends CardBaseActivity {
         businessTitle = getIntent().getStringExtra("bTitle");
         businessDescription = getIntent().getStringExtra("bDescription");
 
-        name2 = getIntent().getStringExtra("yourName");
+        personName = getIntent().getStringExtra("yourName");
         jobTitle = getIntent().getStringExtra("yourPost");
         address = getIntent().getStringExtra("yourAddress");
         getIntent().getStringExtra("yourAddress2");
         phoneNumber = getIntent().getStringExtra("yourNumber");
         email = getIntent().getStringExtra("yourEmail");
         website = getIntent().getStringExtra("yourWebsite");
-        firstName2 = getIntent().getStringExtra("yourFName");
+        firstName = getIntent().getStringExtra("yourFName");
         lastName = getIntent().getStringExtra("yourLName");
         // A missing "pos" extra gives position 0.
         position = getIntent().getIntExtra("pos", 0);
-        titleView2.setTypeface(CardUtils.getTypeface(getApplicationContext(), 0));
+        titleLabel.setTypeface(CardUtils.getTypeface(getApplicationContext(), 0));
         CanvasFontAdapter cardHolder = new CanvasFontAdapter(this, this);
         this.fontAdapter = cardHolder;
-        this.fontList2.setAdapter(this.fontAdapter);
-        fontList2.setOnScrollListener(new CanvasFontScrollListener(this));
+        this.fontListView.setAdapter(this.fontAdapter);
+        fontListView.setOnScrollListener(new CanvasFontScrollListener(this));
 
         ImageView imageView = this.scrollDownIcon;
         imageView.setOnClickListener(new CanvasFontScrollToBottomClickListener(this));

@@ -12,7 +12,7 @@ import com.galbevio.business_card_maker.R;
 
 /**
  * Adapter for the font list: one row per font, followed by a final row that holds the submit
- * button. activity.textSize is used as the number of fonts.
+ * button. activity.fontCount is used as the number of fonts.
  */
 public final class CanvasFontAdapter extends BaseAdapter {
 
@@ -43,9 +43,9 @@ public final class CanvasFontAdapter extends BaseAdapter {
      * @return size of holder
      */
     public final int getCount() {
-        // One extra position is kept for the submit row. For example, a textSize of 5 gives font
+        // One extra position is kept for the submit row. For example, a fontCount of 5 gives font
         // rows 0 to 4 and the submit panel at 5.
-        return activity.textSize + 1;
+        return activity.fontCount + 1;
     }
 
     /**
@@ -78,9 +78,9 @@ public final class CanvasFontAdapter extends BaseAdapter {
      */
     public final View getView(int position, View convertView, ViewGroup parent) {
         View res = null;
-        // Only the last position, equal to textSize, is the submit panel. Every other position is
+        // Only the last position, equal to fontCount, is the submit panel. Every other position is
         // a font row.
-        if (position == activity.textSize) {
+        if (position == activity.fontCount) {
             res = inflater.inflate(R.layout.panel_submit_btn, null);
             res.findViewById(R.id.submit).setOnClickListener(new CanvasFontSubmitClickListener(this));
         }  else {
@@ -92,8 +92,8 @@ public final class CanvasFontAdapter extends BaseAdapter {
             // tell which font was picked.
             rdbtnFont.setTag(position);
             res.setTag(position);
-            // Exactly one row is checked: the one whose position equals activity.lineSpacing.
-            if (activity.lineSpacing == position) {
+            // Exactly one row is checked: the one whose position equals activity.selectedFont.
+            if (activity.selectedFont == position) {
                 rdbtnFont.setChecked(true);
             } else {
                 rdbtnFont.setChecked(false);

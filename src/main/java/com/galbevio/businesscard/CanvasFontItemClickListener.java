@@ -12,7 +12,7 @@ final class CanvasFontItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         try {
-            this.parent.activity.lineSpacing = Integer.parseInt(v.getTag().toString());
+            this.parent.activity.selectedFont = Integer.parseInt(v.getTag().toString());
             this.parent.activity.fontAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();

@@ -28,7 +28,7 @@ final class CanvasFontRadioCheckedListener implements
 
 	private void setDesignerIndexAndNotify() {
 		// The index becomes the selected font. The font list then redraws.
-		owner.activity.lineSpacing = this.index;
+		owner.activity.selectedFont = this.index;
 		owner.activity.fontAdapter.notifyDataSetChanged();
 	}
 }

@@ -20,14 +20,14 @@ final class CanvasFontScrollListener implements AbsListView.OnScrollListener
 		{
 			activity.scrollUpIcon.setVisibility(View.GONE);
 			activity.scrollDownIcon.setVisibility(View.GONE);
-			// fontStyle records the end reached last: 0 for the top, 1 for the bottom.
-			activity.fontStyle=0;
+			// lastScrollEnd records the end reached last: 0 for the top, 1 for the bottom.
+			activity.lastScrollEnd=0;
 		}
 		// Away from the top, the hint points away from the end reached last: down after the top,
 		// up after the bottom.
 		if (firstVisibleItem>0)
 		{
-			if(activity.fontStyle==0)
+			if(activity.lastScrollEnd==0)
 				activity.scrollDownIcon.setVisibility(View.VISIBLE);
 			else
 				activity.scrollUpIcon.setVisibility(View.VISIBLE);
@@ -35,11 +35,11 @@ final class CanvasFontScrollListener implements AbsListView.OnScrollListener
 		// at the bottom: hide both hints
 		if (firstVisibleItem + visibleItemCount >= totalItemCount)
 		{
-			// This check runs last, so when every item fits on screen it wins and fontStyle ends
+			// This check runs last, so when every item fits on screen it wins and lastScrollEnd ends
 			// as 1.
 			activity.scrollUpIcon.setVisibility(View.GONE);
 			activity.scrollDownIcon.setVisibility(View.GONE);
-			activity.fontStyle=1;
+			activity.lastScrollEnd=1;
 		}		
 	}
 

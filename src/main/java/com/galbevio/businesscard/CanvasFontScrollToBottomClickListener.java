@@ -3,7 +3,7 @@ package com.galbevio.businesscard;
 import android.view.View;
 
 /**
- * Uses activity.textSize as a list position for fontList2, then hides the scroll-down icon.
+ * Uses activity.fontCount as a list position for fontListView, then hides the scroll-down icon.
  */
 final class CanvasFontScrollToBottomClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ final class CanvasFontScrollToBottomClickListener implements View.OnClickListene
 
 	@Override
 	public final void onClick(View v) {
-		activity.fontList2.setSelection(activity.textSize);
+		activity.fontListView.setSelection(activity.fontCount);
 		activity.scrollDownIcon.setVisibility(View.GONE);
 	}
 

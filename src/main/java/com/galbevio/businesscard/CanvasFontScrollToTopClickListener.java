@@ -12,7 +12,7 @@ final class CanvasFontScrollToTopClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Returns the font list to its first item and hides the scroll-up icon along with it.
-        activity.fontList2.setSelection(0);
+        activity.fontListView.setSelection(0);
         activity.scrollUpIcon.setVisibility(View.GONE);
     }
 }

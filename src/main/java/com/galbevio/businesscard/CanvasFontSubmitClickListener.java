@@ -59,15 +59,15 @@ final class CanvasFontSubmitClickListener implements View.OnClickListener
         	intent.putExtra("bTitle", navigator.activity.businessTitle);
         	intent.putExtra("bDescription", navigator.activity.businessDescription);
             
-        	intent.putExtra("yourFName", navigator.activity.firstName2);
+        	intent.putExtra("yourFName", navigator.activity.firstName);
         	intent.putExtra("yourLName", navigator.activity.lastName);
-        	intent.putExtra("yourName", navigator.activity.name2);
+        	intent.putExtra("yourName", navigator.activity.personName);
         	intent.putExtra("yourPost", navigator.activity.jobTitle);
         	intent.putExtra("yourAddress", navigator.activity.address);
         	intent.putExtra("yourNumber", navigator.activity.phoneNumber);
         	intent.putExtra("yourEmail", navigator.activity.email);
         	intent.putExtra("yourWebsite", navigator.activity.website);
-        	intent.putExtra("font", navigator.activity.lineSpacing);
+        	intent.putExtra("font", navigator.activity.selectedFont);
         	
             navigator.activity.startActivity(intent);
         }

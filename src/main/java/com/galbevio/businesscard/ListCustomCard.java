@@ -16,7 +16,7 @@ import com.galbevio.businesscard.adapters.TemplateAdapter;
 public class ListCustomCard extends CardBaseActivity {
 
 	private GridView cardGrid;
-	private TextView titleView3;
+	private TextView titleLabel;
 	
 	//AdMob
 	com.google.android.gms.ads.AdView adView;
@@ -39,11 +39,11 @@ public class ListCustomCard extends CardBaseActivity {
 		adView.setAdListener(new ListCustomCardAdListener(this));
 		
 		
-		titleView3=(TextView) findViewById(R.id.txt_title);
+		titleLabel=(TextView) findViewById(R.id.txt_title);
 		// This layout is shared with ListStandardCard, which leaves the title at its layout
 		// default.
-		titleView3.setText(getString(R.string.txt_select_card));
-		titleView3.setTypeface(CardUtils.getTypeface(getApplicationContext(), 0));
+		titleLabel.setText(getString(R.string.txt_select_card));
+		titleLabel.setTypeface(CardUtils.getTypeface(getApplicationContext(), 0));
 		
 		
 		cardGrid=(GridView) findViewById(R.id.lst);
