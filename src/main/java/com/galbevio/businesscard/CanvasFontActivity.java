@@ -2,6 +2,7 @@ package com.galbevio.businesscard;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -63,7 +64,7 @@ public class CanvasFontActivity extends CardBaseActivity {
         super.onCreate(bundle);
         // Window features must be requested before setContentView, which throws if called after
         // content is set.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.layout_font);
         loadInterstitialAd(CanvasFontActivity.this);
         // Create an ad.
