@@ -99,16 +99,13 @@ public class CanvasFontActivity extends CardBaseActivity {
         // A missing "pos" extra gives position 0.
         position = getIntent().getIntExtra("pos", 0);
         titleLabel.setTypeface(CardUtils.getTypeface(getApplicationContext(), 0));
-        CanvasFontAdapter cardHolder = new CanvasFontAdapter(this, this);
-        this.fontAdapter = cardHolder;
+        this.fontAdapter = new CanvasFontAdapter(this, this);
         this.fontListView.setAdapter(this.fontAdapter);
         fontListView.setOnScrollListener(new CanvasFontScrollListener(this));
 
-        ImageView imageView = this.scrollDownIcon;
-        imageView.setOnClickListener(new CanvasFontScrollToBottomClickListener(this));
+        scrollDownIcon.setOnClickListener(new CanvasFontScrollToBottomClickListener(this));
 
-        ImageView imageView2 = this.scrollUpIcon;
-        imageView2.setOnClickListener(new CanvasFontScrollToTopClickListener(this));
+        scrollUpIcon.setOnClickListener(new CanvasFontScrollToTopClickListener(this));
     }
 
 }
