@@ -30,8 +30,8 @@ public class CustomCard1 extends CardBaseActivity {
 	 * The "" defaults are overwritten in onCreate; getStringExtra returns null for a missing
 	 * extra, so any of these can be null afterwards.
 	 */
-	String title = "", description = "", email3 = "", phoneNumber = "",
-			designation = "", website3 = "", name3 = "";
+	String title = "", description = "", emailAddress = "", phoneNumber = "",
+			designation = "", websiteUrl = "", personName = "";
 	private int fontStyle;
 	AdView adView;
 	Bitmap cardBitmap;
@@ -94,7 +94,7 @@ public class CustomCard1 extends CardBaseActivity {
 
 		description = getIntent().getStringExtra("bDescription");
 
-		name3 = getIntent().getStringExtra("yourName");
+		personName = getIntent().getStringExtra("yourName");
 
 		designation = getIntent().getStringExtra("yourPost");
 
@@ -102,9 +102,9 @@ public class CustomCard1 extends CardBaseActivity {
 
 		phoneNumber = getIntent().getStringExtra("yourNumber");
 
-		email3 = getIntent().getStringExtra("yourEmail");
+		emailAddress = getIntent().getStringExtra("yourEmail");
 
-		website3 = getIntent().getStringExtra("yourWebsite");
+		websiteUrl = getIntent().getStringExtra("yourWebsite");
 		// A missing "font" extra falls back to 0.
 		fontStyle = getIntent().getIntExtra("font", 0);
 

@@ -59,26 +59,26 @@ public final class CustomCard1Preview extends View {
 			paintForName.setColor(Color.WHITE);
 			paintForName.setTextSize(105);
 			paintForName.setTypeface(card.typeface);
-			paintForName.getTextBounds(card.name3, 0, card.name3.length(),
+			paintForName.getTextBounds(card.personName, 0, card.personName.length(),
 					nameBounds);
 			int textSize = 70;
 			// Only the name is fitted to 720 wide, and the designation shrinks only along with it.
 			// A fitted size of 90 gives a designation of 65.
 			if (nameBounds.width() > 720) {
-				int fittedSize = card.fitTextSize(card.name3, 105, 720);
+				int fittedSize = card.fitTextSize(card.personName, 105, 720);
 				textSize = (int) (0.73 * fittedSize); // for designation
 				paintForName.setTextSize(fittedSize);
 			}
 
 			// The name is measured again because its size may have changed, and the centring below
 			// needs this width.
-			paintForName.getTextBounds(card.name3, 0, card.name3.length(),
+			paintForName.getTextBounds(card.personName, 0, card.personName.length(),
 					nameBounds);
 			int Yposition = 240;
 			int Xposition;
 			// This centres the name on x=396, so a 300-wide name starts at 246.
 			Xposition = 396 - (nameBounds.width() / 2);
-			canvas.drawText(card.name3, Xposition, Yposition, paintForName);
+			canvas.drawText(card.personName, Xposition, Yposition, paintForName);
 
 			Paint paintForDesignation = new Paint(Paint.ANTI_ALIAS_FLAG);
 			paintForDesignation.setColor(Color.WHITE);
@@ -108,21 +108,21 @@ public final class CustomCard1Preview extends View {
 
 			paintForName.setTextSize(75);
 			paintForName.setTypeface(card.typeface);
-			paintForName.getTextBounds(card.name3, 0, card.name3.length(),
+			paintForName.getTextBounds(card.personName, 0, card.personName.length(),
 					nameBounds);
 
 			if (nameBounds.width() > 720) {
-				int fittedSize = card.fitTextSize(card.name3, 75, 720);
+				int fittedSize = card.fitTextSize(card.personName, 75, 720);
 				textSize = (int) (0.73 * fittedSize); // for designation
 				paintForName.setTextSize(fittedSize);
 			}
 
-			paintForName.getTextBounds(card.name3, 0, card.name3.length(),
+			paintForName.getTextBounds(card.personName, 0, card.personName.length(),
 					nameBounds);
 			int Yposition = 390;
 			int Xposition = 396
 					- (nameBounds.width() / 2);
-			canvas.drawText(card.name3, Xposition, Yposition, paintForName);
+			canvas.drawText(card.personName, Xposition, Yposition, paintForName);
 
 			// designation part
 			Paint paintForDesignation = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -243,44 +243,44 @@ public final class CustomCard1Preview extends View {
 
 		canvas.drawText(card.phoneNumber, Xposition, Yposition, paintForPhone);
 
-		// email3
+		// emailAddress
 		Paint paintForEmail3 = new Paint(Paint.ANTI_ALIAS_FLAG);
 		paintForEmail3.setColor(Color.WHITE);
 		paintForEmail3.setTextSize(40);
 		paintForEmail3.setTypeface(card.typeface);
 		// phoneBounds is reused, so each field is measured again before it is centred.
-		paintForEmail3.getTextBounds(card.email3, 0, card.email3.length(),
+		paintForEmail3.getTextBounds(card.emailAddress, 0, card.emailAddress.length(),
 				phoneBounds);
 
 		if (phoneBounds.width() > 500) {
 			paintForEmail3.setTextSize(card
-					.fitTextSize(card.email3, 40, 500));
+					.fitTextSize(card.emailAddress, 40, 500));
 		}
 
-		paintForEmail3.getTextBounds(card.email3, 0, card.email3.length(),
+		paintForEmail3.getTextBounds(card.emailAddress, 0, card.emailAddress.length(),
 				phoneBounds);
 		Xposition = 792 - (phoneBounds.width() / 2);
 
-		canvas.drawText(card.email3, Xposition, Yposition, paintForEmail3);
+		canvas.drawText(card.emailAddress, Xposition, Yposition, paintForEmail3);
 
-		// website3
+		// websiteUrl
 		Paint paintForWeb3 = new Paint(Paint.ANTI_ALIAS_FLAG);
 		paintForWeb3.setColor(Color.WHITE);
 		paintForWeb3.setTextSize(40);
 		paintForWeb3.setTypeface(card.typeface);
-		paintForWeb3.getTextBounds(card.website3, 0, card.website3.length(),
+		paintForWeb3.getTextBounds(card.websiteUrl, 0, card.websiteUrl.length(),
 				phoneBounds);
 
 		if (phoneBounds.width() > 500) {
 			paintForWeb3.setTextSize(card
-					.fitTextSize(card.website3, 40, 500));
+					.fitTextSize(card.websiteUrl, 40, 500));
 		}
 
-		paintForWeb3.getTextBounds(card.website3, 0, card.website3.length(),
+		paintForWeb3.getTextBounds(card.websiteUrl, 0, card.websiteUrl.length(),
 				phoneBounds);
 		Xposition = 1322 - (phoneBounds.width() / 2);
 
-		canvas.drawText(card.website3, Xposition, Yposition, paintForWeb3);
+		canvas.drawText(card.websiteUrl, Xposition, Yposition, paintForWeb3);
 
 	}
 }

@@ -40,7 +40,7 @@ public class CustomCard2 extends CardBaseActivity {
 	 * up null.
 	 */
 	String title = "", description = "", address = "", email = "",
-			phoneNumber = "", designation = "", website = "", name4 = "";
+			phoneNumber = "", designation = "", website = "", personName = "";
 
 
 	@Override
@@ -73,7 +73,7 @@ public class CustomCard2 extends CardBaseActivity {
 
 		title = getIntent().getStringExtra("bTitle");
 		description = getIntent().getStringExtra("bDescription");
-		name4 = getIntent().getStringExtra("yourName");
+		personName = getIntent().getStringExtra("yourName");
 		designation = getIntent().getStringExtra("yourPost");
 		address = getIntent().getStringExtra("yourAddress");
 		phoneNumber = getIntent().getStringExtra("yourNumber");

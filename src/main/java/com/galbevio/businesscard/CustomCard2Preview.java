@@ -51,7 +51,7 @@ public final class CustomCard2Preview extends View {
             textPaint2.setTypeface(card.typeface);
             // One Rect is reused for every measurement, and each getTextBounds overwrites it, so a
             // width must be read before the next call.
-            textPaint2.getTextBounds(card.name4, 0, card.name4.length(), bounds);
+            textPaint2.getTextBounds(card.personName, 0, card.personName.length(), bounds);
             int x2 = bounds.width();
             // The baseline sits half the text height below 150; a height of 70 gives 185.
             int y2 = bounds.height() / 2 + 150;
@@ -63,7 +63,7 @@ public final class CustomCard2Preview extends View {
             // Name and designation are centred as one run on x = 540, leaving out the 20 px gap.
             // Widths 300 and 200 give x3 = 290, and the designation starts at 610.
             int x3 = (540 - (x2 + bounds.width()) / 2);
-            canvas.drawText(card.name4, x3, y2, textPaint2);
+            canvas.drawText(card.personName, x3, y2, textPaint2);
             canvas.drawText(card.designation, x3 + x2 + 20, y2, textPaint3);
         } else {
             Bitmap scaledLogo1 = Bitmap.createScaledBitmap(CardUtils.companyLogo, 200, 200, false);
@@ -73,7 +73,7 @@ public final class CustomCard2Preview extends View {
             textPaint2.setColor(0xFFFFFFFF);
             textPaint2.setTextSize(95);
             textPaint2.setTypeface(card.typeface);
-            textPaint2.getTextBounds(card.name4, 0, card.name4.length(), bounds);
+            textPaint2.getTextBounds(card.personName, 0, card.personName.length(), bounds);
             int x2 = bounds.width();
             int y2 = bounds.height() / 2 + 150;
             Paint textPaint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -82,7 +82,7 @@ public final class CustomCard2Preview extends View {
             textPaint3.setTypeface(card.typeface);
             textPaint3.getTextBounds(card.designation, 0, card.designation.length(), bounds);
             int x3 = (540 - (x2 + bounds.width()) / 2);
-            canvas.drawText(card.name4, x3, y2, textPaint2);
+            canvas.drawText(card.personName, x3, y2, textPaint2);
             canvas.drawText(card.designation, x3 + x2 + 20, y2, textPaint3);
         }
         // As above, a photo only adds a 200 by 200 image at (318, 302); title and description are

@@ -58,8 +58,8 @@ public class CustomCard3 extends CardBaseActivity {
 	 * getStringExtra returns null then.
 	 */
 	String title = "", description = "", defaultColor = "#ff7f02",
-			email4 = "", phoneNumber = "", designation = "",
-			website4 = "", name5 = "";
+			emailAddress = "", phoneNumber = "", designation = "",
+			websiteUrl = "", personName = "";
 
 
 	/**
@@ -124,7 +124,7 @@ public class CustomCard3 extends CardBaseActivity {
 
 		description = getIntent().getStringExtra("bDescription");
 
-		name5 = getIntent().getStringExtra("yourName");
+		personName = getIntent().getStringExtra("yourName");
 
 		designation = getIntent().getStringExtra("yourPost");
 
@@ -132,9 +132,9 @@ public class CustomCard3 extends CardBaseActivity {
 
 		phoneNumber = getIntent().getStringExtra("yourNumber");
 
-		email4 = getIntent().getStringExtra("yourEmail");
+		emailAddress = getIntent().getStringExtra("yourEmail");
 
-		website4 = getIntent().getStringExtra("yourWebsite");
+		websiteUrl = getIntent().getStringExtra("yourWebsite");
 
 		fontStyle = getIntent().getIntExtra("font", 0);
 

@@ -118,7 +118,7 @@ public final class CustomCard3Preview extends View {
         p.setColor(Color.parseColor(card.defaultColor));
         p.setTextSize(105);
         p.setTypeface(card.typeface);
-        p.getTextBounds(card.name5, 0, card.name5.length(), bounds);
+        p.getTextBounds(card.personName, 0, card.personName.length(), bounds);
 
 
 
@@ -127,18 +127,18 @@ public final class CustomCard3Preview extends View {
         // is scaled to 73%.
         if(bounds.width()>720)
         {
-            int size = card.fitTextSize(card.name5, 105, 720);
+            int size = card.fitTextSize(card.personName, 105, 720);
             size2 = (int)(size*0.73);
             p.setTextSize(size);
         }
 
-        p.getTextBounds(card.name5, 0, card.name5.length(), bounds);
+        p.getTextBounds(card.personName, 0, card.personName.length(), bounds);
         // A 10 px wide, 860 px tall bar at x 788 to 798 separates the left block from the right
         // column, which starts at x 855.
         canvas.drawOval(new RectF(788, 70, 798, 930), p);
-        p.getTextBounds(card.name5, 0, card.name5.length(), bounds);
+        p.getTextBounds(card.personName, 0, card.personName.length(), bounds);
 
-        canvas.drawText(card.name5, 855 , 240, p);
+        canvas.drawText(card.personName, 855 , 240, p);
 
         p = new Paint(Paint.ANTI_ALIAS_FLAG);
         p.setColor(Color.WHITE);
@@ -161,15 +161,15 @@ public final class CustomCard3Preview extends View {
         p.setColor(Color.WHITE);
         p.setTextSize(47);
         p.setTypeface(card.typeface);
-        p.getTextBounds(card.email4, 0, card.email4.length(), bounds);
-        canvas.drawText(card.email4, 970, 502+168 +bounds.height()/2, p);
+        p.getTextBounds(card.emailAddress, 0, card.emailAddress.length(), bounds);
+        canvas.drawText(card.emailAddress, 970, 502+168 +bounds.height()/2, p);
 
         p = new Paint(Paint.ANTI_ALIAS_FLAG);
         p.setColor(Color.WHITE);
         p.setTextSize(47);
         p.setTypeface(card.typeface);
-        p.getTextBounds(card.website4, 0, card.website4.length(), bounds);
-        canvas.drawText(card.website4, 970, 502+305 +bounds.height()/2, p);
+        p.getTextBounds(card.websiteUrl, 0, card.websiteUrl.length(), bounds);
+        canvas.drawText(card.websiteUrl, 970, 502+305 +bounds.height()/2, p);
 
 
         // Each icon is decoded and scaled to 70 x 70 on every draw.

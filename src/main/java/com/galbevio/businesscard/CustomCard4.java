@@ -47,11 +47,11 @@ public class CustomCard4 extends CardBaseActivity {
 	private boolean hasWhatsApp,hasFacebook,hasTwitter,hasGmail;
 	private ImageView whatsappButton,fbButton,twitterButton,gmailButton;
 	private int fontIndex;
-	String email5 = "";
+	String emailAddress = "";
 	 String phoneNumber = "";
-	 String post2 = "";
-	 String website5 = "";
-	 String name6 = "";
+	 String jobPost = "";
+	 String websiteUrl = "";
+	 String personName = "";
 	 Animation hideAnimation,hideTopAnimation;
 	 Animation slideAnimation,fadeAnimation;
 	 Typeface typeface;
@@ -67,11 +67,11 @@ public class CustomCard4 extends CardBaseActivity {
 		 String[] colors = {"#ff7f02", "#aeff00", "#62beff", "#ff3b3b", "#de5cff", "#b91551", "#ffed58"};
 		 colorIndex = 0;
 		 selectedColor = "#ff7f02";
-		 email5 = "";
+		 emailAddress = "";
 		  phoneNumber = "";
-		  post2 = "";
-		  website5 = "";
-		  name6 = "";
+		  jobPost = "";
+		  websiteUrl = "";
+		  personName = "";
 	 }
 
 	/**
@@ -150,12 +150,12 @@ public class CustomCard4 extends CardBaseActivity {
 		// their "" initialisers.
 		title = getIntent().getStringExtra("bTitle");
 		description = getIntent().getStringExtra("bDescription");
-		name6 = getIntent().getStringExtra("yourName");
-		post2 = getIntent().getStringExtra("yourPost");
+		personName = getIntent().getStringExtra("yourName");
+		jobPost = getIntent().getStringExtra("yourPost");
 		String address = getIntent().getStringExtra("yourAddress");
 		phoneNumber = getIntent().getStringExtra("yourNumber");
-		email5 = getIntent().getStringExtra("yourEmail");
-		website5 = getIntent().getStringExtra("yourWebsite");
+		emailAddress = getIntent().getStringExtra("yourEmail");
+		websiteUrl = getIntent().getStringExtra("yourWebsite");
 		// The font index falls back to 0 when the extra is absent.
 		fontIndex = getIntent().getIntExtra("font", 0);
 		typeface = CardUtils.getTypeface(this, fontIndex);

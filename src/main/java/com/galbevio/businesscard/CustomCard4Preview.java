@@ -71,13 +71,13 @@ public final class CustomCard4Preview extends View
             topPaint.setColor(Color.parseColor(card.selectedColor));        
             topPaint.setTextSize(fontSize);
             topPaint.setTypeface(card.typeface);
-            topPaint.getTextBounds(card.name6, 0, card.name6.length(), bounds);
+            topPaint.getTextBounds(card.personName, 0, card.personName.length(), bounds);
     		
     		// A name wider than 720 px is shrunk to fit, and the post line follows at 73 percent,
     		// truncated: a fitted 90 gives 65.
     		if (bounds.width() > 720)
     		{
-    			fontSize = card.fitTextSize(card.name6, 105, 720);
+    			fontSize = card.fitTextSize(card.personName, 105, 720);
     			
     			topPaint.setTextSize(fontSize);
     			
@@ -91,26 +91,26 @@ public final class CustomCard4Preview extends View
             
             // Measured again after any resize, otherwise the centring would use the width at the
             // starting size.
-            topPaint.getTextBounds(card.name6, 0, card.name6.length(), bounds);
+            topPaint.getTextBounds(card.personName, 0, card.personName.length(), bounds);
             
             // 396 is about a quarter of 1586, so text centres on the left half; the integer
             // halving drops an odd pixel.
             x = (396 - (bounds.width() / 2));
             y = 240;
             
-            canvas.drawText(card.name6, x, y, topPaint);
+            canvas.drawText(card.personName, x, y, topPaint);
             
             paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setColor(Color.WHITE);
             paint.setTextSize(fontSize);
             paint.setTypeface(card.typeface);
-            paint.getTextBounds(card.post2, 0, card.post2.length(), bounds);
+            paint.getTextBounds(card.jobPost, 0, card.jobPost.length(), bounds);
             
             x = (396 - (bounds.width() / 2));
             // The post line sits below the name by its own height plus a 37 px gap.
             y = 240 + bounds.height() + 37;
             
-            canvas.drawText(card.post2, x, y, paint);
+            canvas.drawText(card.jobPost, x, y, paint);
     	}
         
 		else
@@ -130,11 +130,11 @@ public final class CustomCard4Preview extends View
             topPaint.setColor(Color.parseColor(card.selectedColor));	
             topPaint.setTextSize(fontSize);
             topPaint.setTypeface(card.typeface);
-            topPaint.getTextBounds(card.name6, 0, card.name6.length(), bounds);
+            topPaint.getTextBounds(card.personName, 0, card.personName.length(), bounds);
     		
     		if (bounds.width() > 720)
     		{
-    			fontSize = card.fitTextSize(card.name6, 75, 720);
+    			fontSize = card.fitTextSize(card.personName, 75, 720);
     			
     			topPaint.setTextSize(fontSize);
     			
@@ -146,23 +146,23 @@ public final class CustomCard4Preview extends View
     			fontSize = 55;
     		}
         	
-            topPaint.getTextBounds(card.name6, 0, card.name6.length(), bounds);
+            topPaint.getTextBounds(card.personName, 0, card.personName.length(), bounds);
             
             x = (396 - (bounds.width() / 2));
             y = 460;
             
-            canvas.drawText(card.name6, x, y, topPaint);
+            canvas.drawText(card.personName, x, y, topPaint);
             
             paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setColor(Color.WHITE);
             paint.setTextSize(fontSize);
             paint.setTypeface(card.typeface);
-            paint.getTextBounds(card.post2, 0, card.post2.length(), bounds);
+            paint.getTextBounds(card.jobPost, 0, card.jobPost.length(), bounds);
             
             x = (396 - (bounds.width() / 2));
             y = 460 + bounds.height() + 30;
             
-            canvas.drawText(card.post2, x, y, paint);
+            canvas.drawText(card.jobPost, x, y, paint);
 		}
         
 		// The right half mirrors the left, centred on 1189, about three quarters of 1586, with the
@@ -276,22 +276,22 @@ public final class CustomCard4Preview extends View
     	paint.setColor(Color.WHITE);
     	paint.setTextSize(fontSize);
     	paint.setTypeface(card.typeface);
-    	paint.getTextBounds(card.email5, 0, card.email5.length(), bounds);
+    	paint.getTextBounds(card.emailAddress, 0, card.emailAddress.length(), bounds);
 
     	x = (792 - (bounds.width() / 2));
     	
-    	canvas.drawText(card.email5, x, y, paint);
+    	canvas.drawText(card.emailAddress, x, y, paint);
     	
     	fontSize = 40;
     	paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     	paint.setColor(Color.WHITE);
     	paint.setTextSize(fontSize);
     	paint.setTypeface(card.typeface);
-    	paint.getTextBounds(card.website5, 0, card.website5.length(), bounds);
+    	paint.getTextBounds(card.websiteUrl, 0, card.websiteUrl.length(), bounds);
 
     	x = (1322 - (bounds.width() / 2));
     	
-    	canvas.drawText(card.website5, x, y, paint);
+    	canvas.drawText(card.websiteUrl, x, y, paint);
         
     	// Each 80 px icon is drawn at its circle centre minus 40: 223 + 40 = 263, 752 + 40 = 792,
     	// 1280 + 40 = 1320.

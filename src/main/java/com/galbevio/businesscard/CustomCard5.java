@@ -38,7 +38,7 @@ public class CustomCard5 extends CardBaseActivity {
 	String phoneNumber="";
 	String post="";
 	String website="";
-	String name7="";
+	String personName="";
 	LinearLayout adLayout,colorPanel,shareLayout;
 	AdView adView;
 	private boolean hasWhatsApp,hasFacebook,hasTwitter,hasGmail;
@@ -97,7 +97,7 @@ public class CustomCard5 extends CardBaseActivity {
 		// Any absent extra yields null, replacing the "" initialiser.
 		title = getIntent().getStringExtra("bTitle");
 		description = getIntent().getStringExtra("bDescription");
-		name7 = getIntent().getStringExtra("yourName");
+		personName = getIntent().getStringExtra("yourName");
 		post = getIntent().getStringExtra("yourPost");
 		address = getIntent().getStringExtra("yourAddress");
 		String address2 = getIntent().getStringExtra("yourAddress2");

@@ -48,19 +48,19 @@ public final class CustomCard5Preview extends View {
 			paint.setColor(Color.WHITE);
 			paint.setTextSize(50);
 			paint.setTypeface(this.card.typeface);
-			paint.getTextBounds(this.card.name7, 0, this.card.name7.length(),
+			paint.getTextBounds(this.card.personName, 0, this.card.personName.length(),
 					bounds);
 			int textSize = 40;
 			if (bounds.width() > 335) {
-				int fittedSize = this.card.fitTextSize(this.card.name7, 50, 335);
+				int fittedSize = this.card.fitTextSize(this.card.personName, 50, 335);
 				textSize = (int) (fittedSize * 0.8);
 				paint.setTextSize(fittedSize);
 			}
-			paint.getTextBounds(this.card.name7, 0, this.card.name7.length(),
+			paint.getTextBounds(this.card.personName, 0, this.card.personName.length(),
 					bounds);
 			int xPos = (int) (175 - (bounds.width() / 2));
 			int yPos = (int) ((bounds.height() / 2) + 500);
-			canvas.drawText(this.card.name7, xPos, yPos, paint);
+			canvas.drawText(this.card.personName, xPos, yPos, paint);
 			paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 			paint.setColor(Color.WHITE);
 			paint.setTextSize(textSize);
@@ -79,19 +79,19 @@ public final class CustomCard5Preview extends View {
 			paint.setColor(Color.WHITE);
 			paint.setTextSize(50);
 			paint.setTypeface(this.card.typeface);
-			paint.getTextBounds(this.card.name7, 0, this.card.name7.length(),
+			paint.getTextBounds(this.card.personName, 0, this.card.personName.length(),
 					bounds);
 			int textSize = 40;
 			if (bounds.width() > 350) {
-				int fittedSize = this.card.fitTextSize(this.card.name7, 50, 350);
+				int fittedSize = this.card.fitTextSize(this.card.personName, 50, 350);
 				textSize = (int) (fittedSize * 0.8);
 				paint.setTextSize(fittedSize);
 			}
-			paint.getTextBounds(this.card.name7, 0, this.card.name7.length(),
+			paint.getTextBounds(this.card.personName, 0, this.card.personName.length(),
 					bounds);
 			int xPos = (int) (175 - (bounds.width() / 2));
 			int yPos = (int) ((bounds.height() / 2) + 500);
-			canvas.drawText(this.card.name7, xPos, yPos, paint);
+			canvas.drawText(this.card.personName, xPos, yPos, paint);
 			paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 			paint.setColor(Color.WHITE);
 			paint.setTextSize(textSize);
