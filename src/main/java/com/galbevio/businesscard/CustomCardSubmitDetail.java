@@ -69,7 +69,7 @@ public class CustomCardSubmitDetail extends CardBaseActivity {
 	AlertDialog cropDialog;
 	int adapterIndex = 0;
 	
-	String firstName3="",lastName3="",address3="",email6="",number="",post3="",website6="";
+	String enteredFirstName="",enteredLastName="",enteredAddress="",enteredEmail="",number="",enteredPost="",enteredWebsite="";
 	
 	/**
 	 * Static setter used by the crop listener to store the cropped user logo.
@@ -270,17 +270,17 @@ public class CustomCardSubmitDetail extends CardBaseActivity {
 			profileName=cursor.getString(1);
 			businessTitle=cursor.getString(2);
 			businessSubtitle=cursor.getString(3);
-			firstName3=cursor.getString(4);
-			lastName3=cursor.getString(5);
-			post3=cursor.getString(6);
-			address3=cursor.getString(7);
+			enteredFirstName=cursor.getString(4);
+			enteredLastName=cursor.getString(5);
+			enteredPost=cursor.getString(6);
+			enteredAddress=cursor.getString(7);
 			// Column 8 is skipped, and Profile gets "" in that slot. this.number is needed because
 			// the local number declared above shadows the field.
 			this.number=cursor.getString(9);
-			email6=cursor.getString(10);
-			website6=cursor.getString(11);
+			enteredEmail=cursor.getString(10);
+			enteredWebsite=cursor.getString(11);
 			logoPath=cursor.getString(12);
-			profiles.add(new Profile(profileId, profileName, businessTitle, businessSubtitle, firstName3, lastName3, post3, address3, "", this.number, email6, website6, logoPath));
+			profiles.add(new Profile(profileId, profileName, businessTitle, businessSubtitle, enteredFirstName, enteredLastName, enteredPost, enteredAddress, "", this.number, enteredEmail, enteredWebsite, logoPath));
 			profileNames.add(profileName);
 			profileIds.add(profileId);
 			adapterIndex=0;

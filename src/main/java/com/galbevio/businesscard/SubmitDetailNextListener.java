@@ -18,19 +18,19 @@ final class SubmitDetailNextListener implements View.OnClickListener {
                 .toString();
         this.detail.businessSubtitle = this.detail.subtitleField
                 .getText().toString();
-        this.detail.firstName3 = this.detail.firstNameField.getText()
+        this.detail.enteredFirstName = this.detail.firstNameField.getText()
                 .toString();
-        this.detail.lastName3 = this.detail.lastNameField.getText()
+        this.detail.enteredLastName = this.detail.lastNameField.getText()
                 .toString();
-        this.detail.post3 = this.detail.postField.getText().toString();
-        this.detail.address3 = this.detail.addressField.getText()
+        this.detail.enteredPost = this.detail.postField.getText().toString();
+        this.detail.enteredAddress = this.detail.addressField.getText()
                 .toString();
         this.detail.number = this.detail.numberField.getText()
                 .toString();
-        this.detail.email6 = this.detail.emailField.getText().toString();
-        this.detail.website6 = this.detail.websiteField.getText().toString();
+        this.detail.enteredEmail = this.detail.emailField.getText().toString();
+        this.detail.enteredWebsite = this.detail.websiteField.getText().toString();
         if (this.detail.businessTitle.trim().equals("")
-                || this.detail.firstName3.trim().equals(""))
+                || this.detail.enteredFirstName.trim().equals(""))
             Toast.makeText(this.detail, "please enter mandatory fields",
                     Toast.LENGTH_LONG).show();
         else {
@@ -39,24 +39,24 @@ final class SubmitDetailNextListener implements View.OnClickListener {
                     .replace("''", "'"));
             this.intent.putExtra("bDescription", this.detail.businessSubtitle
                     .replace("''", "'"));
-            this.intent.putExtra("yourFName", this.detail.firstName3
+            this.intent.putExtra("yourFName", this.detail.enteredFirstName
                     .replace("''", "'"));
-            this.intent.putExtra("yourLName", this.detail.lastName3.replace(
+            this.intent.putExtra("yourLName", this.detail.enteredLastName.replace(
                     "''", "'"));
-            this.intent.putExtra("yourName", this.detail.firstName3.replace(
+            this.intent.putExtra("yourName", this.detail.enteredFirstName.replace(
                     "''", "'")
                     + " "
-                    + this.detail.lastName3.replace("''", "'"));
-            this.intent.putExtra("yourPost", this.detail.post3.replace("''",
+                    + this.detail.enteredLastName.replace("''", "'"));
+            this.intent.putExtra("yourPost", this.detail.enteredPost.replace("''",
                     "'"));
-            this.intent.putExtra("yourAddress", this.detail.address3.replace(
+            this.intent.putExtra("yourAddress", this.detail.enteredAddress.replace(
                     "''", "'"));
             this.intent.putExtra("yourAddress2", "");
             this.intent.putExtra("yourNumber", this.detail.number.replace(
                     "''", "'"));
-            this.intent.putExtra("yourEmail", this.detail.email6.replace("''",
+            this.intent.putExtra("yourEmail", this.detail.enteredEmail.replace("''",
                     "'"));
-            this.intent.putExtra("yourWebsite", this.detail.website6.replace(
+            this.intent.putExtra("yourWebsite", this.detail.enteredWebsite.replace(
                     "''", "'"));
             this.intent.putExtra("pos", this.detail.position);
             this.detail.startActivity(this.intent);
