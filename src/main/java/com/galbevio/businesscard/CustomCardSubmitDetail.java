@@ -34,7 +34,7 @@ import java.util.ArrayList;
  */
 public class CustomCardSubmitDetail extends CardBaseActivity {
 
-	AdView adView2;
+	AdView adView;
 	EditText titleField, subtitleField, firstNameField, lastNameField,
 			postField, addressField, numberField, emailField, websiteField;
 	Bitmap pickedUserLogo, pickedCompanyLogo;
@@ -195,13 +195,13 @@ public class CustomCardSubmitDetail extends CardBaseActivity {
 		setContentView(R.layout.submit_detail);
 		loadInterstitialAd(this);
 		// Create the adView
-		adView2 = (AdView) findViewById(R.id.adView);
+		adView = (AdView) findViewById(R.id.adView);
 		// Initiate a generic request to load it with an ad
 		AdRequest adRequest = new AdRequest.Builder().build();
-	    adView2.loadAd(adRequest);
+	    adView.loadAd(adRequest);
 
-	    adView2.setVisibility(View.GONE);
-	    adView2.setAdListener(new SubmitDetailAdListener(this));
+	    adView.setVisibility(View.GONE);
+	    adView.setAdListener(new SubmitDetailAdListener(this));
 		logosLayout = (LinearLayout) findViewById(R.id.lt_logos);
 		titleField = (EditText) findViewById(R.id.edt_business_title);
 		subtitleField = (EditText) findViewById(R.id.edt_business_subtitle);

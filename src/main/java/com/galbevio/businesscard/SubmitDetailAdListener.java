@@ -14,6 +14,6 @@ final class SubmitDetailAdListener extends AdListener {
     @Override
     public final void onAdLoaded() {
         super.onAdLoaded();
-        this.detail.adView2.setVisibility(View.VISIBLE);
+        this.detail.adView.setVisibility(View.VISIBLE);
     }
 }
