@@ -27,8 +27,8 @@ final class Card1ImageClickListener implements View.OnClickListener
 			card.saveShareLayout.setVisibility(View.VISIBLE);
 			card.colorLayout.setVisibility(View.VISIBLE);
 			card.adLayout.setVisibility(View.VISIBLE);
-			card.secondAnimation=AnimationUtils.loadAnimation(card.getApplicationContext(), R.anim.slide_show);
-			card.saveShareLayout.startAnimation(card.secondAnimation);
+			card.slideAnimation=AnimationUtils.loadAnimation(card.getApplicationContext(), R.anim.slide_show);
+			card.saveShareLayout.startAnimation(card.slideAnimation);
 		}
 	}
 }

@@ -23,11 +23,11 @@ final class Card2ImageClickListener implements View.OnClickListener {
 			card.saveShareLayout.setVisibility(View.VISIBLE);
 			card.adLayout.setVisibility(View.VISIBLE);
 			card.colorLayout.setVisibility(View.VISIBLE);
-			// slide_show is loaded again on each show and stored in card.secondAnimation,
+			// slide_show is loaded again on each show and stored in card.slideAnimation,
 			// replacing the previous one.
-			card.secondAnimation = AnimationUtils.loadAnimation(
+			card.slideAnimation = AnimationUtils.loadAnimation(
 					card.getApplicationContext(), R.anim.slide_show);
-			card.saveShareLayout.startAnimation(card.secondAnimation);
+			card.saveShareLayout.startAnimation(card.slideAnimation);
 		}
 	}
 }

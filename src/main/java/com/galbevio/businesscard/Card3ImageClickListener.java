@@ -25,10 +25,10 @@ final class Card3ImageClickListener implements View.OnClickListener {
             owner.saveShareLayout.setVisibility(View.VISIBLE);
             owner.adLayout.setVisibility(View.VISIBLE);
             owner.colorLayoutTop.setVisibility(View.VISIBLE);
-            owner.thirdAnimation = AnimationUtils.loadAnimation(owner.getApplicationContext(), R.anim.slide_show);
-            owner.fourthAnimation = AnimationUtils.loadAnimation(owner.getApplicationContext(), R.anim.slide_show_top);
-            owner.saveShareLayout.startAnimation(owner.thirdAnimation);
-            owner.colorLayoutTop.startAnimation(owner.fourthAnimation);
+            owner.slideAnimation = AnimationUtils.loadAnimation(owner.getApplicationContext(), R.anim.slide_show);
+            owner.slideTopAnimation = AnimationUtils.loadAnimation(owner.getApplicationContext(), R.anim.slide_show_top);
+            owner.saveShareLayout.startAnimation(owner.slideAnimation);
+            owner.colorLayoutTop.startAnimation(owner.slideTopAnimation);
         }
     }
 }

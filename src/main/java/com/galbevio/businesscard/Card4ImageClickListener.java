@@ -48,9 +48,9 @@ final class Card4ImageClickListener implements View.OnClickListener {
             card.colorPanel.setVisibility(View.VISIBLE);
             // The show animations are reloaded on every open.
             card.slideAnimation = AnimationUtils.loadAnimation(card.getApplicationContext(), R.anim.slide_show);
-            card.fadeAnimation = AnimationUtils.loadAnimation(card.getApplicationContext(), R.anim.slide_show_top);
+            card.slideTopAnimation = AnimationUtils.loadAnimation(card.getApplicationContext(), R.anim.slide_show_top);
             card.shareLayout.startAnimation(card.slideAnimation);
-            card.colorPanel.startAnimation(card.fadeAnimation);
+            card.colorPanel.startAnimation(card.slideTopAnimation);
         }
     }
 }

@@ -15,7 +15,7 @@ final class Card5HideAnimationListener implements Animation.AnimationListener
 	}
 	
 	@Override
-	public final void onAnimationEnd(Animation fadeAnimation)
+	public final void onAnimationEnd(Animation animation)
 	{
 		// Share and ad layouts go to GONE on end; colorPanel, shown with them on toggle, stays
 		// visible.
@@ -24,13 +24,13 @@ final class Card5HideAnimationListener implements Animation.AnimationListener
 	}
 
 	@Override
-	public final void onAnimationRepeat(Animation fadeAnimation)
+	public final void onAnimationRepeat(Animation animation)
 	{
 		
 	}
 
 	@Override
-	public final void onAnimationStart(Animation fadeAnimation)
+	public final void onAnimationStart(Animation animation)
 	{
 		
 	}

@@ -33,8 +33,8 @@ final class Card5ImageClickListener implements View.OnClickListener
 			card.shareLayout.setVisibility(View.VISIBLE);
 			card.adLayout.setVisibility(View.VISIBLE);            
 			card.colorPanel.setVisibility(View.VISIBLE);
-			card.fadeAnimation = AnimationUtils.loadAnimation(card.getApplicationContext(), R.anim.slide_show);
-			card.shareLayout.startAnimation(card.fadeAnimation);
+			card.slideAnimation = AnimationUtils.loadAnimation(card.getApplicationContext(), R.anim.slide_show);
+			card.shareLayout.startAnimation(card.slideAnimation);
         }
 	}
 }

@@ -36,7 +36,7 @@ public class CustomCard1 extends CardBaseActivity {
 	AdView adView;
 	Bitmap cardBitmap;
 	LinearLayout colorLayout;
-	Animation hideAnimation, secondAnimation;
+	Animation hideAnimation, slideAnimation;
 	private boolean hasWhatsapp, hasFacebook, hasTwitter, hasGmail;
 	private ImageView whatsappButton, facebookButton, twitterButton,
 			gmailButton;

@@ -27,7 +27,7 @@ public class CustomCard2 extends CardBaseActivity {
 	AdView adView;
 	Bitmap cardBitmap;
 	LinearLayout colorLayout;
-	Animation hideAnimation, secondAnimation;
+	Animation hideAnimation, slideAnimation;
 	private boolean hasWhatsapp, hasFacebook, hasTwitter, hasGmail;
 	private ImageView whatsappButton, facebookButton, twitterButton, gmailButton;
 	private ImageView cardImage;

@@ -40,7 +40,7 @@ public class CustomCard3 extends CardBaseActivity {
 	int colorIndex = 0;
 	private LinearLayout colorLayout;
 	LinearLayout colorLayoutTop;
-	Animation hideAnimation, thirdAnimation, fourthAnimation,
+	Animation hideAnimation, slideAnimation, slideTopAnimation,
 			hideTopAnimation;
 	private boolean hasWhatsapp, hasFacebook, hasTwitter, hasGmail;
 	private ImageView whatsappButton, facebookButton, twitterButton,

@@ -53,7 +53,7 @@ public class CustomCard4 extends CardBaseActivity {
 	 String websiteUrl = "";
 	 String personName = "";
 	 Animation hideAnimation,hideTopAnimation;
-	 Animation slideAnimation,fadeAnimation;
+	 Animation slideAnimation,slideTopAnimation;
 	 Typeface typeface;
 	 Bitmap logoBitmap;
 	 Bitmap backgroundBitmap;

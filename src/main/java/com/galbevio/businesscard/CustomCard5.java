@@ -45,7 +45,7 @@ public class CustomCard5 extends CardBaseActivity {
 	private ImageView whatsappButton,fbButton,twitterButton,gmailButton;
 	private int fontIndex;
 	 Animation hideAnimation;
-	 Animation fadeAnimation;
+	 Animation slideAnimation;
 	 Typeface typeface;
 	 
 	/**
