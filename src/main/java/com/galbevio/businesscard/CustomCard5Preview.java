@@ -29,9 +29,9 @@ public final class CustomCard5Preview extends View {
 		Paint myPaint = new Paint();
 		myPaint.setARGB(255, 255, 255, 255);
 		myPaint.setTextAlign(Paint.Align.RIGHT);
-		myPaint.setTextSize((float) (11));
+		myPaint.setTextSize(11);
 		Matrix matrix = new Matrix();
-		canvas.drawRect(0, 0, 1586 + 0, 1000 + 0, myPaint);
+		canvas.drawRect(0, 0, 1586, 1000, myPaint);
 		Bitmap background = BitmapFactory.decodeResource(getResources(),
 				R.drawable.template_canvas4);
 		background = Bitmap.createScaledBitmap(background, 1586, 1000, false);
@@ -58,8 +58,8 @@ public final class CustomCard5Preview extends View {
 			}
 			paint.getTextBounds(this.card.personName, 0, this.card.personName.length(),
 					bounds);
-			int xPos = (int) (175 - (bounds.width() / 2));
-			int yPos = (int) ((bounds.height() / 2) + 500);
+			int xPos = 175 - (bounds.width() / 2);
+			int yPos = (bounds.height() / 2) + 500;
 			canvas.drawText(this.card.personName, xPos, yPos, paint);
 			paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 			paint.setColor(Color.WHITE);
@@ -67,14 +67,14 @@ public final class CustomCard5Preview extends View {
 			paint.setTypeface(this.card.typeface);
 			paint.getTextBounds(this.card.post, 0, this.card.post.length(),
 					bounds);
-			xPos = (int) (175 - (bounds.width() / 2));
+			xPos = 175 - (bounds.width() / 2);
 			yPos += bounds.height() + 20;
 			canvas.drawText(this.card.post, xPos, yPos, paint);
 		} else {
 			Bitmap user_image = Bitmap.createScaledBitmap(CardUtils.userImage,
-					(int) (280), (int) (280), false);
-			canvas.drawBitmap(user_image, (float) (35 + 0),
-					(float) (85 + 0), myPaint);
+					280, 280, false);
+			canvas.drawBitmap(user_image, 35,
+					85, myPaint);
 			paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 			paint.setColor(Color.WHITE);
 			paint.setTextSize(50);
@@ -89,8 +89,8 @@ public final class CustomCard5Preview extends View {
 			}
 			paint.getTextBounds(this.card.personName, 0, this.card.personName.length(),
 					bounds);
-			int xPos = (int) (175 - (bounds.width() / 2));
-			int yPos = (int) ((bounds.height() / 2) + 500);
+			int xPos = 175 - (bounds.width() / 2);
+			int yPos = (bounds.height() / 2) + 500;
 			canvas.drawText(this.card.personName, xPos, yPos, paint);
 			paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 			paint.setColor(Color.WHITE);
@@ -98,7 +98,7 @@ public final class CustomCard5Preview extends View {
 			paint.setTypeface(this.card.typeface);
 			paint.getTextBounds(this.card.post, 0, this.card.post.length(),
 					bounds);
-			xPos = (int) (175 - (bounds.width() / 2));
+			xPos = 175 - (bounds.width() / 2);
 			yPos += bounds.height() + 20;
 			canvas.drawText(this.card.post, xPos, yPos, paint);
 		}
@@ -119,8 +119,8 @@ public final class CustomCard5Preview extends View {
 			}
 			paint.getTextBounds(this.card.title, 0, this.card.title.length(),
 					bounds);
-			int xPos = (int) (1411 - (bounds.width() / 2));
-			int yPos = (int) ((bounds.height() / 2) + 500);
+			int xPos = 1411 - (bounds.width() / 2);
+			int yPos = (bounds.height() / 2) + 500;
 			canvas.drawText(this.card.title, xPos, yPos, paint);
 			paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 			paint.setColor(Color.WHITE);
@@ -128,14 +128,14 @@ public final class CustomCard5Preview extends View {
 			paint.setTypeface(this.card.typeface);
 			paint.getTextBounds(this.card.description, 0,
 					this.card.description.length(), bounds);
-			xPos = (int) (1411 - (bounds.width() / 2));
+			xPos = 1411 - (bounds.width() / 2);
 			yPos += bounds.height() + 15;
 			canvas.drawText(this.card.description, xPos, yPos, paint);
 		} else {
 			Bitmap logo_image = Bitmap.createScaledBitmap(CardUtils.companyLogo,
-					(int) (280), (int) (280), false);
-			canvas.drawBitmap(logo_image, (float) (1271),
-					(float) (85), myPaint);
+					280, 280, false);
+			canvas.drawBitmap(logo_image, 1271,
+					85, myPaint);
 			paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 			paint.setColor(Color.WHITE);
 			paint.setTextSize(50);
@@ -150,8 +150,8 @@ public final class CustomCard5Preview extends View {
 			}
 			paint.getTextBounds(this.card.title, 0, this.card.title.length(),
 					bounds);
-			int xPos = (int) (1411 - (bounds.width() / 2));
-			int yPos = (int) ((bounds.height() / 2) + 500);
+			int xPos = 1411 - (bounds.width() / 2);
+			int yPos = (bounds.height() / 2) + 500;
 			canvas.drawText(this.card.title, xPos, yPos, paint);
 			paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 			paint.setColor(Color.WHITE);
@@ -159,7 +159,7 @@ public final class CustomCard5Preview extends View {
 			paint.setTypeface(this.card.typeface);
 			paint.getTextBounds(this.card.description, 0,
 					this.card.description.length(), bounds);
-			xPos = (int) (1411 - (bounds.width() / 2));
+			xPos = 1411 - (bounds.width() / 2);
 			yPos += bounds.height() + 15;
 			canvas.drawText(this.card.description, xPos, yPos, paint);
 		}
@@ -171,8 +171,8 @@ public final class CustomCard5Preview extends View {
 		paint.setTypeface(this.card.typeface);
 		paint.getTextBounds(this.card.phoneNumber, 0,
 				this.card.phoneNumber.length(), bounds);
-		int yPos = (int) ((bounds.height() / 2) + 90);
-		canvas.drawText(this.card.phoneNumber, (float) (585), (float) (yPos),
+		int yPos = (bounds.height() / 2) + 90;
+		canvas.drawText(this.card.phoneNumber, 585, yPos,
 				paint);
 
 		// Email
@@ -182,8 +182,8 @@ public final class CustomCard5Preview extends View {
 		paint.setTypeface(this.card.typeface);
 		paint.getTextBounds(this.card.email, 0, this.card.email.length(),
 				bounds);
-		yPos = (int) ((bounds.height() / 2) + 286);
-		canvas.drawText(this.card.email, (float) (585), (float) (yPos), paint);
+		yPos = (bounds.height() / 2) + 286;
+		canvas.drawText(this.card.email, 585, yPos, paint);
 
 		// website
 		paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -192,8 +192,8 @@ public final class CustomCard5Preview extends View {
 		paint.setTypeface(this.card.typeface);
 		paint.getTextBounds(this.card.website, 0, this.card.website.length(),
 				bounds);
-		yPos = (int) ((bounds.height() / 2) + 632);
-		canvas.drawText(this.card.website, (float) (585), (float) (yPos), paint);
+		yPos = (bounds.height() / 2) + 632;
+		canvas.drawText(this.card.website, 585, yPos, paint);
 
 		paint.setColor(Color.WHITE);
 		paint.setTextSize(50);
@@ -206,8 +206,8 @@ public final class CustomCard5Preview extends View {
 		paint.setTypeface(this.card.typeface);
 		paint.getTextBounds(this.card.address, 0, this.card.address.length(),
 				bounds);
-		yPos = (int) ((bounds.height() / 2) + 827);
-		canvas.drawText(this.card.address, (float) (585), (float) (yPos), paint);
+		yPos = (bounds.height() / 2) + 827;
+		canvas.drawText(this.card.address, 585, yPos, paint);
 
 		paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		paint.setColor(Color.WHITE);
