@@ -55,7 +55,7 @@ public class CustomCard4 extends CardBaseActivity {
 	 Animation hideAnimation,hideTopAnimation;
 	 Animation slideAnimation,slideTopAnimation;
 	 Typeface typeface;
-	 Bitmap logoBitmap;
+	 Bitmap templateBitmap;
 	 Bitmap backgroundBitmap;
 	 
 	 /**

@@ -57,8 +57,8 @@ public final class CustomCard4Preview extends View
     	// drawn first so all text lands on top of it.
     	if (card.enabled)
     	{
-        	card.logoBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.template_canvas3);
-        	card.backgroundBitmap = Bitmap.createScaledBitmap(card.logoBitmap, 1586, 1000, false);
+        	card.templateBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.template_canvas3);
+        	card.backgroundBitmap = Bitmap.createScaledBitmap(card.templateBitmap, 1586, 1000, false);
         	canvas.drawBitmap(card.backgroundBitmap, m, new Paint());
     	}
         
