@@ -11,10 +11,10 @@ import android.net.Uri;
  * sms_body extra.
  */
 final class Card1ShareDialogListener implements DialogInterface.OnClickListener {
-	private Card1ShareClickListener card;
+	private Card1ShareClickListener owner;
 
-	Card1ShareDialogListener(Card1ShareClickListener card) {
-		this.card = card;
+	Card1ShareDialogListener(Card1ShareClickListener owner) {
+		this.owner = owner;
 	}
 
 	@Override
@@ -25,16 +25,16 @@ final class Card1ShareDialogListener implements DialogInterface.OnClickListener 
 
 		// The sizes keep the 1586x1000 ratio (952/600 ≈ 1.587). An index outside 0-2 leaves
 		// cardBitmap at its current size.
-		Bitmap scaled = card.card.cardBitmap;
+		Bitmap scaled = owner.card.cardBitmap;
 		if (selectedIndex == 0) {
 			scaled = Bitmap.createScaledBitmap(
-					card.card.cardBitmap, 1586, 1000, false);
+					owner.card.cardBitmap, 1586, 1000, false);
 		} else if (selectedIndex == 1) {
 			scaled = Bitmap.createScaledBitmap(
-					card.card.cardBitmap, 1269, 800, false);
+					owner.card.cardBitmap, 1269, 800, false);
 		} else if (selectedIndex == 2) {
 			scaled = Bitmap.createScaledBitmap(
-					card.card.cardBitmap, 952, 600, false);
+					owner.card.cardBitmap, 952, 600, false);
 
 		}
 
@@ -46,7 +46,7 @@ final class Card1ShareDialogListener implements DialogInterface.OnClickListener 
 		smsIntent
 				.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
 		smsIntent.setType("image/jpeg");
-		card.card.startActivity(smsIntent);
+		owner.card.startActivity(smsIntent);
 
 	}
 }
