@@ -10,11 +10,11 @@ final class Card5FacebookShareListener implements DialogInterface.OnClickListene
 {
     private Card5FacebookClickListener parent;
 
-	Card5FacebookShareListener(Card5FacebookClickListener customCard)
+	Card5FacebookShareListener(Card5FacebookClickListener clickListener)
     {
         super();
         
-        parent = customCard;
+        parent = clickListener;
     }
 
 	@Override

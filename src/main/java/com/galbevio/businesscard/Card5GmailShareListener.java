@@ -10,11 +10,11 @@ final class Card5GmailShareListener implements DialogInterface.OnClickListener
 {
     private Card5GmailClickListener parent;
 
-	Card5GmailShareListener(Card5GmailClickListener customCard)
+	Card5GmailShareListener(Card5GmailClickListener clickListener)
     {
         super();
         
-        parent = customCard;
+        parent = clickListener;
     }
 
 	@Override

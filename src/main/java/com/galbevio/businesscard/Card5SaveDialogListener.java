@@ -15,11 +15,11 @@ final class Card5SaveDialogListener implements DialogInterface.OnClickListener
 {
     private Card5SaveClickListener parent;
 
-	Card5SaveDialogListener(Card5SaveClickListener customCard)
+	Card5SaveDialogListener(Card5SaveClickListener clickListener)
     {
         super();
         
-        parent = customCard;
+        parent = clickListener;
     }
 
 	@Override

@@ -10,11 +10,11 @@ final class Card5TwitterShareListener implements DialogInterface.OnClickListener
 {
     private Card5TwitterClickListener parent;
 
-	Card5TwitterShareListener(Card5TwitterClickListener customCard)
+	Card5TwitterShareListener(Card5TwitterClickListener clickListener)
     {
         super();
         
-        parent = customCard;
+        parent = clickListener;
     }
 
 	@Override

@@ -10,11 +10,11 @@ final class Card5WhatsAppShareListener implements DialogInterface.OnClickListene
 {
     private Card5WhatsAppClickListener parent;
 
-	Card5WhatsAppShareListener(Card5WhatsAppClickListener customCard)
+	Card5WhatsAppShareListener(Card5WhatsAppClickListener clickListener)
     {
         super();
         
-        parent = customCard;
+        parent = clickListener;
     }
 
 	@Override
