@@ -2,6 +2,7 @@ package com.galbevio.businesscard;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,29 +14,29 @@ import com.galbevio.business_card_maker.R;
 public class CanvasFontActivity extends CardBaseActivity {
 
     AdView adView;
-    CardHolder fontAdapter;
-    ListView fontList2;
+    CanvasFontAdapter fontAdapter;
+    ListView fontListView;
     ImageView scrollDownIcon;
     ImageView scrollUpIcon;
 
-    private TextView titleView2;
+    private TextView titleLabel;
     String businessTitle;
     String businessDescription;
 
-    int fontStyle;
+    int lastScrollEnd;
     int alignment;
     int position;
-    int lineSpacing;
-    int textSize;
+    int selectedFont;
+    int fontCount;
 
     String address;
     String email;
     String phoneNumber;
     String jobTitle;
     String website;
-    String firstName2;
+    String firstName;
     String lastName;
-    String name2;
+    String personName;
 
     /**
      * String fields start as "" only until onCreate overwrites them from the intent extras.
@@ -43,19 +44,19 @@ public class CanvasFontActivity extends CardBaseActivity {
     public CanvasFontActivity() {
         businessTitle = "";
         businessDescription = "";
-        fontStyle = 0;
+        lastScrollEnd = 0;
         alignment = 0;
         position = 0;
-        lineSpacing = 0;
-        textSize = 38;
+        selectedFont = 0;
+        fontCount = 38;
         address = "";
         email = "";
         phoneNumber = "";
         jobTitle = "";
         website = "";
-        firstName2 = "";
+        firstName = "";
         lastName = "";
-        name2 = "";
+        personName = "";
     }
 
     @Override
@@ -63,7 +64,7 @@ public class CanvasFontActivity extends CardBaseActivity {
         super.onCreate(bundle);
         // Window features must be requested before setContentView, which throws if called after
         // content is set.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.layout_font);
         loadInterstitialAd(CanvasFontActivity.this);
         // Create an ad.
@@ -73,10 +74,10 @@ public class CanvasFontActivity extends CardBaseActivity {
         // The banner is hidden right after its request starts; the listener attached next receives
         // the load callbacks.
         adView.setVisibility(View.GONE);
-        adView.setAdListener(new BannerAdListener(CanvasFontActivity.this));
+        adView.setAdListener(new CanvasFontAdListener(CanvasFontActivity.this));
 
-        titleView2 = (TextView) findViewById(R.id.title);
-        fontList2 = (ListView) findViewById(R.id.lst_fonts);
+        titleLabel = (TextView) findViewById(R.id.title);
+        fontListView = (ListView) findViewById(R.id.lst_fonts);
         findViewById(R.id.submit);
         scrollDownIcon = (ImageView) findViewById(R.id.img_scroll_down);
         scrollUpIcon = (ImageView) findViewById(R.id.img_scroll_up);
@@ -86,28 +87,25 @@ public class CanvasFontActivity extends CardBaseActivity {
         businessTitle = getIntent().getStringExtra("bTitle");
         businessDescription = getIntent().getStringExtra("bDescription");
 
-        name2 = getIntent().getStringExtra("yourName");
+        personName = getIntent().getStringExtra("yourName");
         jobTitle = getIntent().getStringExtra("yourPost");
         address = getIntent().getStringExtra("yourAddress");
         getIntent().getStringExtra("yourAddress2");
         phoneNumber = getIntent().getStringExtra("yourNumber");
         email = getIntent().getStringExtra("yourEmail");
         website = getIntent().getStringExtra("yourWebsite");
-        firstName2 = getIntent().getStringExtra("yourFName");
+        firstName = getIntent().getStringExtra("yourFName");
         lastName = getIntent().getStringExtra("yourLName");
         // A missing "pos" extra gives position 0.
         position = getIntent().getIntExtra("pos", 0);
-        titleView2.setTypeface(CardUtils.getTypeface(getApplicationContext(), 0));
-        CardHolder cardHolder = new CardHolder(this, this);
-        this.fontAdapter = cardHolder;
-        this.fontList2.setAdapter(this.fontAdapter);
-        fontList2.setOnScrollListener(new CanvasFontScrollListener(this));
+        titleLabel.setTypeface(CardUtils.getTypeface(getApplicationContext(), 0));
+        this.fontAdapter = new CanvasFontAdapter(this, this);
+        this.fontListView.setAdapter(this.fontAdapter);
+        fontListView.setOnScrollListener(new CanvasFontScrollListener(this));
 
-        ImageView imageView = this.scrollDownIcon;
-        imageView.setOnClickListener(new FontSelectHideListener(this));
+        scrollDownIcon.setOnClickListener(new CanvasFontScrollToBottomClickListener(this));
 
-        ImageView imageView2 = this.scrollUpIcon;
-        imageView2.setOnClickListener(new ResetSelectionClickListener(this));
+        scrollUpIcon.setOnClickListener(new CanvasFontScrollToTopClickListener(this));
     }
 
 }

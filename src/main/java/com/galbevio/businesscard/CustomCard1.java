@@ -30,13 +30,13 @@ public class CustomCard1 extends CardBaseActivity {
 	 * The "" defaults are overwritten in onCreate; getStringExtra returns null for a missing
 	 * extra, so any of these can be null afterwards.
 	 */
-	String title = "", description = "", email3 = "", phoneNumber = "",
-			designation = "", website3 = "", name3 = "";
+	String title = "", description = "", emailAddress = "", phoneNumber = "",
+			designation = "", websiteUrl = "", personName = "";
 	private int fontStyle;
 	AdView adView;
 	Bitmap cardBitmap;
 	LinearLayout colorLayout;
-	Animation hideAnimation, secondAnimation;
+	Animation hideAnimation, slideAnimation;
 	private boolean hasWhatsapp, hasFacebook, hasTwitter, hasGmail;
 	private ImageView whatsappButton, facebookButton, twitterButton,
 			gmailButton;
@@ -82,7 +82,7 @@ public class CustomCard1 extends CardBaseActivity {
 		adView.loadAd(adRequest1);
 		// GONE takes no layout space, so the card keeps its place while the banner loads.
 		adView.setVisibility(View.GONE);
-		adView.setAdListener(new CustomCardAdListener(this));
+		adView.setAdListener(new Card1AdListener(this));
 
 		cardImage = (ImageView) findViewById(R.id.img);
 		colorLayout = (LinearLayout) findViewById(R.id.layout_color);
@@ -94,7 +94,7 @@ public class CustomCard1 extends CardBaseActivity {
 
 		description = getIntent().getStringExtra("bDescription");
 
-		name3 = getIntent().getStringExtra("yourName");
+		personName = getIntent().getStringExtra("yourName");
 
 		designation = getIntent().getStringExtra("yourPost");
 
@@ -102,9 +102,9 @@ public class CustomCard1 extends CardBaseActivity {
 
 		phoneNumber = getIntent().getStringExtra("yourNumber");
 
-		email3 = getIntent().getStringExtra("yourEmail");
+		emailAddress = getIntent().getStringExtra("yourEmail");
 
-		website3 = getIntent().getStringExtra("yourWebsite");
+		websiteUrl = getIntent().getStringExtra("yourWebsite");
 		// A missing "font" extra falls back to 0.
 		fontStyle = getIntent().getIntExtra("font", 0);
 
@@ -191,13 +191,13 @@ public class CustomCard1 extends CardBaseActivity {
 
         //Share button OnClickListeners
 
-		whatsappButton.setOnClickListener(new ShareDialogOpener(this));
+		whatsappButton.setOnClickListener(new Card1WhatsAppClickListener(this));
 
-		facebookButton.setOnClickListener(new ShareDialogOpenerTwo(this));
+		facebookButton.setOnClickListener(new Card1FacebookClickListener(this));
 
-		twitterButton.setOnClickListener(new ShareDialogOpenerThree(this));
+		twitterButton.setOnClickListener(new Card1TwitterClickListener(this));
 
-		gmailButton.setOnClickListener(new ShareDialogOpenerFour(this));
+		gmailButton.setOnClickListener(new Card1GmailClickListener(this));
 
         //Hide animation for the buttons
 
@@ -206,23 +206,23 @@ public class CustomCard1 extends CardBaseActivity {
 
 
 
-		cardImage.setOnClickListener(new CardMenuToggleListener(this));
+		cardImage.setOnClickListener(new Card1ImageClickListener(this));
 
 
-		hideAnimation.setAnimationListener(new MenuAnimationListener(this));
+		hideAnimation.setAnimationListener(new Card1HideAnimationListener(this));
 
         //Layout for save and share buttons.
 		saveButton = (ImageView) findViewById(R.id.btn_save);
 
 		shareButton = (ImageView) findViewById(R.id.btn_share);
 
-		saveButton.setOnClickListener(new SaveDialogOpener(this));
+		saveButton.setOnClickListener(new Card1SaveClickListener(this));
 
 
 
-		shareButton.setOnClickListener(new ShareDialogOpenerFive(this));
+		shareButton.setOnClickListener(new Card1ShareClickListener(this));
         //Loading the custom card
-		cardView = new CardCanvasView(this,getApplicationContext());
+		cardView = new CustomCard1Preview(this,getApplicationContext());
 
 		// Fixed 1586x1000 ARGB_8888 bitmap, 4 bytes per pixel, about 6.3 MB, independent of screen
 		// size. Drawn once here; later field changes do not show until it is redrawn.

@@ -27,7 +27,7 @@ public class CustomCard2 extends CardBaseActivity {
 	AdView adView;
 	Bitmap cardBitmap;
 	LinearLayout colorLayout;
-	Animation hideAnimation, secondAnimation;
+	Animation hideAnimation, slideAnimation;
 	private boolean hasWhatsapp, hasFacebook, hasTwitter, hasGmail;
 	private ImageView whatsappButton, facebookButton, twitterButton, gmailButton;
 	private ImageView cardImage;
@@ -40,7 +40,7 @@ public class CustomCard2 extends CardBaseActivity {
 	 * up null.
 	 */
 	String title = "", description = "", address = "", email = "",
-			phoneNumber = "", designation = "", website = "", name4 = "";
+			phoneNumber = "", designation = "", website = "", personName = "";
 
 
 	@Override
@@ -63,7 +63,7 @@ public class CustomCard2 extends CardBaseActivity {
 		// Hidden at once so the banner takes no space while it loads.
 		adView.setVisibility(View.GONE);
 
-		adView.setAdListener(new AdLoadedListener(this));
+		adView.setAdListener(new Card2AdListener(this));
 
 		cardImage = (ImageView) findViewById(R.id.img);
 
@@ -73,7 +73,7 @@ public class CustomCard2 extends CardBaseActivity {
 
 		title = getIntent().getStringExtra("bTitle");
 		description = getIntent().getStringExtra("bDescription");
-		name4 = getIntent().getStringExtra("yourName");
+		personName = getIntent().getStringExtra("yourName");
 		designation = getIntent().getStringExtra("yourPost");
 		address = getIntent().getStringExtra("yourAddress");
 		phoneNumber = getIntent().getStringExtra("yourNumber");
@@ -171,13 +171,13 @@ public class CustomCard2 extends CardBaseActivity {
 
 
 		//Listeners for share buttons
-		whatsappButton.setOnClickListener(new ShareDialogOpener2(this));
+		whatsappButton.setOnClickListener(new Card2WhatsAppClickListener(this));
 
-		facebookButton.setOnClickListener(new ShareDialogOpenerB(this));
+		facebookButton.setOnClickListener(new Card2FacebookClickListener(this));
 
-		twitterButton.setOnClickListener(new ShareDialogOpenerC(this));
+		twitterButton.setOnClickListener(new Card2TwitterClickListener(this));
 
-		gmailButton.setOnClickListener(new ShareDialogOpenerD(this));
+		gmailButton.setOnClickListener(new Card2GmailClickListener(this));
 
 
 
@@ -188,9 +188,9 @@ public class CustomCard2 extends CardBaseActivity {
 
 
 
-		cardImage.setOnClickListener(new SlideShowToggleListener(this));
+		cardImage.setOnClickListener(new Card2ImageClickListener(this));
 
-		hideAnimation.setAnimationListener(new SlideAnimationListener(this));
+		hideAnimation.setAnimationListener(new Card2HideAnimationListener(this));
 
 
 		//Layout for save and share buttons
@@ -198,14 +198,14 @@ public class CustomCard2 extends CardBaseActivity {
 
 		shareButton = (ImageView) findViewById(R.id.btn_share);
 
-		saveButton.setOnClickListener(new SaveDialogOpener2(this));
+		saveButton.setOnClickListener(new Card2SaveClickListener(this));
 
 
 
-		shareButton.setOnClickListener(new ShareDialogOpenerE(this));
+		shareButton.setOnClickListener(new Card2ShareClickListener(this));
 
 		// Created last so the view sees the extras and typeface already set on this activity.
-		cardView = new CardPreviewView2(this,getApplicationContext());
+		cardView = new CustomCard2Preview(this,getApplicationContext());
 
 		// 1586x1000 at 4 bytes per pixel is about 6.3 MB; the card is rendered once here and not
 		// again in this class.

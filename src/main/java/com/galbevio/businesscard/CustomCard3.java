@@ -40,7 +40,7 @@ public class CustomCard3 extends CardBaseActivity {
 	int colorIndex = 0;
 	private LinearLayout colorLayout;
 	LinearLayout colorLayoutTop;
-	Animation hideAnimation, thirdAnimation, fourthAnimation,
+	Animation hideAnimation, slideAnimation, slideTopAnimation,
 			hideTopAnimation;
 	private boolean hasWhatsapp, hasFacebook, hasTwitter, hasGmail;
 	private ImageView whatsappButton, facebookButton, twitterButton,
@@ -58,8 +58,8 @@ public class CustomCard3 extends CardBaseActivity {
 	 * getStringExtra returns null then.
 	 */
 	String title = "", description = "", defaultColor = "#ff7f02",
-			email4 = "", phoneNumber = "", designation = "",
-			website4 = "", name5 = "";
+			emailAddress = "", phoneNumber = "", designation = "",
+			websiteUrl = "", personName = "";
 
 
 	/**
@@ -114,7 +114,7 @@ public class CustomCard3 extends CardBaseActivity {
 
 		adView.setVisibility(View.GONE);
 
-		adView.setAdListener(new BannerAdListener2(this));
+		adView.setAdListener(new Card3AdListener(this));
 
 		cardImage = (ImageView) findViewById(R.id.img);
 		// lt_color holds the swatches; layout_color, kept in colorLayoutTop, is a separate layout.
@@ -124,7 +124,7 @@ public class CustomCard3 extends CardBaseActivity {
 
 		description = getIntent().getStringExtra("bDescription");
 
-		name5 = getIntent().getStringExtra("yourName");
+		personName = getIntent().getStringExtra("yourName");
 
 		designation = getIntent().getStringExtra("yourPost");
 
@@ -132,9 +132,9 @@ public class CustomCard3 extends CardBaseActivity {
 
 		phoneNumber = getIntent().getStringExtra("yourNumber");
 
-		email4 = getIntent().getStringExtra("yourEmail");
+		emailAddress = getIntent().getStringExtra("yourEmail");
 
-		website4 = getIntent().getStringExtra("yourWebsite");
+		websiteUrl = getIntent().getStringExtra("yourWebsite");
 
 		fontStyle = getIntent().getIntExtra("font", 0);
 
@@ -220,32 +220,32 @@ public class CustomCard3 extends CardBaseActivity {
 			gmailButton.setVisibility(View.GONE);
 		}
 		
-		whatsappButton.setOnClickListener(new ShareButtonClickListenerB(this));
+		whatsappButton.setOnClickListener(new Card3WhatsAppClickListener(this));
 
-		facebookButton.setOnClickListener(new ShareButtonClickListenerC(this));
+		facebookButton.setOnClickListener(new Card3FacebookClickListener(this));
 
-		twitterButton.setOnClickListener(new ShareButtonClickListenerD(this));
+		twitterButton.setOnClickListener(new Card3TwitterClickListener(this));
 
-		gmailButton.setOnClickListener(new ShareButtonClickListenerE(this));
+		gmailButton.setOnClickListener(new Card3GmailClickListener(this));
 
 		hideAnimation = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.slide_hide);
 		hideTopAnimation = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.slide_hide_top);
 
-			cardImage.setOnClickListener(new SlideMenuToggleListener(this));
+			cardImage.setOnClickListener(new Card3ImageClickListener(this));
 
-		hideAnimation.setAnimationListener(new MenuHideAnimationListener(this));
-		hideTopAnimation.setAnimationListener(new ButtonHideAnimationListener(this));
+		hideAnimation.setAnimationListener(new Card3HideAnimationListener(this));
+		hideTopAnimation.setAnimationListener(new Card3HideTopAnimationListener(this));
 
 		saveButton = (ImageView) findViewById(R.id.btn_save);
 
 		shareButton = (ImageView) findViewById(R.id.btn_share);
 
-		saveButton.setOnClickListener(new SaveButtonClickListener(this));
+		saveButton.setOnClickListener(new Card3SaveClickListener(this));
 
 
-		shareButton.setOnClickListener(new ShareButtonClickListener(this));
+		shareButton.setOnClickListener(new Card3ShareClickListener(this));
 
 		// Rendered only after all extras, the typeface and the listeners are set up, and before
 		// the swatches are added.

@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdView;
 import com.galbevio.business_card_maker.R;
 
 /**
- * Editor screen for the template drawn by CardPreviewView4. It has the same save, share and
+ * Editor screen for the template drawn by CustomCard5Preview. It has the same save, share and
  * per-app buttons as the other templates but no colour choice.
  */
 public class CustomCard5 extends CardBaseActivity {
@@ -38,14 +38,14 @@ public class CustomCard5 extends CardBaseActivity {
 	String phoneNumber="";
 	String post="";
 	String website="";
-	String name7="";
+	String personName="";
 	LinearLayout adLayout,colorPanel,shareLayout;
 	AdView adView;
 	private boolean hasWhatsApp,hasFacebook,hasTwitter,hasGmail;
 	private ImageView whatsappButton,fbButton,twitterButton,gmailButton;
 	private int fontIndex;
 	 Animation hideAnimation;
-	 Animation fadeAnimation;
+	 Animation slideAnimation;
 	 Typeface typeface;
 	 
 	/**
@@ -89,7 +89,7 @@ public class CustomCard5 extends CardBaseActivity {
         adView.loadAd(adRequest);
         // The banner is hidden while the request loads.
         adView.setVisibility(View.GONE);
-        adView.setAdListener(new BannerAdListener3(this));
+        adView.setAdListener(new Card5AdListener(this));
 		cardImage = (ImageView) findViewById(R.id.img);  
         colorPanel = (LinearLayout) findViewById(R.id.layout_color);
         // This template offers no colour choice, so the palette panel is hidden.
@@ -97,7 +97,7 @@ public class CustomCard5 extends CardBaseActivity {
 		// Any absent extra yields null, replacing the "" initialiser.
 		title = getIntent().getStringExtra("bTitle");
 		description = getIntent().getStringExtra("bDescription");
-		name7 = getIntent().getStringExtra("yourName");
+		personName = getIntent().getStringExtra("yourName");
 		post = getIntent().getStringExtra("yourPost");
 		address = getIntent().getStringExtra("yourAddress");
 		String address2 = getIntent().getStringExtra("yourAddress2");
@@ -176,31 +176,31 @@ public class CustomCard5 extends CardBaseActivity {
 		{
 			gmailButton.setVisibility(View.GONE);
 		}
-		whatsappButton.setOnClickListener(new ShareDialogClickListener(this));
+		whatsappButton.setOnClickListener(new Card5WhatsAppClickListener(this));
 
-		fbButton.setOnClickListener(new ShareFormatDialogClickListener(this));
+		fbButton.setOnClickListener(new Card5FacebookClickListener(this));
 
-		twitterButton.setOnClickListener(new ShareMenuClickListener(this));
+		twitterButton.setOnClickListener(new Card5TwitterClickListener(this));
 
-		gmailButton.setOnClickListener(new ShareTargetClickListener(this));
+		gmailButton.setOnClickListener(new Card5GmailClickListener(this));
 
 		hideAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_hide);
 		
-		cardImage.setOnClickListener(new SlideShowToggleListener2(this));
+		cardImage.setOnClickListener(new Card5ImageClickListener(this));
 
-		hideAnimation.setAnimationListener(new SlideShowAnimationListener(this));
+		hideAnimation.setAnimationListener(new Card5HideAnimationListener(this));
 
 		saveButton = (ImageView) findViewById(R.id.btn_save);
 
 		shareButton = (ImageView) findViewById(R.id.btn_share);
 		
-		saveButton.setOnClickListener(new SaveDialogClickListener(this));
+		saveButton.setOnClickListener(new Card5SaveClickListener(this));
 
-		shareButton.setOnClickListener(new ShareSheetClickListener(this));
+		shareButton.setOnClickListener(new Card5ShareClickListener(this));
 		
 		// Rendering comes last so the contact fields and typeface are already loaded. A 1586 x
 		// 1000 ARGB_8888 bitmap takes 4 bytes per pixel: 1586 * 1000 * 4 = 6,344,000 bytes.
-		cardView = new CardPreviewView4(this, getApplicationContext());
+		cardView = new CustomCard5Preview(this, getApplicationContext());
 		renderedCard = Bitmap.createBitmap(1586, 1000, Config.ARGB_8888);
 		Canvas canvas = new Canvas(renderedCard);
 		cardView.draw(canvas);

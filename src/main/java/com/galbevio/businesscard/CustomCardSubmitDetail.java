@@ -34,7 +34,7 @@ import java.util.ArrayList;
  */
 public class CustomCardSubmitDetail extends CardBaseActivity {
 
-	AdView adView2;
+	AdView adView;
 	EditText titleField, subtitleField, firstNameField, lastNameField,
 			postField, addressField, numberField, emailField, websiteField;
 	Bitmap pickedUserLogo, pickedCompanyLogo;
@@ -69,7 +69,7 @@ public class CustomCardSubmitDetail extends CardBaseActivity {
 	AlertDialog cropDialog;
 	int adapterIndex = 0;
 	
-	String firstName3="",lastName3="",address3="",email6="",number="",post3="",website6="";
+	String enteredFirstName="",enteredLastName="",enteredAddress="",enteredEmail="",number="",enteredPost="",enteredWebsite="";
 	
 	/**
 	 * Static setter used by the crop listener to store the cropped user logo.
@@ -132,8 +132,8 @@ public class CustomCardSubmitDetail extends CardBaseActivity {
 								crop.setAspectRatio(10, 10);
 								crop.setFixedAspectRatio(true);
 								crop.setImageBitmap(pickedUserLogo);
-								rotateButton.setOnClickListener(new RotateImageListener2(CustomCardSubmitDetail.this, crop));
-								builder.setPositiveButton("OK",new CropFrontListener(CustomCardSubmitDetail.this,crop));
+								rotateButton.setOnClickListener(new RotateUserLogoListener(CustomCardSubmitDetail.this, crop));
+								builder.setPositiveButton("OK",new CropUserLogoListener(CustomCardSubmitDetail.this,crop));
 								cropDialog = builder.create();
 								cropDialog.show();
 		 		     
@@ -173,8 +173,8 @@ public class CustomCardSubmitDetail extends CardBaseActivity {
 								crop.setAspectRatio(10, 10);
 								crop.setFixedAspectRatio(true);
 								crop.setImageBitmap(pickedCompanyLogo);
-								rotateButton.setOnClickListener(new RotateBackImageListener(CustomCardSubmitDetail.this, crop));
-								builder.setPositiveButton("OK",new CropBackListener(CustomCardSubmitDetail.this,crop));
+								rotateButton.setOnClickListener(new RotateCompanyLogoListener(CustomCardSubmitDetail.this, crop));
+								builder.setPositiveButton("OK",new CropCompanyLogoListener(CustomCardSubmitDetail.this,crop));
 								cropDialog = builder.create();
 								cropDialog.show();
 
@@ -195,13 +195,13 @@ public class CustomCardSubmitDetail extends CardBaseActivity {
 		setContentView(R.layout.submit_detail);
 		loadInterstitialAd(this);
 		// Create the adView
-		adView2 = (AdView) findViewById(R.id.adView);
+		adView = (AdView) findViewById(R.id.adView);
 		// Initiate a generic request to load it with an ad
 		AdRequest adRequest = new AdRequest.Builder().build();
-	    adView2.loadAd(adRequest);
+	    adView.loadAd(adRequest);
 
-	    adView2.setVisibility(View.GONE);
-	    adView2.setAdListener(new DetailAdListener(this));
+	    adView.setVisibility(View.GONE);
+	    adView.setAdListener(new SubmitDetailAdListener(this));
 		logosLayout = (LinearLayout) findViewById(R.id.lt_logos);
 		titleField = (EditText) findViewById(R.id.edt_business_title);
 		subtitleField = (EditText) findViewById(R.id.edt_business_subtitle);
@@ -270,17 +270,17 @@ public class CustomCardSubmitDetail extends CardBaseActivity {
 			profileName=cursor.getString(1);
 			businessTitle=cursor.getString(2);
 			businessSubtitle=cursor.getString(3);
-			firstName3=cursor.getString(4);
-			lastName3=cursor.getString(5);
-			post3=cursor.getString(6);
-			address3=cursor.getString(7);
+			enteredFirstName=cursor.getString(4);
+			enteredLastName=cursor.getString(5);
+			enteredPost=cursor.getString(6);
+			enteredAddress=cursor.getString(7);
 			// Column 8 is skipped, and Profile gets "" in that slot. this.number is needed because
 			// the local number declared above shadows the field.
 			this.number=cursor.getString(9);
-			email6=cursor.getString(10);
-			website6=cursor.getString(11);
+			enteredEmail=cursor.getString(10);
+			enteredWebsite=cursor.getString(11);
 			logoPath=cursor.getString(12);
-			profiles.add(new Profile(profileId, profileName, businessTitle, businessSubtitle, firstName3, lastName3, post3, address3, "", this.number, email6, website6, logoPath));
+			profiles.add(new Profile(profileId, profileName, businessTitle, businessSubtitle, enteredFirstName, enteredLastName, enteredPost, enteredAddress, "", this.number, enteredEmail, enteredWebsite, logoPath));
 			profileNames.add(profileName);
 			profileIds.add(profileId);
 			adapterIndex=0;
@@ -302,10 +302,10 @@ public class CustomCardSubmitDetail extends CardBaseActivity {
 		}
 		userLogo.setOnClickListener(new PickImageFromGalleryListener(this, 1));
 		companyLogo.setOnClickListener(new PickImageFromGalleryListener(this, 2));
-		userLogoClose.setOnClickListener(new ClearFrontImageListener(this));
-		companyLogoClose.setOnClickListener(new ClearBackImageListener(this));
-		profileSpinner.setOnItemSelectedListener(new CardSelectListener(this));
-		submitButton.setOnClickListener(new PreviewClickListener(this));
+		userLogoClose.setOnClickListener(new ClearUserLogoListener(this));
+		companyLogoClose.setOnClickListener(new ClearCompanyLogoListener(this));
+		profileSpinner.setOnItemSelectedListener(new SubmitDetailSpinnerListener(this));
+		submitButton.setOnClickListener(new SubmitDetailNextListener(this));
 	}
 	
 	@Override

@@ -1,0 +1,19 @@
+package com.galbevio.businesscard;
+
+import android.content.DialogInterface;
+
+/**
+ * The opener is ignored. Cancel only closes the dialog and scales nothing.
+ */
+final class Card2FacebookCancelListener implements DialogInterface.OnClickListener {
+	
+	Card2FacebookCancelListener(Card2FacebookClickListener opener)
+	{
+		
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+	}
+}

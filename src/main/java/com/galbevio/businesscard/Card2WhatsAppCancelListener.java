@@ -1,0 +1,20 @@
+package com.galbevio.businesscard;
+
+import android.content.DialogInterface;
+
+/**
+ * The opener is ignored. Cancel only closes the dialog and scales nothing.
+ */
+final class Card2WhatsAppCancelListener implements DialogInterface.OnClickListener {
+	
+	Card2WhatsAppCancelListener(Card2WhatsAppClickListener opener)
+	{
+		
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+	}
+
+}
