@@ -773,58 +773,58 @@ public class CardDesigner extends CardBaseActivity implements
 		fontButton.setOnClickListener(new FontPickerOpenListener(this));
 
 		// Each move and scale button gets both a long-press listener and a touch listener. The
-		// buttons in the second panel get their own set, suffixed 2.
-		downButton.setOnLongClickListener(new BFlagLongPressListener(this));
+		// buttons in the second panel get their own SmallPanel set.
+		downButton.setOnLongClickListener(new MoveDownLongPressListener(this));
 
-		downButton.setOnTouchListener(new BFlagReleaseListener(this));
+		downButton.setOnTouchListener(new MoveDownReleaseListener(this));
 
-		upButton.setOnLongClickListener(new GFlagLongPressListener(this));
+		upButton.setOnLongClickListener(new MoveUpLongPressListener(this));
 
-		upButton.setOnTouchListener(new GFlagReleaseListener(this));
+		upButton.setOnTouchListener(new MoveUpReleaseListener(this));
 
-		leftButton.setOnLongClickListener(new CFlagLongPressListener(this));
+		leftButton.setOnLongClickListener(new MoveLeftLongPressListener(this));
 
-		leftButton.setOnTouchListener(new CFlagReleaseListener(this));
+		leftButton.setOnTouchListener(new MoveLeftReleaseListener(this));
 
-		rightButton.setOnLongClickListener(new FFlagLongPressListener(this));
+		rightButton.setOnLongClickListener(new MoveRightLongPressListener(this));
 
-		rightButton.setOnTouchListener(new FFlagReleaseListener(this));
+		rightButton.setOnTouchListener(new MoveRightReleaseListener(this));
 
-		plusButton.setOnLongClickListener(new EFlagLongPressListener(this));
+		plusButton.setOnLongClickListener(new IncreaseScaleLongPressListener(this));
 
-		plusButton.setOnTouchListener(new EFlagReleaseListener(this));
+		plusButton.setOnTouchListener(new IncreaseScaleReleaseListener(this));
 
-		minusButton.setOnLongClickListener(new DFlagLongPressListener(this));
+		minusButton.setOnLongClickListener(new DecreaseScaleLongPressListener(this));
 
-		minusButton.setOnTouchListener(new DFlagReleaseListener(this));
+		minusButton.setOnTouchListener(new DecreaseScaleReleaseListener(this));
 
 		colorNewButton.setOnClickListener(new ColorPickerOpenListener(this));
 
 		fontNewButton.setOnClickListener(new FontPickerButtonListener(this));
 
-		downNewButton.setOnLongClickListener(new BFlagLongPressListener2(this));
+		downNewButton.setOnLongClickListener(new SmallPanelMoveDownLongPressListener(this));
 
-		downNewButton.setOnTouchListener(new BFlagReleaseListener2(this));
+		downNewButton.setOnTouchListener(new SmallPanelMoveDownReleaseListener(this));
 
-		upNewButton.setOnLongClickListener(new GFlagLongPressListener2(this));
+		upNewButton.setOnLongClickListener(new SmallPanelMoveUpLongPressListener(this));
 
-		upNewButton.setOnTouchListener(new GFlagReleaseListener2(this));
+		upNewButton.setOnTouchListener(new SmallPanelMoveUpReleaseListener(this));
 
-		leftNewButton.setOnLongClickListener(new CFlagLongPressListener2(this));
+		leftNewButton.setOnLongClickListener(new SmallPanelMoveLeftLongPressListener(this));
 
-		leftNewButton.setOnTouchListener(new CFlagReleaseListener2(this));
+		leftNewButton.setOnTouchListener(new SmallPanelMoveLeftReleaseListener(this));
 
-		rightNewButton.setOnLongClickListener(new FFlagLongPressListener2(this));
+		rightNewButton.setOnLongClickListener(new SmallPanelMoveRightLongPressListener(this));
 
-		rightNewButton.setOnTouchListener(new FFlagReleaseListener2(this));
+		rightNewButton.setOnTouchListener(new SmallPanelMoveRightReleaseListener(this));
 
-		plusNewButton.setOnLongClickListener(new EFlagLongPressListener2(this));
+		plusNewButton.setOnLongClickListener(new SmallPanelIncreaseScaleLongPressListener(this));
 
-		plusNewButton.setOnTouchListener(new EFlagReleaseListener2(this));
+		plusNewButton.setOnTouchListener(new SmallPanelIncreaseScaleReleaseListener(this));
 
-		minusNewButton.setOnLongClickListener(new DFlagLongPressListener2(this));
+		minusNewButton.setOnLongClickListener(new SmallPanelDecreaseScaleLongPressListener(this));
 
-		minusNewButton.setOnTouchListener(new DFlagReleaseListener2(this));
+		minusNewButton.setOnTouchListener(new SmallPanelDecreaseScaleReleaseListener(this));
 
 		cardPreview.setOnClickListener(new PanelToggleListener(this));
 

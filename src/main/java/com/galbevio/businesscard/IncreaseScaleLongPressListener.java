@@ -2,10 +2,10 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-final class EFlagLongPressListener2 implements View.OnLongClickListener {
+final class IncreaseScaleLongPressListener implements View.OnLongClickListener {
     private CardDesigner designer;
 
-    EFlagLongPressListener2(CardDesigner designer) {
+    IncreaseScaleLongPressListener(CardDesigner designer) {
         this.designer = designer;
     }
 

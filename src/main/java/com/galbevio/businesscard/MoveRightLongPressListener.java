@@ -2,19 +2,19 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-final class CFlagLongPressListener2 implements View.OnLongClickListener {
+final class MoveRightLongPressListener implements View.OnLongClickListener {
     private CardDesigner designer;
 
-    CFlagLongPressListener2(CardDesigner designer) {
+    MoveRightLongPressListener(CardDesigner designer) {
         this.designer = designer;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        // Sets micEnabled, then posts an ItemHorizontalMover; returns false so the long click is
-        // not consumed.
+        // Sets symbolSelected, then posts an ItemHorizontalMover; returns false so the long click
+        // is not consumed.
         if (this.designer.cardList.size() != 0) {
-            this.designer.micEnabled = true;
+            this.designer.symbolSelected = true;
             this.designer.handler.post(new ItemHorizontalMover(this.designer));
         }
         return false;

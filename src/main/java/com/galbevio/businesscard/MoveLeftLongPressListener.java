@@ -2,19 +2,19 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-final class FFlagLongPressListener2 implements View.OnLongClickListener {
+final class MoveLeftLongPressListener implements View.OnLongClickListener {
     private CardDesigner designer;
 
-    FFlagLongPressListener2(CardDesigner designer) {
+    MoveLeftLongPressListener(CardDesigner designer) {
         this.designer = designer;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        // Sets symbolSelected, then posts an ItemHorizontalMover; returns false so the long click
-        // is not consumed.
+        // Sets micEnabled, then posts an ItemHorizontalMover; returns false so the long click is
+        // not consumed.
         if (this.designer.cardList.size() != 0) {
-            this.designer.symbolSelected = true;
+            this.designer.micEnabled = true;
             this.designer.handler.post(new ItemHorizontalMover(this.designer));
         }
         return false;

@@ -2,19 +2,19 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-final class BFlagLongPressListener2 implements View.OnLongClickListener {
+final class MoveUpLongPressListener implements View.OnLongClickListener {
     private CardDesigner designer;
 
-    BFlagLongPressListener2(CardDesigner designer) {
+    MoveUpLongPressListener(CardDesigner designer) {
         this.designer = designer;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        // Sets autoRepeatActive, then posts an ItemVerticalMover; returns false so the long click
-        // is not consumed.
+        // Sets cropPending, then posts an ItemVerticalMover; returns false so the long click is
+        // not consumed.
         if (this.designer.cardList.size() != 0) {
-            this.designer.autoRepeatActive = true;
+            this.designer.cropPending = true;
             this.designer.handler.post(new ItemVerticalMover(this.designer));
         }
         return false;

@@ -2,19 +2,19 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-final class EFlagLongPressListener implements View.OnLongClickListener {
+final class DecreaseScaleLongPressListener implements View.OnLongClickListener {
     private CardDesigner designer;
 
-    EFlagLongPressListener(CardDesigner designer) {
+    DecreaseScaleLongPressListener(CardDesigner designer) {
         this.designer = designer;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        // Sets colorMode, then posts an ItemSizeRepeater; returns false so the long click is not
+        // Sets fontMode, then posts an ItemSizeRepeater; returns false so the long click is not
         // consumed.
         if (this.designer.cardList.size() != 0) {
-            this.designer.colorMode = true;
+            this.designer.fontMode = true;
             this.designer.handler.post(new ItemSizeRepeater(this.designer));
         }
         return false;

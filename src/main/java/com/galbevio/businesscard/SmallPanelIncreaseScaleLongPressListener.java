@@ -2,19 +2,19 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-final class DFlagLongPressListener implements View.OnLongClickListener {
+final class SmallPanelIncreaseScaleLongPressListener implements View.OnLongClickListener {
     private CardDesigner designer;
 
-    DFlagLongPressListener(CardDesigner designer) {
+    SmallPanelIncreaseScaleLongPressListener(CardDesigner designer) {
         this.designer = designer;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        // Sets fontMode, then posts an ItemSizeRepeater; returns false so the long click is not
+        // Sets colorMode, then posts an ItemSizeRepeater; returns false so the long click is not
         // consumed.
         if (this.designer.cardList.size() != 0) {
-            this.designer.fontMode = true;
+            this.designer.colorMode = true;
             this.designer.handler.post(new ItemSizeRepeater(this.designer));
         }
         return false;

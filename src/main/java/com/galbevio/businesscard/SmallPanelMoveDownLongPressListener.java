@@ -2,19 +2,19 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-final class GFlagLongPressListener implements View.OnLongClickListener {
+final class SmallPanelMoveDownLongPressListener implements View.OnLongClickListener {
     private CardDesigner designer;
 
-    GFlagLongPressListener(CardDesigner designer) {
+    SmallPanelMoveDownLongPressListener(CardDesigner designer) {
         this.designer = designer;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        // Sets cropPending, then posts an ItemVerticalMover; returns false so the long click is
-        // not consumed.
+        // Sets autoRepeatActive, then posts an ItemVerticalMover; returns false so the long click
+        // is not consumed.
         if (this.designer.cardList.size() != 0) {
-            this.designer.cropPending = true;
+            this.designer.autoRepeatActive = true;
             this.designer.handler.post(new ItemVerticalMover(this.designer));
         }
         return false;

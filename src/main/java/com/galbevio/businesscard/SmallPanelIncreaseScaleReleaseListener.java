@@ -3,20 +3,20 @@ package com.galbevio.businesscard;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class GFlagReleaseListener implements View.OnTouchListener {
+final class SmallPanelIncreaseScaleReleaseListener implements View.OnTouchListener {
     private CardDesigner designer;
 
-    GFlagReleaseListener(CardDesigner designer) {
+    SmallPanelIncreaseScaleReleaseListener(CardDesigner designer) {
         this.designer = designer;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // Clears cropPending on ACTION_UP (1) or ACTION_CANCEL (3); returning false keeps the
-        // view's long-press detection working.
+        // Clears colorMode on ACTION_UP (1) or ACTION_CANCEL (3); returning false keeps the view's
+        // long-press detection working.
         if (this.designer.cardList.size() != 0 && (motionEvent.getAction() == 1 || motionEvent.getAction() == 3)) {
-            if (this.designer.cropPending) {
-                this.designer.cropPending = false;
+            if (this.designer.colorMode) {
+                this.designer.colorMode = false;
             }
         }
         return false;

@@ -2,10 +2,10 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-final class CFlagLongPressListener implements View.OnLongClickListener {
+final class SmallPanelMoveLeftLongPressListener implements View.OnLongClickListener {
     private CardDesigner designer;
 
-    CFlagLongPressListener(CardDesigner designer) {
+    SmallPanelMoveLeftLongPressListener(CardDesigner designer) {
         this.designer = designer;
     }
 

@@ -3,20 +3,20 @@ package com.galbevio.businesscard;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class DFlagReleaseListener2 implements View.OnTouchListener {
+final class MoveRightReleaseListener implements View.OnTouchListener {
     private CardDesigner designer;
 
-    DFlagReleaseListener2(CardDesigner designer) {
+    MoveRightReleaseListener(CardDesigner designer) {
         this.designer = designer;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // Clears fontMode on ACTION_UP (1) or ACTION_CANCEL (3); returning false keeps the view's
-        // long-press detection working.
+        // Clears symbolSelected on ACTION_UP (1) or ACTION_CANCEL (3); returning false keeps the
+        // view's long-press detection working.
         if (this.designer.cardList.size() != 0 && (motionEvent.getAction() == 1 || motionEvent.getAction() == 3)) {
-            if (this.designer.fontMode) {
-                this.designer.fontMode = false;
+            if (this.designer.symbolSelected) {
+                this.designer.symbolSelected = false;
             }
         }
         return false;

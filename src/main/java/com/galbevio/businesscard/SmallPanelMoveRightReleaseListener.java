@@ -3,20 +3,20 @@ package com.galbevio.businesscard;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class EFlagReleaseListener2 implements View.OnTouchListener {
+final class SmallPanelMoveRightReleaseListener implements View.OnTouchListener {
     private CardDesigner designer;
 
-    EFlagReleaseListener2(CardDesigner designer) {
+    SmallPanelMoveRightReleaseListener(CardDesigner designer) {
         this.designer = designer;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // Clears colorMode on ACTION_UP (1) or ACTION_CANCEL (3); returning false keeps the view's
-        // long-press detection working.
+        // Clears symbolSelected on ACTION_UP (1) or ACTION_CANCEL (3); returning false keeps the
+        // view's long-press detection working.
         if (this.designer.cardList.size() != 0 && (motionEvent.getAction() == 1 || motionEvent.getAction() == 3)) {
-            if (this.designer.colorMode) {
-                this.designer.colorMode = false;
+            if (this.designer.symbolSelected) {
+                this.designer.symbolSelected = false;
             }
         }
         return false;

@@ -2,10 +2,10 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-final class FFlagLongPressListener implements View.OnLongClickListener {
+final class SmallPanelMoveRightLongPressListener implements View.OnLongClickListener {
     private CardDesigner designer;
 
-    FFlagLongPressListener(CardDesigner designer) {
+    SmallPanelMoveRightLongPressListener(CardDesigner designer) {
         this.designer = designer;
     }
 

@@ -2,10 +2,10 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-final class DFlagLongPressListener2 implements View.OnLongClickListener {
+final class SmallPanelDecreaseScaleLongPressListener implements View.OnLongClickListener {
     private CardDesigner designer;
 
-    DFlagLongPressListener2(CardDesigner designer) {
+    SmallPanelDecreaseScaleLongPressListener(CardDesigner designer) {
         this.designer = designer;
     }
 

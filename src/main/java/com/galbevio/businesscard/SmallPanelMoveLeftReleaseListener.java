@@ -3,10 +3,10 @@ package com.galbevio.businesscard;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class CFlagReleaseListener2 implements View.OnTouchListener {
+final class SmallPanelMoveLeftReleaseListener implements View.OnTouchListener {
     private CardDesigner designer;
 
-    CFlagReleaseListener2(CardDesigner designer) {
+    SmallPanelMoveLeftReleaseListener(CardDesigner designer) {
         this.designer = designer;
     }
 

@@ -3,20 +3,20 @@ package com.galbevio.businesscard;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class BFlagReleaseListener2 implements View.OnTouchListener {
+final class IncreaseScaleReleaseListener implements View.OnTouchListener {
     private CardDesigner designer;
 
-    BFlagReleaseListener2(CardDesigner designer) {
+    IncreaseScaleReleaseListener(CardDesigner designer) {
         this.designer = designer;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // Clears autoRepeatActive on ACTION_UP (1) or ACTION_CANCEL (3); returning false keeps the
-        // view's long-press detection working.
+        // Clears colorMode on ACTION_UP (1) or ACTION_CANCEL (3); returning false keeps the view's
+        // long-press detection working.
         if (this.designer.cardList.size() != 0 && (motionEvent.getAction() == 1 || motionEvent.getAction() == 3)) {
-            if (this.designer.autoRepeatActive) {
-                this.designer.autoRepeatActive = false;
+            if (this.designer.colorMode) {
+                this.designer.colorMode = false;
             }
         }
         return false;
