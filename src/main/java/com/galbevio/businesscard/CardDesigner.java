@@ -158,12 +158,12 @@ public class CardDesigner extends CardBaseActivity implements
 
 	boolean saveRequested = false;
 	int selectedPosition = 0;
-	boolean autoRepeatActive = false;
-	boolean micEnabled = false;
-	boolean fontMode = false;
-	boolean colorMode = false;
-	boolean symbolSelected = false;
-	boolean cropPending = false;
+	boolean movingDown = false;
+	boolean movingLeft = false;
+	boolean scalingDown = false;
+	boolean scalingUp = false;
+	boolean movingRight = false;
+	boolean movingUp = false;
 
 	private SymbolAdapter symbolAdapterList;
 	private View cardCanvasView;

@@ -11,10 +11,10 @@ final class DecreaseScaleLongPressListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        // Sets fontMode, then posts an ItemSizeRepeater; returns false so the long click is not
+        // Sets scalingDown, then posts an ItemSizeRepeater; returns false so the long click is not
         // consumed.
         if (this.designer.cardList.size() != 0) {
-            this.designer.fontMode = true;
+            this.designer.scalingDown = true;
             this.designer.handler.post(new ItemSizeRepeater(this.designer));
         }
         return false;

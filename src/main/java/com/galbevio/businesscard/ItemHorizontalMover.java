@@ -1,7 +1,7 @@
 package com.galbevio.businesscard;
 
 /**
- * Runs every 50 ms while micEnabled (left) or symbolSelected (right) stays set. Each step moves
+ * Runs every 50 ms while movingLeft (left) or movingRight (right) stays set. Each step moves
  * the selected item's x by 10*density px.
  */
 final class ItemHorizontalMover implements Runnable
@@ -18,15 +18,15 @@ final class ItemHorizontalMover implements Runnable
 	{
 		// Moving left stops once x is 0 or below, where the item is no longer drawn; moving right
 		// always runs.
-		if(designer.symbolSelected || designer.cardList.get(designer.selectedPosition).getWidth()>0)
+		if(designer.movingRight || designer.cardList.get(designer.selectedPosition).getWidth()>0)
 		{
-			if(designer.micEnabled)
+			if(designer.movingLeft)
 			{
 				designer.cardList.get(designer.selectedPosition).setWidth(designer.cardList.get(designer.selectedPosition).getWidth()-(int)(10*designer.density));
 				designer.renderCard();
 				designer.handler.postDelayed(new ItemHorizontalMover(designer), 50);
 			}
-			else if(designer.symbolSelected)
+			else if(designer.movingRight)
 			{
 				designer.cardList.get(designer.selectedPosition).setWidth(designer.cardList.get(designer.selectedPosition).getWidth()+(int)(10*designer.density));
 				designer.renderCard();

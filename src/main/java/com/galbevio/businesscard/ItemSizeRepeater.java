@@ -1,7 +1,7 @@
 package com.galbevio.businesscard;
 
 /**
- * Runs every 50 ms while colorMode (grow) or fontMode (shrink) stays set. Each step changes the
+ * Runs every 50 ms while scalingUp (grow) or scalingDown (shrink) stays set. Each step changes the
  * selected item's size by 2*density px.
  */
 final class ItemSizeRepeater implements Runnable
@@ -18,15 +18,15 @@ final class ItemSizeRepeater implements Runnable
 	{
 		// Shrinking stops once the size is 0 or below; growing always runs. A shrink step can
 		// overshoot, e.g. 3 at density 2 becomes -1.
-		if(designer.colorMode || designer.cardList.get(designer.selectedPosition).getQuality()>0)
+		if(designer.scalingUp || designer.cardList.get(designer.selectedPosition).getQuality()>0)
 		{
-			if(designer.colorMode)
+			if(designer.scalingUp)
 			{
 				designer.cardList.get(designer.selectedPosition).setQuality(designer.cardList.get(designer.selectedPosition).getQuality()+(int)(2*designer.density));
 				designer.renderCard();
 				designer.handler.postDelayed(new ItemSizeRepeater(designer), 50);
 			}
-			else if(designer.fontMode)
+			else if(designer.scalingDown)
 			{
 				designer.cardList.get(designer.selectedPosition).setQuality(designer.cardList.get(designer.selectedPosition).getQuality()-(int)(2*designer.density));
 				designer.renderCard();

@@ -1,7 +1,7 @@
 package com.galbevio.businesscard;
 
 /**
- * Runs every 50 ms while autoRepeatActive (down) or cropPending (up) stays set. Each step moves
+ * Runs every 50 ms while movingDown (down) or movingUp (up) stays set. Each step moves
  * the selected item's y by 7*density px.
  */
 final class ItemVerticalMover implements Runnable
@@ -18,15 +18,15 @@ final class ItemVerticalMover implements Runnable
 	{
 		// Moving up stops once y is 0 or below, where the item is no longer drawn; moving down
 		// always runs.
-		if(designer.autoRepeatActive || designer.cardList.get(designer.selectedPosition).getHeight()>0)
+		if(designer.movingDown || designer.cardList.get(designer.selectedPosition).getHeight()>0)
 		{
-			if(designer.autoRepeatActive)
+			if(designer.movingDown)
 			{
 				designer.cardList.get(designer.selectedPosition).setHeight(designer.cardList.get(designer.selectedPosition).getHeight()+(int)(7*designer.density));
 				designer.renderCard();
 				designer.handler.postDelayed(new ItemVerticalMover(designer), 50);
 			}
-			else if(designer.cropPending)
+			else if(designer.movingUp)
 			{
 				designer.cardList.get(designer.selectedPosition).setHeight(designer.cardList.get(designer.selectedPosition).getHeight()-(int)(7*designer.density));
 				designer.renderCard();

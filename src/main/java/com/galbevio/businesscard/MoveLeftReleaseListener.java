@@ -12,11 +12,11 @@ final class MoveLeftReleaseListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // Clears micEnabled on ACTION_UP (1) or ACTION_CANCEL (3); returning false keeps the
+        // Clears movingLeft on ACTION_UP (1) or ACTION_CANCEL (3); returning false keeps the
         // view's long-press detection working.
         if (this.designer.cardList.size() != 0 && (motionEvent.getAction() == 1 || motionEvent.getAction() == 3)) {
-            if (this.designer.micEnabled) {
-                this.designer.micEnabled = false;
+            if (this.designer.movingLeft) {
+                this.designer.movingLeft = false;
             }
         }
         return false;

@@ -11,10 +11,10 @@ final class MoveRightLongPressListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        // Sets symbolSelected, then posts an ItemHorizontalMover; returns false so the long click
+        // Sets movingRight, then posts an ItemHorizontalMover; returns false so the long click
         // is not consumed.
         if (this.designer.cardList.size() != 0) {
-            this.designer.symbolSelected = true;
+            this.designer.movingRight = true;
             this.designer.handler.post(new ItemHorizontalMover(this.designer));
         }
         return false;

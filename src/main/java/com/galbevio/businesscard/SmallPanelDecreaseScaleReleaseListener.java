@@ -12,11 +12,11 @@ final class SmallPanelDecreaseScaleReleaseListener implements View.OnTouchListen
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // Clears fontMode on ACTION_UP (1) or ACTION_CANCEL (3); returning false keeps the view's
+        // Clears scalingDown on ACTION_UP (1) or ACTION_CANCEL (3); returning false keeps the view's
         // long-press detection working.
         if (this.designer.cardList.size() != 0 && (motionEvent.getAction() == 1 || motionEvent.getAction() == 3)) {
-            if (this.designer.fontMode) {
-                this.designer.fontMode = false;
+            if (this.designer.scalingDown) {
+                this.designer.scalingDown = false;
             }
         }
         return false;

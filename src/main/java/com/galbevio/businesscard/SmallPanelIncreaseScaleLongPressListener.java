@@ -11,10 +11,10 @@ final class SmallPanelIncreaseScaleLongPressListener implements View.OnLongClick
 
     @Override
     public final boolean onLongClick(View view) {
-        // Sets colorMode, then posts an ItemSizeRepeater; returns false so the long click is not
+        // Sets scalingUp, then posts an ItemSizeRepeater; returns false so the long click is not
         // consumed.
         if (this.designer.cardList.size() != 0) {
-            this.designer.colorMode = true;
+            this.designer.scalingUp = true;
             this.designer.handler.post(new ItemSizeRepeater(this.designer));
         }
         return false;

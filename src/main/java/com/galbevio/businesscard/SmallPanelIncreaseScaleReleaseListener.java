@@ -12,11 +12,11 @@ final class SmallPanelIncreaseScaleReleaseListener implements View.OnTouchListen
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // Clears colorMode on ACTION_UP (1) or ACTION_CANCEL (3); returning false keeps the view's
+        // Clears scalingUp on ACTION_UP (1) or ACTION_CANCEL (3); returning false keeps the view's
         // long-press detection working.
         if (this.designer.cardList.size() != 0 && (motionEvent.getAction() == 1 || motionEvent.getAction() == 3)) {
-            if (this.designer.colorMode) {
-                this.designer.colorMode = false;
+            if (this.designer.scalingUp) {
+                this.designer.scalingUp = false;
             }
         }
         return false;

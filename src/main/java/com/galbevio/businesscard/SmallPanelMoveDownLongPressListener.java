@@ -11,10 +11,10 @@ final class SmallPanelMoveDownLongPressListener implements View.OnLongClickListe
 
     @Override
     public final boolean onLongClick(View view) {
-        // Sets autoRepeatActive, then posts an ItemVerticalMover; returns false so the long click
+        // Sets movingDown, then posts an ItemVerticalMover; returns false so the long click
         // is not consumed.
         if (this.designer.cardList.size() != 0) {
-            this.designer.autoRepeatActive = true;
+            this.designer.movingDown = true;
             this.designer.handler.post(new ItemVerticalMover(this.designer));
         }
         return false;

@@ -12,11 +12,11 @@ final class SmallPanelMoveDownReleaseListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // Clears autoRepeatActive on ACTION_UP (1) or ACTION_CANCEL (3); returning false keeps the
+        // Clears movingDown on ACTION_UP (1) or ACTION_CANCEL (3); returning false keeps the
         // view's long-press detection working.
         if (this.designer.cardList.size() != 0 && (motionEvent.getAction() == 1 || motionEvent.getAction() == 3)) {
-            if (this.designer.autoRepeatActive) {
-                this.designer.autoRepeatActive = false;
+            if (this.designer.movingDown) {
+                this.designer.movingDown = false;
             }
         }
         return false;

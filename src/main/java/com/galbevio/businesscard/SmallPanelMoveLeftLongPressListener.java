@@ -11,10 +11,10 @@ final class SmallPanelMoveLeftLongPressListener implements View.OnLongClickListe
 
     @Override
     public final boolean onLongClick(View view) {
-        // Sets micEnabled, then posts an ItemHorizontalMover; returns false so the long click is
+        // Sets movingLeft, then posts an ItemHorizontalMover; returns false so the long click is
         // not consumed.
         if (this.designer.cardList.size() != 0) {
-            this.designer.micEnabled = true;
+            this.designer.movingLeft = true;
             this.designer.handler.post(new ItemHorizontalMover(this.designer));
         }
         return false;

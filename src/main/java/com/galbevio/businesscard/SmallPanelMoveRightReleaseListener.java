@@ -12,11 +12,11 @@ final class SmallPanelMoveRightReleaseListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // Clears symbolSelected on ACTION_UP (1) or ACTION_CANCEL (3); returning false keeps the
+        // Clears movingRight on ACTION_UP (1) or ACTION_CANCEL (3); returning false keeps the
         // view's long-press detection working.
         if (this.designer.cardList.size() != 0 && (motionEvent.getAction() == 1 || motionEvent.getAction() == 3)) {
-            if (this.designer.symbolSelected) {
-                this.designer.symbolSelected = false;
+            if (this.designer.movingRight) {
+                this.designer.movingRight = false;
             }
         }
         return false;

@@ -11,10 +11,10 @@ final class SmallPanelMoveUpLongPressListener implements View.OnLongClickListene
 
     @Override
     public final boolean onLongClick(View view) {
-        // Sets cropPending, then posts an ItemVerticalMover; returns false so the long click is
+        // Sets movingUp, then posts an ItemVerticalMover; returns false so the long click is
         // not consumed.
         if (this.designer.cardList.size() != 0) {
-            this.designer.cropPending = true;
+            this.designer.movingUp = true;
             this.designer.handler.post(new ItemVerticalMover(this.designer));
         }
         return false;

@@ -12,11 +12,11 @@ final class SmallPanelMoveUpReleaseListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // Clears cropPending on ACTION_UP (1) or ACTION_CANCEL (3); returning false keeps the
+        // Clears movingUp on ACTION_UP (1) or ACTION_CANCEL (3); returning false keeps the
         // view's long-press detection working.
         if (this.designer.cardList.size() != 0 && (motionEvent.getAction() == 1 || motionEvent.getAction() == 3)) {
-            if (this.designer.cropPending) {
-                this.designer.cropPending = false;
+            if (this.designer.movingUp) {
+                this.designer.movingUp = false;
             }
         }
         return false;
