@@ -723,29 +723,29 @@ public class CardDesigner extends CardBaseActivity implements
 
 		microOffButton.setOnClickListener(new HideEditorClickListener(this));
 
-		leftButton.setOnClickListener(new DecreaseFirstSizeListener(this));
+		leftButton.setOnClickListener(new MoveLeftListener(this));
 
-		rightButton.setOnClickListener(new IncreaseFirstSizeListener(this));
+		rightButton.setOnClickListener(new MoveRightListener(this));
 
-		upButton.setOnClickListener(new DecreaseSecondSizeListener(this));
+		upButton.setOnClickListener(new MoveUpListener(this));
 
-		downButton.setOnClickListener(new IncreaseSecondSizeListener(this));
+		downButton.setOnClickListener(new MoveDownListener(this));
 
 		plusButton.setOnClickListener(new IncreaseScaleListener(this));
 
 		minusButton.setOnClickListener(new DecreaseScaleListener(this));
 
-		leftNewButton.setOnClickListener(new DecreaseFirstSizeListener(this));
+		leftNewButton.setOnClickListener(new MoveLeftListener(this));
 
-		rightNewButton.setOnClickListener(new IncreaseFirstSizeStepListener(this));
+		rightNewButton.setOnClickListener(new SmallPanelMoveRightListener(this));
 
-		upNewButton.setOnClickListener(new DecreaseSecondSizeStepListener(this));
+		upNewButton.setOnClickListener(new SmallPanelMoveUpListener(this));
 
-		downNewButton.setOnClickListener(new IncreaseSecondSizeStepListener(this));
+		downNewButton.setOnClickListener(new SmallPanelMoveDownListener(this));
 
-		plusNewButton.setOnClickListener(new IncreaseScaleStepListener(this));
+		plusNewButton.setOnClickListener(new SmallPanelIncreaseScaleListener(this));
 
-		minusNewButton.setOnClickListener(new DecreaseScaleStepListener(this));
+		minusNewButton.setOnClickListener(new SmallPanelDecreaseScaleListener(this));
 
 		leftTopButton.setOnClickListener(new ResetElementBoundsListener(this));
 

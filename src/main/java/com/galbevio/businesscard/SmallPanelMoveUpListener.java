@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.galbevio.businesscard.domain.CardDesign;
 
-final class DecreaseSecondSizeStepListener
+final class SmallPanelMoveUpListener
   implements View.OnClickListener
 {
   private CardDesigner designer;
   
-  DecreaseSecondSizeStepListener(CardDesigner paramCardDesigner)
+  SmallPanelMoveUpListener(CardDesigner paramCardDesigner)
   {
     this.designer = paramCardDesigner;
   }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.galbevio.businesscard.domain.CardDesign;
 
-final class IncreaseFirstSizeListener
+final class MoveRightListener
   implements View.OnClickListener
 {
   private CardDesigner designer;
   
-  IncreaseFirstSizeListener(CardDesigner paramCardDesigner)
+  MoveRightListener(CardDesigner paramCardDesigner)
   {
     this.designer = paramCardDesigner;
   }

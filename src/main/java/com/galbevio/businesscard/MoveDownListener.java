@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.galbevio.businesscard.domain.CardDesign;
 
-final class IncreaseSecondSizeStepListener
+final class MoveDownListener
   implements View.OnClickListener
 {
   private CardDesigner designer;
   
-  IncreaseSecondSizeStepListener(CardDesigner paramCardDesigner)
+  MoveDownListener(CardDesigner paramCardDesigner)
   {
     this.designer = paramCardDesigner;
   }

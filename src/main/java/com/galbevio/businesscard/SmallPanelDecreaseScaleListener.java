@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.galbevio.businesscard.domain.CardDesign;
 
-final class DecreaseScaleStepListener
+final class SmallPanelDecreaseScaleListener
   implements View.OnClickListener
 {
   private CardDesigner designer;
   
-  DecreaseScaleStepListener(CardDesigner paramCardDesigner)
+  SmallPanelDecreaseScaleListener(CardDesigner paramCardDesigner)
   {
     this.designer = paramCardDesigner;
   }

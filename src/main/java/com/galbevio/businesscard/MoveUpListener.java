@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.galbevio.businesscard.domain.CardDesign;
 
-final class DecreaseSecondSizeListener
+final class MoveUpListener
   implements View.OnClickListener
 {
   private CardDesigner designer;
   
-  DecreaseSecondSizeListener(CardDesigner paramCardDesigner)
+  MoveUpListener(CardDesigner paramCardDesigner)
   {
     this.designer = paramCardDesigner;
   }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.galbevio.businesscard.domain.CardDesign;
 
-final class IncreaseSecondSizeListener
+final class SmallPanelMoveDownListener
   implements View.OnClickListener
 {
   private CardDesigner designer;
   
-  IncreaseSecondSizeListener(CardDesigner paramCardDesigner)
+  SmallPanelMoveDownListener(CardDesigner paramCardDesigner)
   {
     this.designer = paramCardDesigner;
   }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.galbevio.businesscard.domain.CardDesign;
 
-final class DecreaseFirstSizeListener
+final class SmallPanelMoveRightListener
   implements View.OnClickListener
 {
   private CardDesigner designer;
   
-  DecreaseFirstSizeListener(CardDesigner paramCardDesigner)
+  SmallPanelMoveRightListener(CardDesigner paramCardDesigner)
   {
     this.designer = paramCardDesigner;
   }
@@ -17,12 +17,12 @@ final class DecreaseFirstSizeListener
   @Override
   public final void onClick(View paramView)
   {
-    // Only emptiness is checked. The step is 5 dp truncated to int: density 2.0 gives 10. No lower
-    // bound is applied.
+    // Only emptiness is checked, so selectedPosition must be valid. The step is 5 dp truncated to
+    // int: density 1.5 gives 7.
     if (this.designer.cardList.size() != 0)
     {
       int i = ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getWidth();
-      ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setWidth(i - (int)(5.0F * this.designer.density));
+      ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setWidth(i + (int)(5.0F * this.designer.density));
       this.designer.renderCard();
     }
   }

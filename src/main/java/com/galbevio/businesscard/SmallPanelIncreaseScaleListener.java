@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.galbevio.businesscard.domain.CardDesign;
 
-final class IncreaseScaleStepListener
+final class SmallPanelIncreaseScaleListener
   implements View.OnClickListener
 {
   private CardDesigner designer;
   
-  IncreaseScaleStepListener(CardDesigner paramCardDesigner)
+  SmallPanelIncreaseScaleListener(CardDesigner paramCardDesigner)
   {
     this.designer = paramCardDesigner;
   }
