@@ -747,7 +747,7 @@ public class CardDesigner extends CardBaseActivity implements
 
 		minusNewButton.setOnClickListener(new SmallPanelDecreaseScaleListener(this));
 
-		leftTopButton.setOnClickListener(new ResetElementBoundsListener(this));
+		leftTopButton.setOnClickListener(new AlignTopLeftListener(this));
 
 		centerTopButton.setOnClickListener(new CenterHorizontallyListener(this));
 

@@ -7,12 +7,12 @@ import android.view.View;
 
 import com.galbevio.businesscard.domain.CardDesign;
 
-final class ResetElementBoundsListener
+final class AlignTopLeftListener
   implements View.OnClickListener
 {
   private CardDesigner designer;
   
-  ResetElementBoundsListener(CardDesigner paramCardDesigner)
+  AlignTopLeftListener(CardDesigner paramCardDesigner)
   {
     this.designer = paramCardDesigner;
   }
