@@ -278,7 +278,7 @@ public class CardDesigner extends CardBaseActivity implements
 			symbol.setImageResource(CardUtils.backgroundResources[i]);
 			// The tag holds this thumbnail's index into CardUtils.backgroundResources.
 			symbol.setTag(i);
-			symbol.setOnClickListener(new CardDesignerColorClickListener(this));
+			symbol.setOnClickListener(new BackgroundCardClickListener(this));
 
 			ll_background_list_card.addView(symbol);
 		}
@@ -690,13 +690,13 @@ public class CardDesigner extends CardBaseActivity implements
 				getApplicationContext(), R.anim.slide_show);
 
 		// Click Listeners
-		backgroundPanel.setOnClickListener(new StylePanelShowListener(this));
+		backgroundPanel.setOnClickListener(new BackgroundPanelShowListener(this));
 
-		addPanel.setOnClickListener(new TextPanelShowListener(this));
+		addPanel.setOnClickListener(new AddPanelShowListener(this));
 
 		savePanel.setOnClickListener(new SaveConfirmOpener(this));
 
-		backgroundCardPanel.setOnClickListener(new DesignerPanelsShowListener(
+		backgroundCardPanel.setOnClickListener(new BackgroundCardsShowListener(
 				this));
 
 		backgroundColorPanel
@@ -705,23 +705,23 @@ public class CardDesigner extends CardBaseActivity implements
 		backgroundCustomPanel
 				.setOnClickListener(new PickImageFromGalleryListener(this, 0));
 
-		addTextPanel.setOnClickListener(new TextPanelShowListener(this));
-		addSymbolPanel.setOnClickListener(new TextPanelShowListener(this,
+		addTextPanel.setOnClickListener(new AddPanelShowListener(this));
+		addSymbolPanel.setOnClickListener(new AddPanelShowListener(this,
 				contentAddSymbolLayout, addSymbolView));
 		addTextLabel.setOnClickListener(new AddTextClickListener(this));
 		addSymbolLabel.setOnClickListener(new AddSelectedItemClickListener(this));
 		addImagePanel.setOnClickListener(new PickImageFromGalleryListener(this, 1));
 
-		selectPanel.setOnClickListener(new ShowPanelResetClickListener(this));
+		selectPanel.setOnClickListener(new SelectPanelShowListener(this));
 
 		selectSpinner
 				.setOnItemSelectedListener(new ElementSelectionListener(this));
 		selectNewSpinner
 				.setOnItemSelectedListener(new ElementSelectionListener(this));
 
-		microOnButton.setOnClickListener(new ShowTextEditorClickListener(this));
+		microOnButton.setOnClickListener(new SmallPanelShowListener(this));
 
-		microOffButton.setOnClickListener(new HideEditorClickListener(this));
+		microOffButton.setOnClickListener(new FullPanelShowListener(this));
 
 		leftButton.setOnClickListener(new MoveLeftListener(this));
 

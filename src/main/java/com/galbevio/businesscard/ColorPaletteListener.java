@@ -55,7 +55,7 @@ final class ColorPaletteListener implements View.OnClickListener {
                 imageView.setBackgroundDrawable(circle);
             // Each swatch carries its position in CardUtils.colors as its tag.
             imageView.setTag(i);
-            imageView.setOnClickListener(new ColorSelectClickListener(ref));
+            imageView.setOnClickListener(new BackgroundColorClickListener(ref));
             ref.ll_background_list_card.addView(imageView);
         }
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.galbevio.business_card_maker.R;
 
-final class StylePanelShowListener implements View.OnClickListener {
+final class BackgroundPanelShowListener implements View.OnClickListener {
     private CardDesigner designer;
 
-    StylePanelShowListener(CardDesigner designer) {
+    BackgroundPanelShowListener(CardDesigner designer) {
         this.designer = designer;
     }
 
@@ -24,7 +24,7 @@ final class StylePanelShowListener implements View.OnClickListener {
         this.designer.backgroundCardView.setBackgroundColor(App.resolveColor(this.designer.getBaseContext(), R.color.popupColor));
         // The strip may hold the colour swatches, so the templates are listed again.
         this.designer.populateBackgroundList();
-        // Called last, once the style panel views are visible and colored.
+        // Called last, once the background panel views are visible and colored.
         CardDesigner.highlightMainTab(this.designer, 1);
     }
 }

@@ -7,11 +7,11 @@ import com.galbevio.business_card_maker.R;
 /**
  * Opens the designer's background panels and fills their list.
  */
-final class DesignerPanelsShowListener implements View.OnClickListener
+final class BackgroundCardsShowListener implements View.OnClickListener
 {
     private CardDesigner designer;
 
-    DesignerPanelsShowListener(CardDesigner designer)
+    BackgroundCardsShowListener(CardDesigner designer)
     {
         this.designer = designer;
     }

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.galbevio.business_card_maker.R;
 
-final class TextPanelShowListener implements View.OnClickListener {
+final class AddPanelShowListener implements View.OnClickListener {
     private CardDesigner designer;
     // the add panel's page to show and the strip under its tab: the text page unless another is given
     private View page, tab;
 
-    TextPanelShowListener(CardDesigner designer) {
+    AddPanelShowListener(CardDesigner designer) {
         this(designer, designer.contentAddTextLayout, designer.addTextView);
     }
 
-    TextPanelShowListener(CardDesigner designer, View page, View tab) {
+    AddPanelShowListener(CardDesigner designer, View page, View tab) {
         this.designer = designer;
         this.page = page;
         this.tab = tab;

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Back from the small select panel to the full tool panel.
  */
-final class HideEditorClickListener implements View.OnClickListener {
+final class FullPanelShowListener implements View.OnClickListener {
 	private CardDesigner designer;
 
-	HideEditorClickListener(CardDesigner designer) {
+	FullPanelShowListener(CardDesigner designer) {
 		this.designer = designer;
 	}
 

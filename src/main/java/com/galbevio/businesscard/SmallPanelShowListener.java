@@ -6,10 +6,10 @@ import android.view.View;
  * Swaps the tool panel for the small select panel; a tap on the card then shows or hides that
  * one (loaded, see PanelToggleListener).
  */
-final class ShowTextEditorClickListener implements View.OnClickListener {
+final class SmallPanelShowListener implements View.OnClickListener {
 	private CardDesigner designer;
 
-	ShowTextEditorClickListener(CardDesigner designer) {
+	SmallPanelShowListener(CardDesigner designer) {
 		this.designer = designer;
 	}
 

@@ -2,11 +2,11 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-final class CardDesignerColorClickListener implements View.OnClickListener {
+final class BackgroundCardClickListener implements View.OnClickListener {
 
 	private CardDesigner designer;
 
-	CardDesignerColorClickListener(CardDesigner cardDesigner) {
+	BackgroundCardClickListener(CardDesigner cardDesigner) {
 		this.designer = cardDesigner;
 	}
 

@@ -7,10 +7,10 @@ import com.galbevio.business_card_maker.R;
 /**
  * Opens the select panel: the element list with the move, size, colour, font and align buttons.
  */
-final class ShowPanelResetClickListener implements View.OnClickListener {
+final class SelectPanelShowListener implements View.OnClickListener {
 	private CardDesigner designer;
 
-	ShowPanelResetClickListener(CardDesigner designer) {
+	SelectPanelShowListener(CardDesigner designer) {
 		this.designer = designer;
 	}
 

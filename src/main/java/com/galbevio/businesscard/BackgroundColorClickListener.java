@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * A colour swatch of the background strip: the card background becomes that flat colour.
  */
-final class ColorSelectClickListener implements View.OnClickListener {
+final class BackgroundColorClickListener implements View.OnClickListener {
 
 	private CardDesigner designer;
 
-	ColorSelectClickListener(CardDesigner cardDesigner) {
+	BackgroundColorClickListener(CardDesigner cardDesigner) {
 		this.designer = cardDesigner;
 	}
 
