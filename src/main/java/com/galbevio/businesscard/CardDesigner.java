@@ -123,7 +123,7 @@ public class CardDesigner extends CardBaseActivity implements
 
 	Bitmap pickedBitmap;
 
-	boolean loaded = false;
+	boolean smallPanelShown = false;
 
 	Animation slideHideAnimation;
 	Animation slideShowAnimation;

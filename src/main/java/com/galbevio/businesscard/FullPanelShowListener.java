@@ -14,7 +14,7 @@ final class FullPanelShowListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		this.designer.loaded = false;
+		this.designer.smallPanelShown = false;
 		this.designer.contentSelectNewPanel.setVisibility(View.GONE);
 		this.designer.mainContainer.setVisibility(View.VISIBLE);
 	}

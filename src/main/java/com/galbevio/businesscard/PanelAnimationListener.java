@@ -12,9 +12,9 @@ final class PanelAnimationListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        // Must pick the same panel as PanelToggleListener; if loaded changes mid-animation, the
+        // Must pick the same panel as PanelToggleListener; if smallPanelShown changes mid-animation, the
         // other panel is hidden.
-        if (this.designer.loaded) {
+        if (this.designer.smallPanelShown) {
             this.designer.contentSelectNewPanel.setVisibility(View.GONE);
         } else {
             this.designer.mainContainer.setVisibility(View.GONE);

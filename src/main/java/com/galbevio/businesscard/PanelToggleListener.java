@@ -11,8 +11,8 @@ final class PanelToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // loaded picks the panel; PanelAnimationListener tests it the same way when hiding.
-        if (this.designer.loaded) {
+        // smallPanelShown picks the panel; PanelAnimationListener tests it the same way when hiding.
+        if (this.designer.smallPanelShown) {
             if (this.designer.contentSelectNewPanel.getVisibility() == View.VISIBLE) {
                 // Only starts the slide-out; visibility is not changed here.
                 this.designer.contentSelectNewPanel.startAnimation(this.designer.slideHideAnimation);

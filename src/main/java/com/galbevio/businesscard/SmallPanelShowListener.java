@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Swaps the tool panel for the small select panel; a tap on the card then shows or hides that
- * one (loaded, see PanelToggleListener).
+ * one (smallPanelShown, see PanelToggleListener).
  */
 final class SmallPanelShowListener implements View.OnClickListener {
 	private CardDesigner designer;
@@ -15,7 +15,7 @@ final class SmallPanelShowListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		this.designer.loaded = true;
+		this.designer.smallPanelShown = true;
 		this.designer.mainContainer.setVisibility(View.GONE);
 		this.designer.contentSelectNewPanel.setVisibility(View.VISIBLE);
 	}
