@@ -798,9 +798,9 @@ public class CardDesigner extends CardBaseActivity implements
 
 		minusButton.setOnTouchListener(new DecreaseScaleReleaseListener(this));
 
-		colorNewButton.setOnClickListener(new ColorPickerOpenListener(this));
+		colorNewButton.setOnClickListener(new SmallPanelColorPickerListener(this));
 
-		fontNewButton.setOnClickListener(new FontPickerButtonListener(this));
+		fontNewButton.setOnClickListener(new SmallPanelFontPickerListener(this));
 
 		downNewButton.setOnLongClickListener(new SmallPanelMoveDownLongPressListener(this));
 

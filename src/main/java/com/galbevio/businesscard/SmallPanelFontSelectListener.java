@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 
 import com.galbevio.businesscard.domain.CardDesign;
 
-final class FontListItemListener implements AdapterView.OnItemClickListener {
-    private FontPickerButtonListener owner;
+final class SmallPanelFontSelectListener implements AdapterView.OnItemClickListener {
+    private SmallPanelFontPickerListener owner;
     private AlertDialog dialog;
 
-    FontListItemListener(FontPickerButtonListener owner, AlertDialog dialog) {
+    SmallPanelFontSelectListener(SmallPanelFontPickerListener owner, AlertDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

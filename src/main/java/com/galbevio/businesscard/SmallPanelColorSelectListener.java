@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 
 import com.galbevio.businesscard.domain.CardDesign;
 
-final class ColorGridItemListener implements AdapterView.OnItemClickListener {
-    private ColorPickerOpenListener owner;
+final class SmallPanelColorSelectListener implements AdapterView.OnItemClickListener {
+    private SmallPanelColorPickerListener owner;
     private AlertDialog dialog;
 
-    ColorGridItemListener(ColorPickerOpenListener owner, AlertDialog dialog) {
+    SmallPanelColorSelectListener(SmallPanelColorPickerListener owner, AlertDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
