@@ -143,15 +143,15 @@ public class SaveCardsActivity extends CardBaseActivity {
 			gmailButton.setVisibility(View.GONE);
 		}
 
-		whatsappButton.setOnClickListener(new ShareCardClickListener(this));
+		whatsappButton.setOnClickListener(new ShareViaWhatsAppClickListener(this));
 
-		facebookButton.setOnClickListener(new ShareViaPackageAClickListener(
+		facebookButton.setOnClickListener(new ShareViaFacebookClickListener(
 				this));
 
-		twitterButton.setOnClickListener(new ShareViaPackageBClickListener(
+		twitterButton.setOnClickListener(new ShareViaTwitterClickListener(
 				this));
 
-		gmailButton.setOnClickListener(new ShareViaPackageCClickListener(this));
+		gmailButton.setOnClickListener(new ShareViaGmailClickListener(this));
 
 		// =========Handling menu Panel==========//
 		slideHideAnimation = AnimationUtils.loadAnimation(

@@ -8,11 +8,11 @@ import android.net.Uri;
 /**
  * Writes the share image at the chosen size, then shares it through whatsappPackage.
  */
-final class ShareResolutionListener implements DialogInterface.OnClickListener
+final class ShareViaWhatsAppResolutionListener implements DialogInterface.OnClickListener
 {
-    private ShareCardClickListener owner;
+    private ShareViaWhatsAppClickListener owner;
 
-    ShareResolutionListener(ShareCardClickListener owner)
+    ShareViaWhatsAppResolutionListener(ShareViaWhatsAppClickListener owner)
     {
         this.owner = owner;
     }

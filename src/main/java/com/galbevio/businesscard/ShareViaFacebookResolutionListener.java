@@ -6,13 +6,13 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 /**
- * Writes the share image at the chosen size, then shares it through gmailPackage.
+ * Writes the share image at the chosen size, then shares it through facebookPackage.
  */
-final class SharePackageCResolutionListener implements DialogInterface.OnClickListener
+final class ShareViaFacebookResolutionListener implements DialogInterface.OnClickListener
 {
-    private ShareViaPackageCClickListener owner;
+    private ShareViaFacebookClickListener owner;
 
-    SharePackageCResolutionListener(ShareViaPackageCClickListener owner)
+    ShareViaFacebookResolutionListener(ShareViaFacebookClickListener owner)
     {
         this.owner = owner;
     }
@@ -33,14 +33,15 @@ final class SharePackageCResolutionListener implements DialogInterface.OnClickLi
         if (which == 2) {
             CardUtils.saveShareImage(CardUtils.cardBitmap);
         }
-        // The intent reads the file at shareImageUri, so it must follow the write above.
-        final Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-        sharingIntent.setType("image/jpeg");
-        sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
-        sharingIntent.setPackage(CardUtils.gmailPackage);
-        owner.activity.startActivity(Intent.createChooser(sharingIntent, "Share Image"));
-        // Picking an item does not close a single-choice list, so it is cancelled after the share
-        // starts.
-        dialog.cancel();
+
+		// The intent reads the file at shareImageUri, so it must follow the write above.
+		final Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+		sharingIntent.setType("image/jpeg");
+		sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
+		sharingIntent.setPackage(CardUtils.facebookPackage);
+		owner.activity.startActivity(Intent.createChooser(sharingIntent, "Share Image"));
+		// Picking an item does not close a single-choice list, so it is cancelled after the share
+		// starts.
+		dialog.cancel();
     }
 }

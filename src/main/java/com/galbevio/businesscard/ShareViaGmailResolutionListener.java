@@ -6,13 +6,13 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 /**
- * Writes the share image at the chosen size, then shares it through twitterPackage.
+ * Writes the share image at the chosen size, then shares it through gmailPackage.
  */
-final class SharePackageBResolutionListener implements DialogInterface.OnClickListener
+final class ShareViaGmailResolutionListener implements DialogInterface.OnClickListener
 {
-    private ShareViaPackageBClickListener owner;
+    private ShareViaGmailClickListener owner;
 
-    SharePackageBResolutionListener(ShareViaPackageBClickListener owner)
+    ShareViaGmailResolutionListener(ShareViaGmailClickListener owner)
     {
         this.owner = owner;
     }
@@ -37,7 +37,7 @@ final class SharePackageBResolutionListener implements DialogInterface.OnClickLi
         final Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("image/jpeg");
         sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
-        sharingIntent.setPackage(CardUtils.twitterPackage);
+        sharingIntent.setPackage(CardUtils.gmailPackage);
         owner.activity.startActivity(Intent.createChooser(sharingIntent, "Share Image"));
         // Picking an item does not close a single-choice list, so it is cancelled after the share
         // starts.

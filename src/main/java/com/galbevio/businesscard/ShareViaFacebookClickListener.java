@@ -7,13 +7,13 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 
 /**
- * Shares the card through whatsappPackage. A 1586x1000 card first asks for a resolution.
+ * Shares the card through facebookPackage. A 1586x1000 card first asks for a resolution.
  */
-final class ShareCardClickListener implements View.OnClickListener
+final class ShareViaFacebookClickListener implements View.OnClickListener
 {
     final SaveCardsActivity activity;
 
-    ShareCardClickListener(SaveCardsActivity activity)
+    ShareViaFacebookClickListener(SaveCardsActivity activity)
     {
         this.activity = activity;
     }
@@ -29,16 +29,17 @@ final class ShareCardClickListener implements View.OnClickListener
             // The stream points at the file just written, so the write must come before the intent
             // starts.
             sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
-            // Restricts the share to that package instead of every app that accepts images.
-            sharingIntent.setPackage(CardUtils.whatsappPackage);
+            // Restricts the share to facebookPackage instead of every app that accepts images.
+            sharingIntent.setPackage(CardUtils.facebookPackage);
             activity.startActivity(Intent.createChooser(sharingIntent, "Share Image"));
             return;
         }
 		final String items[] = new String[] {
 			"Low", "Medium", "High"
 		};
-		final ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_dropdown_item, items);
-		// Indexes 0, 1 and 2 map to low, medium and full size in ShareResolutionListener.
-		new AlertDialog.Builder(activity).setTitle("Select resolution").setSingleChoiceItems(adapter, -1, new ShareResolutionListener(this)).create().show();
+		final ArrayAdapter<String> facebookAdapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_dropdown_item, items);
+		// Indexes 0, 1 and 2 map to low, medium and full size in ShareViaFacebookResolutionListener.
+		new AlertDialog.Builder(activity).setTitle("Select resolution").setSingleChoiceItems(facebookAdapter, -1, new ShareViaFacebookResolutionListener(this)).create().show();
     }
+
 }

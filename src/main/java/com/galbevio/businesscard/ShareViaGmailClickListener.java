@@ -9,11 +9,11 @@ import android.widget.ArrayAdapter;
 /**
  * Shares the card through gmailPackage. A 1586x1000 card first asks for a resolution.
  */
-final class ShareViaPackageCClickListener implements View.OnClickListener
+final class ShareViaGmailClickListener implements View.OnClickListener
 {
     final SaveCardsActivity activity;
 
-    ShareViaPackageCClickListener(SaveCardsActivity activity)
+    ShareViaGmailClickListener(SaveCardsActivity activity)
     {
         this.activity = activity;
     }
@@ -37,8 +37,8 @@ final class ShareViaPackageCClickListener implements View.OnClickListener
 		final String items[] = new String[] {
 			"Low", "Medium", "High"
 		};
-		final ArrayAdapter<String> adapter_packageC = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_dropdown_item, items);
-		// Indexes 0, 1 and 2 map to low, medium and full size in SharePackageCResolutionListener.
-		new AlertDialog.Builder(activity).setTitle("Select resolution").setSingleChoiceItems(adapter_packageC, -1, new SharePackageCResolutionListener(this)).create().show();
+		final ArrayAdapter<String> gmailAdapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_dropdown_item, items);
+		// Indexes 0, 1 and 2 map to low, medium and full size in ShareViaGmailResolutionListener.
+		new AlertDialog.Builder(activity).setTitle("Select resolution").setSingleChoiceItems(gmailAdapter, -1, new ShareViaGmailResolutionListener(this)).create().show();
     }
 }

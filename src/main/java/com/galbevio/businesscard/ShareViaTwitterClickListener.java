@@ -7,13 +7,13 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 
 /**
- * Shares the card through facebookPackage. A 1586x1000 card first asks for a resolution.
+ * Shares the card through twitterPackage. A 1586x1000 card first asks for a resolution.
  */
-final class ShareViaPackageAClickListener implements View.OnClickListener
+final class ShareViaTwitterClickListener implements View.OnClickListener
 {
     final SaveCardsActivity activity;
 
-    ShareViaPackageAClickListener(SaveCardsActivity activity)
+    ShareViaTwitterClickListener(SaveCardsActivity activity)
     {
         this.activity = activity;
     }
@@ -29,17 +29,16 @@ final class ShareViaPackageAClickListener implements View.OnClickListener
             // The stream points at the file just written, so the write must come before the intent
             // starts.
             sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(CardUtils.shareImageUri));
-            // Restricts the share to facebookPackage instead of every app that accepts images.
-            sharingIntent.setPackage(CardUtils.facebookPackage);
+            // Restricts the share to twitterPackage instead of every app that accepts images.
+            sharingIntent.setPackage(CardUtils.twitterPackage);
             activity.startActivity(Intent.createChooser(sharingIntent, "Share Image"));
             return;
         }
 		final String items[] = new String[] {
 			"Low", "Medium", "High"
 		};
-		final ArrayAdapter<String> adapter_packageA = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_dropdown_item, items);
-		// Indexes 0, 1 and 2 map to low, medium and full size in SharePackageAResolutionListener.
-		new AlertDialog.Builder(activity).setTitle("Select resolution").setSingleChoiceItems(adapter_packageA, -1, new SharePackageAResolutionListener(this)).create().show();
+		final ArrayAdapter<String> twitterAdapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_dropdown_item, items);
+		// Indexes 0, 1 and 2 map to low, medium and full size in ShareViaTwitterResolutionListener.
+		new AlertDialog.Builder(activity).setTitle("Select resolution").setSingleChoiceItems(twitterAdapter, -1, new ShareViaTwitterResolutionListener(this)).create().show();
     }
-
 }
