@@ -46,10 +46,10 @@ public class SaveCardsActivity extends CardBaseActivity {
 	private ImageView twitterButton;
 	private ImageView facebookButton;
 
-	private boolean hasFacebook;
+	private boolean hasWhatsapp;
 	private boolean hasTwitter;
 	private boolean hasGmail;
-	private boolean hasWhatsapp;
+	private boolean hasFacebook;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -81,8 +81,8 @@ public class SaveCardsActivity extends CardBaseActivity {
 		gmailButton = (ImageView) findViewById(R.id.btn_gmail);
 
 		// Each flag gates the button that shows the icon of the same package that flag checked.
-		hasFacebook = CardUtils.isAppInstalled(this, CardUtils.whatsappPackage);
-		hasWhatsapp = CardUtils.isAppInstalled(this, CardUtils.facebookPackage);
+		hasWhatsapp = CardUtils.isAppInstalled(this, CardUtils.whatsappPackage);
+		hasFacebook = CardUtils.isAppInstalled(this, CardUtils.facebookPackage);
 		hasTwitter = CardUtils.isAppInstalled(this, CardUtils.twitterPackage);
 		hasGmail = CardUtils.isAppInstalled(this, CardUtils.gmailPackage);
 
@@ -94,7 +94,7 @@ public class SaveCardsActivity extends CardBaseActivity {
 
 		saveButton.setOnClickListener(new SaveCardsClickListener(this));
 
-		if (hasFacebook) {
+		if (hasWhatsapp) {
 			// If the icon lookup fails, the button stays visible with its layout image.
 			try {
 				Drawable appIcon = getPackageManager().getApplicationIcon(
@@ -107,7 +107,7 @@ public class SaveCardsActivity extends CardBaseActivity {
 			whatsappButton.setVisibility(View.GONE);
 		}
 
-		if (hasWhatsapp) {
+		if (hasFacebook) {
 			try {
 				Drawable appIcon = getPackageManager().getApplicationIcon(
 						CardUtils.facebookPackage);
