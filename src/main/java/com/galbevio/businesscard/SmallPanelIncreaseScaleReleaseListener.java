@@ -14,7 +14,7 @@ final class SmallPanelIncreaseScaleReleaseListener implements View.OnTouchListen
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Clears scalingUp on ACTION_UP (1) or ACTION_CANCEL (3); returning false keeps the view's
         // long-press detection working.
-        if (this.designer.cardList.size() != 0 && (motionEvent.getAction() == 1 || motionEvent.getAction() == 3)) {
+        if (this.designer.cardList.size() != 0 && (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL)) {
             if (this.designer.scalingUp) {
                 this.designer.scalingUp = false;
             }
