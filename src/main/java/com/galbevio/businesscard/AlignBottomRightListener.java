@@ -26,7 +26,7 @@ final class AlignBottomRightListener
       if (((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getType() == 0)
       {
         Rect localRect = new Rect();
-        Paint localPaint = new Paint(1);
+        Paint localPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         String str = ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getName();
         localPaint.setTypeface(CardUtils.getTypeface(this.designer, ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getIndex()));
         // Color.parseColor throws when getLabel() is not a color string. Nothing here catches it.

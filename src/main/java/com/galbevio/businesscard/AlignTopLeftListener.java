@@ -26,9 +26,8 @@ final class AlignTopLeftListener
       if (((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getType() == 0)
       {
         Rect localRect = new Rect();
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG. The text size is quality times density, so 20 × 2.0
-        // gives 40 px.
-        Paint localPaint = new Paint(1);
+        // The text size is quality times density, so 20 × 2.0 gives 40 px.
+        Paint localPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         String str = ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getName();
         localPaint.setTypeface(CardUtils.getTypeface(this.designer, ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getIndex()));
         // Color.parseColor throws IllegalArgumentException when getLabel() is not a color string,
