@@ -1,6 +1,7 @@
 package com.galbevio.businesscard;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.edmodo.cropper.CropImageView;
 import com.galbevio.business_card_maker.R;
@@ -35,10 +36,10 @@ final class AddCroppedElementDialogListener
       // The dialog closes only after the element has been added and drawn.
       this.designer.dialog.dismiss();
       this.designer.resetPanels();
-      this.designer.ll_main_controls.setVisibility(0);
-      this.designer.ll_body_select.setVisibility(0);
-      this.designer.ll_content_select.setVisibility(0);
-      this.designer.contentSelectPanel.setVisibility(0);
+      this.designer.ll_main_controls.setVisibility(View.VISIBLE);
+      this.designer.ll_body_select.setVisibility(View.VISIBLE);
+      this.designer.ll_content_select.setVisibility(View.VISIBLE);
+      this.designer.contentSelectPanel.setVisibility(View.VISIBLE);
       this.designer.selectView.setBackgroundColor(App.resolveColor(this.designer.getBaseContext(), R.color.popupColor));
       CardDesigner.highlightMainTab(this.designer, 3);
       // Selection is applied again after resetPanels and highlightMainTab have run.
