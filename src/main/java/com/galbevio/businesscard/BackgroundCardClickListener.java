@@ -21,8 +21,8 @@ final class BackgroundCardClickListener implements View.OnClickListener {
 		}
 		designer.backgroundImage
 				.setImageResource(CardUtils.backgroundResources[index]);
-		designer.backgroundSize = 0;
-		designer.selectionMode = index;
+		designer.backgroundSource = 0;
+		designer.backgroundIndex = index;
 		// Every background pick resets the canvas to 1586 by 1000.
 		designer.canvasWidth = 1586;
 		designer.canvasHeight = 1000;

@@ -17,11 +17,11 @@ final class BackgroundColorClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// The tag holds the colour's index in CardUtils.colors; the background view shows it as a
-		// tint, the saved card as a filled canvas (backgroundSize 2).
+		// tint, the saved card as a filled canvas (backgroundSource 2).
 		int index = Integer.parseInt(view.getTag().toString());
 		designer.backgroundImage.setColorFilter(Color.parseColor(CardUtils.colors[index]));
-		designer.backgroundSize = 2;
-		designer.selectionMode = index;
+		designer.backgroundSource = 2;
+		designer.backgroundIndex = index;
 		designer.canvasWidth = 1586;
 		designer.canvasHeight = 1000;
 	}

@@ -147,7 +147,7 @@ public class CardDesigner extends CardBaseActivity implements
 	ArrayList<CardDesign> cardList;
 	CanvasItemAdapter cardListAdapter;
 
-	int selectionMode = 0;
+	int backgroundIndex = 0;
 
 	/**
 	 * The default equals the fixed 1586x1000 size. A picked background image replaces it with that
@@ -171,7 +171,7 @@ public class CardDesigner extends CardBaseActivity implements
 	// 0 and 2: fixed 1586x1000 canvas
 	// 1: canvas sized like the picked image
 
-	int backgroundSize = 0;
+	int backgroundSource = 0;
 
 	// Marks the chosen main tab (1 background, 2 add, 3 select) as active
 	static void highlightMainTab(CardDesigner designer, Integer tab) {
@@ -287,7 +287,7 @@ public class CardDesigner extends CardBaseActivity implements
 	/**
 	 * Rebuilds the preview from scratch on every call. A new CardPreviewView is drawn into an
 	 * offscreen bitmap, and that bitmap replaces the preview image. The bitmap is 1586x1000 for
-	 * backgroundSize 0 and 2, and canvasWidth x canvasHeight for 1.
+	 * backgroundSource 0 and 2, and canvasWidth x canvasHeight for 1.
 	 */
 	public final void renderCard() {
 		cardCanvasView = new CardPreviewView(this, getApplicationContext());
@@ -298,14 +298,14 @@ public class CardDesigner extends CardBaseActivity implements
 		}
 		Bitmap testbitmap = null;
 
-		if (backgroundSize == 0) {
+		if (backgroundSource == 0) {
 			testbitmap = Bitmap
 					.createBitmap(1586, 1000, Bitmap.Config.ARGB_8888);
-		} else if (backgroundSize == 1) {
+		} else if (backgroundSource == 1) {
 
 			testbitmap = Bitmap.createBitmap(canvasWidth, canvasHeight,
 					Bitmap.Config.ARGB_8888);
-		} else if (backgroundSize == 2) {
+		} else if (backgroundSource == 2) {
 			testbitmap = Bitmap
 					.createBitmap(1586, 1000, Bitmap.Config.ARGB_8888);
 		}
@@ -417,7 +417,7 @@ public class CardDesigner extends CardBaseActivity implements
 							ex.printStackTrace();
 						}
 						
-						// The decoded image's size becomes the canvas size. backgroundSize 1 then
+						// The decoded image's size becomes the canvas size. backgroundSource 1 then
 						// makes renderCard use canvasWidth x canvasHeight instead of the fixed
 						// 1586x1000, so all three assignments must happen before renderCard. A
 						// picture that could not be read leaves the background as it was.
@@ -427,7 +427,7 @@ public class CardDesigner extends CardBaseActivity implements
 						
 							pickedBitmap = yourSelectedImage;
 							backgroundImage.setImageBitmap(pickedBitmap);
-							backgroundSize = 1;
+							backgroundSource = 1;
 
 							renderCard();    
 						}

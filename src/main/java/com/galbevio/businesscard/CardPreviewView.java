@@ -40,21 +40,21 @@ public final class CardPreviewView extends View
 		// the items alone.
 		if(designer.saveRequested)
 		{
-			// backgroundSize selects the source: 0 is a bundled resource scaled to 1586x1000, 1 is
+			// backgroundSource selects the source: 0 is a bundled resource scaled to 1586x1000, 1 is
 			// the picked bitmap as is, and 2 is a flat colour. Any other value paints no
 			// background.
-			if(designer.backgroundSize==0)
+			if(designer.backgroundSource==0)
 			{
-				Bitmap bitmapImage=Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),CardUtils.backgroundResources[designer.selectionMode]), 1586, 1000, false);
+				Bitmap bitmapImage=Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),CardUtils.backgroundResources[designer.backgroundIndex]), 1586, 1000, false);
 				canvas.drawBitmap(bitmapImage, 0,0,paint);
 			}
-			else if(designer.backgroundSize==1)
+			else if(designer.backgroundSource==1)
 			{
 				canvas.drawBitmap(designer.pickedBitmap, 0,0,paint);
 			}
-			else if(designer.backgroundSize==2)
+			else if(designer.backgroundSource==2)
 			{
-				paint.setColor(Color.parseColor(CardUtils.colors[designer.selectionMode]));
+				paint.setColor(Color.parseColor(CardUtils.colors[designer.backgroundIndex]));
 				canvas.drawRect(0, 0, 1586, 1586, paint);
 			}
 		}		

@@ -164,7 +164,7 @@ public final class CardUtils {
 
 	// designer
 
-	// The designer's backgrounds; selectionMode indexes them while backgroundSize is 0.
+	// The designer's backgrounds; backgroundIndex indexes them while backgroundSource is 0.
 	public static int[] backgroundResources = { R.drawable.template5, R.drawable.template_canvas1,
 			R.drawable.template_canvas2, R.drawable.template_canvas3, R.drawable.template_canvas4 };
 	public static ArrayList<com.galbevio.businesscard.domain.CardEntry> symbolList =

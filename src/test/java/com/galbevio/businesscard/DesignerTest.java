@@ -138,14 +138,14 @@ public class DesignerTest {
         assertEquals(CardUtils.backgroundResources.length, strip.getChildCount());
         strip.getChildAt(2).performClick();
         assertEquals(R.drawable.template_canvas2, shadowOf(background.getDrawable()).getCreatedFromResId());
-        assertEquals(2, designer.selectionMode);
+        assertEquals(2, designer.backgroundIndex);
 
         click(designer, R.id.rl_background_color);
         assertEquals(CardUtils.colors.length, strip.getChildCount());
         strip.getChildAt(3).performClick();
         assertNotNull(background.getColorFilter());
-        assertEquals(2, designer.backgroundSize);
-        assertEquals(3, designer.selectionMode);
+        assertEquals(2, designer.backgroundSource);
+        assertEquals(3, designer.backgroundIndex);
         // the Background tab lists the templates again, not the swatches
         click(designer, R.id.rl_background);
         assertEquals(CardUtils.backgroundResources.length, strip.getChildCount());
@@ -155,7 +155,7 @@ public class DesignerTest {
         assertNull(background.getColorFilter());
         assertEquals(600, designer.canvasWidth);
         assertEquals(400, designer.canvasHeight);
-        assertEquals(1, designer.backgroundSize);
+        assertEquals(1, designer.backgroundSource);
         // a picture that is gone leaves the picked background as it was
         click(designer, R.id.rl_background_custom);
         MediaProvider.path = "/no/such/picture.png";
