@@ -16,7 +16,7 @@ final class AddSelectedItemClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		int symbol = CardUtils.symbolList.get(this.designer.addSymbolSpinner.getSelectedItemPosition()).getTemplateId();
+		int symbol = CardUtils.symbolList.get(this.designer.addSymbolSpinner.getSelectedItemPosition()).getIconId();
 		this.designer.cardList.add(new CardDesign(100, 100, 0, 0, symbol));
 		this.designer.selectedPosition = this.designer.cardList.size() - 1;
 		this.designer.cardListAdapter.notifyDataSetChanged();

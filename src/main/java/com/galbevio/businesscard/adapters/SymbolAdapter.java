@@ -44,7 +44,7 @@ public final class SymbolAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View row = LayoutInflater.from(context).inflate(R.layout.designer_item_symbol, parent, false);
-		((ImageView) row.findViewById(R.id.img_symbol)).setImageResource(symbols.get(position).getTemplateId());
+		((ImageView) row.findViewById(R.id.img_symbol)).setImageResource(symbols.get(position).getIconId());
 		((TextView) row.findViewById(R.id.txt_symbol)).setText(symbols.get(position).getLabel());
 		return row;
 	}

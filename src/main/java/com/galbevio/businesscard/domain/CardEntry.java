@@ -1,16 +1,16 @@
 package com.galbevio.businesscard.domain;
 
 public final class CardEntry {
-    private int templateId;
+    private int iconId;
     private String label;
 
-    public CardEntry(int templateId, String label) {
-	this.templateId = templateId;
+    public CardEntry(int iconId, String label) {
+	this.iconId = iconId;
 	this.label = label;
     }
 
-    public final int getTemplateId() {	
-	return templateId;
+    public final int getIconId() {	
+	return iconId;
     }
 
     public final String getLabel() {	
