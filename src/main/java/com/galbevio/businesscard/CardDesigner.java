@@ -296,27 +296,27 @@ public class CardDesigner extends CardBaseActivity implements
 		if (!folder.isDirectory()) {
 			folder.mkdirs();
 		}
-		Bitmap testbitmap = null;
+		Bitmap renderedBitmap = null;
 
 		if (backgroundSource == 0) {
-			testbitmap = Bitmap
+			renderedBitmap = Bitmap
 					.createBitmap(1586, 1000, Bitmap.Config.ARGB_8888);
 		} else if (backgroundSource == 1) {
 
-			testbitmap = Bitmap.createBitmap(canvasWidth, canvasHeight,
+			renderedBitmap = Bitmap.createBitmap(canvasWidth, canvasHeight,
 					Bitmap.Config.ARGB_8888);
 		} else if (backgroundSource == 2) {
-			testbitmap = Bitmap
+			renderedBitmap = Bitmap
 					.createBitmap(1586, 1000, Bitmap.Config.ARGB_8888);
 		}
 
 		try {
 
-			Canvas testcanvas = new Canvas(testbitmap);
+			Canvas renderCanvas = new Canvas(renderedBitmap);
 			// The view is not added to any layout here; draw() paints it straight onto the
 			// bitmap's canvas.
-			cardCanvasView.draw(testcanvas);
-			cardPreview.setImageBitmap(testbitmap);
+			cardCanvasView.draw(renderCanvas);
+			cardPreview.setImageBitmap(renderedBitmap);
 
 		} catch (Exception ex) {
 			// A failure while drawing shows a dialog instead of crashing; its OK button is handled
@@ -337,7 +337,7 @@ public class CardDesigner extends CardBaseActivity implements
 		// save. The bitmap is handed over through the static CardUtils.cardBitmap, and this screen
 		// then finishes.
 		if (saveRequested) {
-			CardUtils.cardBitmap = testbitmap;
+			CardUtils.cardBitmap = renderedBitmap;
 			saveRequested = false;
 			startActivity(new Intent(this, SaveCardsActivity.class));
 			finish();
@@ -467,16 +467,16 @@ public class CardDesigner extends CardBaseActivity implements
 						
 						    final ImageView btnRotate = (ImageView)dialogView .findViewById(R.id.btn_rotate);
 					        
-					        final CropImageView ss = (CropImageView)dialogView .findViewById(R.id.CropImageView);
-					        ss.setAspectRatio(10, 10);
-							ss.setFixedAspectRatio(true);
-							ss.setImageBitmap(cropBitmap);
+					        final CropImageView cropArea = (CropImageView)dialogView .findViewById(R.id.CropImageView);
+					        cropArea.setAspectRatio(10, 10);
+							cropArea.setFixedAspectRatio(true);
+							cropArea.setImageBitmap(cropBitmap);
 							// The rotate listener and the OK listener are given the same crop view
 							// instance.
-							btnRotate.setOnClickListener(new RotateImageListener(this, ss));
+							btnRotate.setOnClickListener(new RotateImageListener(this, cropArea));
 						   
 							builder.setPositiveButton("OK", new AddCroppedElementDialogListener(
-									this, ss));
+									this, cropArea));
 							
 							// create() takes the builder's state at the moment of the call. So the
 							// dialog that is shown is the one made after setView and the OK button
