@@ -20,13 +20,13 @@ final class ResolutionDialogListener implements DialogInterface.OnClickListener 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         if (which == 0) {
-            Bitmap bitmarp = Bitmap.createScaledBitmap(CardUtils.cardBitmap, 952, 600, false);
-            CardUtils.saveShareImage(bitmarp);
+            Bitmap scaledBitmap = Bitmap.createScaledBitmap(CardUtils.cardBitmap, 952, 600, false);
+            CardUtils.saveShareImage(scaledBitmap);
         }
 
         if (which == 1) {
-            Bitmap bitmarp = Bitmap.createScaledBitmap(CardUtils.cardBitmap, 1269, 800, false);
-            CardUtils.saveShareImage(bitmarp);
+            Bitmap scaledBitmap = Bitmap.createScaledBitmap(CardUtils.cardBitmap, 1269, 800, false);
+            CardUtils.saveShareImage(scaledBitmap);
         }
 
         if (which == 2) {

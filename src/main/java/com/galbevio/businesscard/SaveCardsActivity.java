@@ -181,16 +181,16 @@ public class SaveCardsActivity extends CardBaseActivity {
 		String timeStamp = new SimpleDateFormat("yyyyMMddHHmmss")
 				.format(Calendar.getInstance().getTime());
 
-		File csvFile = new File(file, "businesscard_" + timeStamp + ".jpg");
+		File imageFile = new File(file, "businesscard_" + timeStamp + ".jpg");
 		FileOutputStream out;
 		try {
-			out = new FileOutputStream(csvFile);
+			out = new FileOutputStream(imageFile);
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
 			out.close();
 
 			MediaScannerConnection.scanFile(this,
-					new String[] { csvFile.toString() }, null,
+					new String[] { imageFile.toString() }, null,
 					new MediaScanListener(SaveCardsActivity.this));
 			return true;
 

@@ -37,9 +37,9 @@ final class SaveCardsClickListener implements View.OnClickListener
 		final String items[] = new String[] {
 			"Low", "Medium", "High"
 		};
-		final ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_dropdown_item, items);
+		final ArrayAdapter<String> choiceAdapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_dropdown_item, items);
 		// -1 preselects nothing, so a save happens only when the user taps an item.
-		new AlertDialog.Builder(activity).setTitle("Select resolution").setSingleChoiceItems(adapter1, -1, new SaveResolutionListener(this)).create().show();
+		new AlertDialog.Builder(activity).setTitle("Select resolution").setSingleChoiceItems(choiceAdapter, -1, new SaveResolutionListener(this)).create().show();
     }
 
 }
