@@ -219,7 +219,7 @@ public class SaveCardsActivity extends CardBaseActivity {
 			alert.setMessage(Html
 					.fromHtml("Do you want to rate this app if you like to creating business card? We would love to hear from you, thank you!!"));
 			alert.setPositiveButton("Rate", new RatePositiveListener(this, skip));
-			alert.setNegativeButton("Cancel", new SaveCheckDialogListener(this, skip));
+			alert.setNegativeButton("Cancel", new RateCancelListener(this, skip));
 			alert.show();
 
 		}

@@ -8,11 +8,11 @@ import com.galbevio.businesscard.preferences.CardPreferences;
 /**
  * Acts only when the box is checked. An unchecked box leaves the stored count unchanged.
  */
-final class SaveCheckDialogListener implements DialogInterface.OnClickListener
+final class RateCancelListener implements DialogInterface.OnClickListener
 {
     private CheckBox checkBox;
 
-    SaveCheckDialogListener(SaveCardsActivity activity, CheckBox checkBox)
+    RateCancelListener(SaveCardsActivity activity, CheckBox checkBox)
     {
         this.checkBox = checkBox;
     }
