@@ -33,18 +33,18 @@ final class AlignBottomListener
         localPaint.setColor(Color.parseColor(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getLabel()));
         localPaint.setTextSize(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getQuality() * this.designer.density);
         // For type 0 only the 25 margin is subtracted, not the text height, so card height 400
-        // gives 375. setWidth resets to 25.
+        // gives 375. setX resets to 25.
         localPaint.getTextBounds(str, 0, str.length(), localRect);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setWidth(25);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setHeight(this.designer.canvasHeight - 25);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setX(25);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setY(this.designer.canvasHeight - 25);
       }
       else
       {
         // Other types also subtract their size: card 400 and size 200 give 400 − 200 − 25 = 175. A
         // negative value is not clamped.
         int i = (int)(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getQuality() * this.designer.density);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setWidth(25);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setHeight(this.designer.canvasHeight - i - 25);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setX(25);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setY(this.designer.canvasHeight - i - 25);
       }
       this.designer.renderCard();
     }

@@ -35,16 +35,16 @@ final class AlignBottomRightListener
         // Card 600 and text 200 give 375. For type 0 only 25 is subtracted vertically, so height
         // 400 gives 375.
         localPaint.getTextBounds(str, 0, str.length(), localRect);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setWidth(this.designer.canvasWidth - localRect.width() - 25);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setHeight(this.designer.canvasHeight - 25);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setX(this.designer.canvasWidth - localRect.width() - 25);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setY(this.designer.canvasHeight - 25);
       }
       else
       {
         // Size is quality times density. With size 200, a 600×400 card gives 375 and 175. Values
         // go negative when the element is larger than the card.
         int i = (int)(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getQuality() * this.designer.density);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setWidth(this.designer.canvasWidth - i - 25);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setHeight(this.designer.canvasHeight - i - 25);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setX(this.designer.canvasWidth - i - 25);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setY(this.designer.canvasHeight - i - 25);
       }
       this.designer.renderCard();
     }

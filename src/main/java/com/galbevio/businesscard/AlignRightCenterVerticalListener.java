@@ -35,18 +35,18 @@ final class AlignRightCenterVerticalListener
         // Right margin 25: card 600 and text 200 give 375. Vertically, half the text height is
         // added: card 400 and text 40 give 220.
         localPaint.getTextBounds(str, 0, str.length(), localRect);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setWidth(this.designer.canvasWidth - localRect.width() - 25);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setX(this.designer.canvasWidth - localRect.width() - 25);
         CardDesign localCardDesign = (CardDesign)this.designer.cardList.get(this.designer.selectedPosition);
         int i = this.designer.canvasHeight;
-        localCardDesign.setHeight(i / 2 + localRect.height() / 2);
+        localCardDesign.setY(i / 2 + localRect.height() / 2);
       }
       else
       {
         // Size is quality times density. With size 200, a 600×400 card gives 600 − 200 − 25 = 375
         // and 200 − 100 = 100.
         int i = (int)(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getQuality() * this.designer.density);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setWidth(this.designer.canvasWidth - i - 25);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setHeight(this.designer.canvasHeight / 2 - i / 2);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setX(this.designer.canvasWidth - i - 25);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setY(this.designer.canvasHeight / 2 - i / 2);
       }
       this.designer.renderCard();
     }

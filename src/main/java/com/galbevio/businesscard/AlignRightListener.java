@@ -35,16 +35,16 @@ final class AlignRightListener
         // 25 px right margin: card 600 and text 200 give 600 − 200 − 25 = 375. A text wider than
         // the card gives a negative value, and nothing clamps it.
         localPaint.getTextBounds(str, 0, str.length(), localRect);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setWidth(this.designer.canvasWidth - localRect.width() - 25);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setHeight(localRect.height() + 25);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setX(this.designer.canvasWidth - localRect.width() - 25);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setY(localRect.height() + 25);
       }
       else
       {
-        // Size is quality times density. With card 600 and size 200, setWidth gets 375. setHeight
+        // Size is quality times density. With card 600 and size 200, setX gets 375. setY
         // resets to 25.
         int i = (int)(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getQuality() * this.designer.density);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setWidth(this.designer.canvasWidth - i - 25);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setHeight(25);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setX(this.designer.canvasWidth - i - 25);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setY(25);
       }
       this.designer.renderCard();
     }

@@ -34,16 +34,16 @@ final class AlignTopLeftListener
         // and nothing here catches it.
         localPaint.setColor(Color.parseColor(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getLabel()));
         localPaint.setTextSize(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getQuality() * this.designer.density);
-        // setWidth gets 25. For type 0, setHeight gets the text height plus 25, so 40 gives 65.
+        // setX gets 25. For type 0, setY gets the text height plus 25, so 40 gives 65.
         // Other types get 25 for both.
         localPaint.getTextBounds(str, 0, str.length(), localRect);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setWidth(25);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setHeight(localRect.height() + 25);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setX(25);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setY(localRect.height() + 25);
       }
       else
       {
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setWidth(25);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setHeight(25);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setX(25);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setY(25);
       }
       this.designer.renderCard();
     }

@@ -66,9 +66,9 @@ public final class CardPreviewView extends View
 			for(int i=0; i<designer.cardList.size(); i++)
 			{				
 				CardDesign it=designer.cardList.get(i);				
-				// getWidth and getHeight act as the item's x and y, and getQuality as its size. An
+				// getX and getY are the item's position, and getQuality its size. An
 				// item is skipped once any of them reaches 0 or below.
-				if(designer.cardList.get(i).getWidth()>0 && designer.cardList.get(i).getHeight()>0 && designer.cardList.get(i).getQuality()>0)
+				if(designer.cardList.get(i).getX()>0 && designer.cardList.get(i).getY()>0 && designer.cardList.get(i).getQuality()>0)
 				{
 					// type 0: text, type 1: drawable resource, type 2: bitmap
 					if(designer.cardList.get(i).getType()==0)
@@ -88,9 +88,9 @@ public final class CardPreviewView extends View
 							transparentPaint.setStyle(Paint.Style.STROKE);
 							// Text is drawn from its baseline, so the outline rises from y by the
 							// text height.
-							canvas.drawRect(designer.cardList.get(i).getWidth(), designer.cardList.get(i).getHeight(), designer.cardList.get(i).getWidth()+bounds.width(), designer.cardList.get(i).getHeight()-bounds.height(), transparentPaint);
+							canvas.drawRect(designer.cardList.get(i).getX(), designer.cardList.get(i).getY(), designer.cardList.get(i).getX()+bounds.width(), designer.cardList.get(i).getY()-bounds.height(), transparentPaint);
 						}
-						canvas.drawText(text, designer.cardList.get(i).getWidth(), designer.cardList.get(i).getHeight(), typePaint);
+						canvas.drawText(text, designer.cardList.get(i).getX(), designer.cardList.get(i).getY(), typePaint);
 					}			
 					else if(designer.cardList.get(i).getType()==1)
 					{
@@ -102,9 +102,9 @@ public final class CardPreviewView extends View
 							Paint transparentPaint=new Paint();
 							transparentPaint.setStrokeWidth(3);
 							transparentPaint.setStyle(Paint.Style.STROKE);
-							canvas.drawRect(designer.cardList.get(i).getWidth(), designer.cardList.get(i).getHeight(), designer.cardList.get(i).getWidth()+artBitmap.getWidth(), designer.cardList.get(i).getHeight()+artBitmap.getHeight(), transparentPaint);
+							canvas.drawRect(designer.cardList.get(i).getX(), designer.cardList.get(i).getY(), designer.cardList.get(i).getX()+artBitmap.getWidth(), designer.cardList.get(i).getY()+artBitmap.getHeight(), transparentPaint);
 						}
-						canvas.drawBitmap(artBitmap, designer.cardList.get(i).getWidth(), designer.cardList.get(i).getHeight(), paint);
+						canvas.drawBitmap(artBitmap, designer.cardList.get(i).getX(), designer.cardList.get(i).getY(), paint);
 					}				
 					else if(designer.cardList.get(i).getType()==2)
 					{
@@ -114,9 +114,9 @@ public final class CardPreviewView extends View
 							Paint transparentPaint=new Paint();
 							transparentPaint.setStrokeWidth(3);
 							transparentPaint.setStyle(Paint.Style.STROKE);
-							canvas.drawRect(designer.cardList.get(i).getWidth(), designer.cardList.get(i).getHeight(), designer.cardList.get(i).getWidth()+artBitmap.getWidth(), designer.cardList.get(i).getHeight()+artBitmap.getHeight(), transparentPaint);
+							canvas.drawRect(designer.cardList.get(i).getX(), designer.cardList.get(i).getY(), designer.cardList.get(i).getX()+artBitmap.getWidth(), designer.cardList.get(i).getY()+artBitmap.getHeight(), transparentPaint);
 						}						
-						canvas.drawBitmap(artBitmap, designer.cardList.get(i).getWidth(), designer.cardList.get(i).getHeight(), paint);
+						canvas.drawBitmap(artBitmap, designer.cardList.get(i).getX(), designer.cardList.get(i).getY(), paint);
 					}				
 				}		
 			}		

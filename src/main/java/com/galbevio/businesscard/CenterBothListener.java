@@ -32,21 +32,21 @@ final class CenterBothListener
         // Color.parseColor throws when getLabel() is not a color string. Nothing here catches it.
         localPaint.setColor(Color.parseColor(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getLabel()));
         localPaint.setTextSize(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getQuality() * this.designer.density);
-        // setWidth gets half the card minus half the text width: card 600 and text 200 give 200.
+        // setX gets half the card minus half the text width: card 600 and text 200 give 200.
         localPaint.getTextBounds(str, 0, str.length(), localRect);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setWidth(this.designer.canvasWidth / 2 - localRect.width() / 2);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setX(this.designer.canvasWidth / 2 - localRect.width() / 2);
         CardDesign localCardDesign = (CardDesign)this.designer.cardList.get(this.designer.selectedPosition);
         int i = this.designer.canvasHeight;
         // Vertically, half the text height is added: card 400 and text 40 give 220.
-        localCardDesign.setHeight(i / 2 + localRect.height() / 2);
+        localCardDesign.setY(i / 2 + localRect.height() / 2);
       }
       else
       {
         // One size, quality times density, is used on both axes. With size 200, a 600×400 card
         // gives 200 and 100.
         int i = (int)(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getQuality() * this.designer.density);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setWidth(this.designer.canvasWidth / 2 - i / 2);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setHeight(this.designer.canvasHeight / 2 - i / 2);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setX(this.designer.canvasWidth / 2 - i / 2);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setY(this.designer.canvasHeight / 2 - i / 2);
       }
       this.designer.renderCard();
     }

@@ -35,16 +35,16 @@ final class CenterHorizontallyBottomListener
         // Card 600 and text 200 give 200 horizontally. For type 0 only 25 is subtracted from the
         // card height, so 400 gives 375.
         localPaint.getTextBounds(str, 0, str.length(), localRect);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setWidth(this.designer.canvasWidth / 2 - localRect.width() / 2);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setHeight(this.designer.canvasHeight - 25);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setX(this.designer.canvasWidth / 2 - localRect.width() / 2);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setY(this.designer.canvasHeight - 25);
       }
       else
       {
         // Size is quality times density. With size 200, a 600×400 card gives 200 and 400 − 200 −
         // 25 = 175.
         int i = (int)(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getQuality() * this.designer.density);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setWidth(this.designer.canvasWidth / 2 - i / 2);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setHeight(this.designer.canvasHeight - i - 25);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setX(this.designer.canvasWidth / 2 - i / 2);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setY(this.designer.canvasHeight - i - 25);
       }
       this.designer.renderCard();
     }

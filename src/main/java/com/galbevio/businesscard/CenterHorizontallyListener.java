@@ -32,19 +32,19 @@ final class CenterHorizontallyListener
         // Color.parseColor throws when getLabel() is not a color string. Nothing here catches it.
         localPaint.setColor(Color.parseColor(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getLabel()));
         localPaint.setTextSize(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getQuality() * this.designer.density);
-        // setWidth gets half the card minus half the text width: card 600 and text 200 give 300 −
-        // 100 = 200. setHeight gets the text height plus 25.
+        // setX gets half the card minus half the text width: card 600 and text 200 give 300 −
+        // 100 = 200. setY gets the text height plus 25.
         localPaint.getTextBounds(str, 0, str.length(), localRect);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setWidth(this.designer.canvasWidth / 2 - localRect.width() / 2);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setHeight(localRect.height() + 25);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setX(this.designer.canvasWidth / 2 - localRect.width() / 2);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setY(localRect.height() + 25);
       }
       else
       {
-        // Size is quality times density: 100 × 2.0 gives 200, so setWidth gets 600/2 − 200/2 =
-        // 200. setHeight resets to 25.
+        // Size is quality times density: 100 × 2.0 gives 200, so setX gets 600/2 − 200/2 =
+        // 200. setY resets to 25.
         int i = (int)(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getQuality() * this.designer.density);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setWidth(this.designer.canvasWidth / 2 - i / 2);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setHeight(25);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setX(this.designer.canvasWidth / 2 - i / 2);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setY(25);
       }
       this.designer.renderCard();
     }

@@ -33,20 +33,20 @@ final class CenterVerticallyListener
         localPaint.setColor(Color.parseColor(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getLabel()));
         localPaint.setTextSize(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getQuality() * this.designer.density);
         localPaint.getTextBounds(str, 0, str.length(), localRect);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setWidth(25);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setX(25);
         CardDesign localCardDesign = (CardDesign)this.designer.cardList.get(this.designer.selectedPosition);
         int i = this.designer.canvasHeight;
         // For type 0 half the text height is added, not subtracted: card 400 and text 40 give 200
         // + 20 = 220. Integer division truncates, so 401 also gives 200.
-        localCardDesign.setHeight(i / 2 + localRect.height() / 2);
+        localCardDesign.setY(i / 2 + localRect.height() / 2);
       }
       else
       {
         // Other types subtract half their size: card 400 and size 200 give 200 − 100 = 100.
-        // setWidth resets to 25.
+        // setX resets to 25.
         int i = (int)(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getQuality() * this.designer.density);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setWidth(25);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setHeight(this.designer.canvasHeight / 2 - i / 2);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setX(25);
+        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setY(this.designer.canvasHeight / 2 - i / 2);
       }
       this.designer.renderCard();
     }

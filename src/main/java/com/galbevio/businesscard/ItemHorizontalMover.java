@@ -18,17 +18,17 @@ final class ItemHorizontalMover implements Runnable
 	{
 		// Moving left stops once x is 0 or below, where the item is no longer drawn; moving right
 		// always runs.
-		if(designer.movingRight || designer.cardList.get(designer.selectedPosition).getWidth()>0)
+		if(designer.movingRight || designer.cardList.get(designer.selectedPosition).getX()>0)
 		{
 			if(designer.movingLeft)
 			{
-				designer.cardList.get(designer.selectedPosition).setWidth(designer.cardList.get(designer.selectedPosition).getWidth()-(int)(10*designer.density));
+				designer.cardList.get(designer.selectedPosition).setX(designer.cardList.get(designer.selectedPosition).getX()-(int)(10*designer.density));
 				designer.renderCard();
 				designer.handler.postDelayed(new ItemHorizontalMover(designer), 50);
 			}
 			else if(designer.movingRight)
 			{
-				designer.cardList.get(designer.selectedPosition).setWidth(designer.cardList.get(designer.selectedPosition).getWidth()+(int)(10*designer.density));
+				designer.cardList.get(designer.selectedPosition).setX(designer.cardList.get(designer.selectedPosition).getX()+(int)(10*designer.density));
 				designer.renderCard();
 				designer.handler.postDelayed(new ItemHorizontalMover(designer), 50);
 			}

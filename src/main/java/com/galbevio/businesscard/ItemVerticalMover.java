@@ -18,17 +18,17 @@ final class ItemVerticalMover implements Runnable
 	{
 		// Moving up stops once y is 0 or below, where the item is no longer drawn; moving down
 		// always runs.
-		if(designer.movingDown || designer.cardList.get(designer.selectedPosition).getHeight()>0)
+		if(designer.movingDown || designer.cardList.get(designer.selectedPosition).getY()>0)
 		{
 			if(designer.movingDown)
 			{
-				designer.cardList.get(designer.selectedPosition).setHeight(designer.cardList.get(designer.selectedPosition).getHeight()+(int)(7*designer.density));
+				designer.cardList.get(designer.selectedPosition).setY(designer.cardList.get(designer.selectedPosition).getY()+(int)(7*designer.density));
 				designer.renderCard();
 				designer.handler.postDelayed(new ItemVerticalMover(designer), 50);
 			}
 			else if(designer.movingUp)
 			{
-				designer.cardList.get(designer.selectedPosition).setHeight(designer.cardList.get(designer.selectedPosition).getHeight()-(int)(7*designer.density));
+				designer.cardList.get(designer.selectedPosition).setY(designer.cardList.get(designer.selectedPosition).getY()-(int)(7*designer.density));
 				designer.renderCard();
 				designer.handler.postDelayed(new ItemVerticalMover(designer), 50);
 			}

@@ -21,8 +21,8 @@ final class MoveLeftListener
     // bound is applied.
     if (this.designer.cardList.size() != 0)
     {
-      int i = ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getWidth();
-      ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setWidth(i - (int)(5.0F * this.designer.density));
+      int i = ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getX();
+      ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setX(i - (int)(5.0F * this.designer.density));
       this.designer.renderCard();
     }
   }

@@ -21,8 +21,8 @@ final class MoveUpListener
     // bound is applied.
     if (this.designer.cardList.size() != 0)
     {
-      int i = ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getHeight();
-      ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setHeight(i - (int)(3.0F * this.designer.density));
+      int i = ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getY();
+      ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setY(i - (int)(3.0F * this.designer.density));
       this.designer.renderCard();
     }
   }

@@ -207,26 +207,26 @@ public class DesignerTest {
         click(designer, R.id.btn_right);
         click(designer, R.id.btn_down);
         click(designer, R.id.btn_plus);
-        assertEquals(100 + (int) (5 * density), symbol.getWidth());
-        assertEquals(100 + (int) (3 * density), symbol.getHeight());
+        assertEquals(100 + (int) (5 * density), symbol.getX());
+        assertEquals(100 + (int) (3 * density), symbol.getY());
         assertEquals(50 + (int) density, symbol.getQuality());
         click(designer, R.id.btn_left);
         click(designer, R.id.btn_up);
         click(designer, R.id.btn_minus);
-        assertEquals(100, symbol.getWidth());
-        assertEquals(100, symbol.getHeight());
+        assertEquals(100, symbol.getX());
+        assertEquals(100, symbol.getY());
         assertEquals(50, symbol.getQuality());
 
         int side = (int) (50 * density);
         click(designer, R.id.btn_center_center);
-        assertEquals(1586 / 2 - side / 2, symbol.getWidth());
-        assertEquals(1000 / 2 - side / 2, symbol.getHeight());
+        assertEquals(1586 / 2 - side / 2, symbol.getX());
+        assertEquals(1000 / 2 - side / 2, symbol.getY());
         click(designer, R.id.btn_right_bottom);
-        assertEquals(1586 - side - 25, symbol.getWidth());
-        assertEquals(1000 - side - 25, symbol.getHeight());
+        assertEquals(1586 - side - 25, symbol.getX());
+        assertEquals(1000 - side - 25, symbol.getY());
         click(designer, R.id.btn_left_top);
-        assertEquals(25, symbol.getWidth());
-        assertEquals(25, symbol.getHeight());
+        assertEquals(25, symbol.getX());
+        assertEquals(25, symbol.getY());
         // the rendered elements cover the card on the screen, so each shows where it is saved
         RectF card = shownBounds((ImageView) designer.findViewById(R.id.img_bg));
         RectF preview = shownBounds((ImageView) designer.findViewById(R.id.img));
@@ -252,8 +252,8 @@ public class DesignerTest {
         android.graphics.Rect bounds = new android.graphics.Rect();
         paint.getTextBounds("Ann", 0, 3, bounds);
         click(designer, R.id.btn_right_center);
-        assertEquals(1586 - bounds.width() - 25, text.getWidth());
-        assertEquals(500 + bounds.height() / 2, text.getHeight());
+        assertEquals(1586 - bounds.width() - 25, text.getX());
+        assertEquals(500 + bounds.height() / 2, text.getY());
 
         select.getAdapter().getView(0, null, select).findViewById(R.id.btn_delete_element).performClick();
         idle();
@@ -273,11 +273,11 @@ public class DesignerTest {
         View right = designer.findViewById(R.id.btn_right);
         right.performLongClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(120));
-        int moved = text.getWidth();
+        int moved = text.getX();
         assertTrue(moved >= 100 + 2 * (int) (10 * designer.density));
         right.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertEquals(moved, text.getWidth());
+        assertEquals(moved, text.getX());
 
         // Held until x, y or the size stops at 0, the opposite button still brings the text back.
         int[][] ways = { { R.id.btn_left, R.id.btn_right }, { R.id.btn_up, R.id.btn_down }, { R.id.btn_minus, R.id.btn_plus } };
@@ -289,7 +289,7 @@ public class DesignerTest {
                 button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
             }
         }
-        assertTrue(text.getWidth() > 0 && text.getHeight() > 0 && text.getQuality() > 0);
+        assertTrue(text.getX() > 0 && text.getY() > 0 && text.getQuality() > 0);
     }
 
     @Test

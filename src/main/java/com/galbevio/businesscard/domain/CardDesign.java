@@ -12,7 +12,7 @@ public final class CardDesign {
     private String label;
     private int quality;
     private boolean enabled = false;
-    private int width = 100, height = 100;
+    private int x = 100, y = 100;
     private int sourceId;
 
     public CardDesign(int i, int j, int width, int height,
@@ -63,16 +63,16 @@ public final class CardDesign {
 	return image;
     }
 
-    public final void setWidth(int w) {
-	this.width = w;
+    public final void setX(int w) {
+	this.x = w;
     }
 
     public final int getSourceId() {
 	return sourceId;
     }
 
-    public final void setHeight(int h) {
-	this.height = h;
+    public final void setY(int h) {
+	this.y = h;
     }
 
     public final int getQuality() {
@@ -87,11 +87,11 @@ public final class CardDesign {
 	return type;
     }
 
-    public final int getWidth() {
-	return width;
+    public final int getX() {
+	return x;
     }
 
-    public final int getHeight() {
-	return height;
+    public final int getY() {
+	return y;
     }
 }
