@@ -31,7 +31,7 @@ final class AlignBottomListener
         localPaint.setTypeface(CardUtils.getTypeface(this.designer, ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getIndex()));
         // Color.parseColor throws when getLabel() is not a color string. Nothing here catches it.
         localPaint.setColor(Color.parseColor(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getLabel()));
-        localPaint.setTextSize(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getQuality() * this.designer.density);
+        localPaint.setTextSize(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getSize() * this.designer.density);
         // For type 0 only the 25 margin is subtracted, not the text height, so card height 400
         // gives 375. setX resets to 25.
         localPaint.getTextBounds(str, 0, str.length(), localRect);
@@ -42,7 +42,7 @@ final class AlignBottomListener
       {
         // Other types also subtract their size: card 400 and size 200 give 400 − 200 − 25 = 175. A
         // negative value is not clamped.
-        int i = (int)(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getQuality() * this.designer.density);
+        int i = (int)(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getSize() * this.designer.density);
         ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setX(25);
         ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setY(this.designer.canvasHeight - i - 25);
       }

@@ -31,7 +31,7 @@ final class AlignRightCenterVerticalListener
         localPaint.setTypeface(CardUtils.getTypeface(this.designer, ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getIndex()));
         // Color.parseColor throws when getLabel() is not a color string. Nothing here catches it.
         localPaint.setColor(Color.parseColor(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getLabel()));
-        localPaint.setTextSize(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getQuality() * this.designer.density);
+        localPaint.setTextSize(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getSize() * this.designer.density);
         // Right margin 25: card 600 and text 200 give 375. Vertically, half the text height is
         // added: card 400 and text 40 give 220.
         localPaint.getTextBounds(str, 0, str.length(), localRect);
@@ -42,9 +42,9 @@ final class AlignRightCenterVerticalListener
       }
       else
       {
-        // Size is quality times density. With size 200, a 600×400 card gives 600 − 200 − 25 = 375
+        // Size is getSize() times density. With size 200, a 600×400 card gives 600 − 200 − 25 = 375
         // and 200 − 100 = 100.
-        int i = (int)(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getQuality() * this.designer.density);
+        int i = (int)(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getSize() * this.designer.density);
         ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setX(this.designer.canvasWidth - i - 25);
         ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setY(this.designer.canvasHeight / 2 - i / 2);
       }

@@ -31,7 +31,7 @@ final class AlignRightListener
         localPaint.setTypeface(CardUtils.getTypeface(this.designer, ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getIndex()));
         // Color.parseColor throws when getLabel() is not a color string. Nothing here catches it.
         localPaint.setColor(Color.parseColor(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getLabel()));
-        localPaint.setTextSize(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getQuality() * this.designer.density);
+        localPaint.setTextSize(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getSize() * this.designer.density);
         // 25 px right margin: card 600 and text 200 give 600 − 200 − 25 = 375. A text wider than
         // the card gives a negative value, and nothing clamps it.
         localPaint.getTextBounds(str, 0, str.length(), localRect);
@@ -40,9 +40,9 @@ final class AlignRightListener
       }
       else
       {
-        // Size is quality times density. With card 600 and size 200, setX gets 375. setY
+        // Size is getSize() times density. With card 600 and size 200, setX gets 375. setY
         // resets to 25.
-        int i = (int)(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getQuality() * this.designer.density);
+        int i = (int)(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getSize() * this.designer.density);
         ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setX(this.designer.canvasWidth - i - 25);
         ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setY(25);
       }

@@ -26,14 +26,14 @@ final class AlignTopLeftListener
       if (((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getType() == 0)
       {
         Rect localRect = new Rect();
-        // The text size is quality times density, so 20 × 2.0 gives 40 px.
+        // The text size is getSize() times density, so 20 × 2.0 gives 40 px.
         Paint localPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         String str = ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getName();
         localPaint.setTypeface(CardUtils.getTypeface(this.designer, ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getIndex()));
         // Color.parseColor throws IllegalArgumentException when getLabel() is not a color string,
         // and nothing here catches it.
         localPaint.setColor(Color.parseColor(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getLabel()));
-        localPaint.setTextSize(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getQuality() * this.designer.density);
+        localPaint.setTextSize(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getSize() * this.designer.density);
         // setX gets 25. For type 0, setY gets the text height plus 25, so 40 gives 65.
         // Other types get 25 for both.
         localPaint.getTextBounds(str, 0, str.length(), localRect);

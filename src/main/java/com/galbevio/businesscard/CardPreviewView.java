@@ -66,9 +66,9 @@ public final class CardPreviewView extends View
 			for(int i=0; i<designer.cardList.size(); i++)
 			{				
 				CardDesign it=designer.cardList.get(i);				
-				// getX and getY are the item's position, and getQuality its size. An
+				// getX and getY are the item's position, and getSize its size. An
 				// item is skipped once any of them reaches 0 or below.
-				if(designer.cardList.get(i).getX()>0 && designer.cardList.get(i).getY()>0 && designer.cardList.get(i).getQuality()>0)
+				if(designer.cardList.get(i).getX()>0 && designer.cardList.get(i).getY()>0 && designer.cardList.get(i).getSize()>0)
 				{
 					// type 0: text, type 1: drawable resource, type 2: bitmap
 					if(designer.cardList.get(i).getType()==0)
@@ -76,9 +76,9 @@ public final class CardPreviewView extends View
 						String text=designer.cardList.get(i).getName();
 						typePaint.setTypeface(CardUtils.getTypeface(designer, designer.cardList.get(i).getIndex()));
 						typePaint.setColor(Color.parseColor(designer.cardList.get(i).getLabel()));
-						// The text size in px is quality times density, e.g. 20 at density 2.0
+						// The text size in px is getSize() times density, e.g. 20 at density 2.0
 						// gives 40.
-						typePaint.setTextSize(designer.cardList.get(i).getQuality()*designer.density);
+						typePaint.setTextSize(designer.cardList.get(i).getSize()*designer.density);
 						typePaint.getTextBounds(text, 0, text.length(), bounds);
 						// The selection outline appears only on screen, never in a saved image.
 						if(i==designer.selectedPosition && !designer.saveRequested)
@@ -94,9 +94,9 @@ public final class CardPreviewView extends View
 					}			
 					else if(designer.cardList.get(i).getType()==1)
 					{
-						// The drawn image is a square whose side is quality times density,
+						// The drawn image is a square whose side is getSize() times density,
 						// truncated, e.g. 30 at density 1.5 gives 45 px.
-						Bitmap artBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), designer.cardList.get(i).getSourceId()), (int)(designer.cardList.get(i).getQuality()*designer.density), (int)(designer.cardList.get(i).getQuality()*designer.density), false);
+						Bitmap artBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), designer.cardList.get(i).getSourceId()), (int)(designer.cardList.get(i).getSize()*designer.density), (int)(designer.cardList.get(i).getSize()*designer.density), false);
 						if(i==designer.selectedPosition && !designer.saveRequested)
 						{
 							Paint transparentPaint=new Paint();
@@ -108,7 +108,7 @@ public final class CardPreviewView extends View
 					}				
 					else if(designer.cardList.get(i).getType()==2)
 					{
-						Bitmap artBitmap = Bitmap.createScaledBitmap(designer.cardList.get(i).getImage(), (int)(designer.cardList.get(i).getQuality()*designer.density), (int)(designer.cardList.get(i).getQuality()*designer.density), false);						
+						Bitmap artBitmap = Bitmap.createScaledBitmap(designer.cardList.get(i).getImage(), (int)(designer.cardList.get(i).getSize()*designer.density), (int)(designer.cardList.get(i).getSize()*designer.density), false);						
 						if(i==designer.selectedPosition && !designer.saveRequested)
 						{
 							Paint transparentPaint=new Paint();

@@ -31,7 +31,7 @@ final class CenterBothListener
         localPaint.setTypeface(CardUtils.getTypeface(this.designer, ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getIndex()));
         // Color.parseColor throws when getLabel() is not a color string. Nothing here catches it.
         localPaint.setColor(Color.parseColor(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getLabel()));
-        localPaint.setTextSize(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getQuality() * this.designer.density);
+        localPaint.setTextSize(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getSize() * this.designer.density);
         // setX gets half the card minus half the text width: card 600 and text 200 give 200.
         localPaint.getTextBounds(str, 0, str.length(), localRect);
         ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setX(this.designer.canvasWidth / 2 - localRect.width() / 2);
@@ -42,9 +42,9 @@ final class CenterBothListener
       }
       else
       {
-        // One size, quality times density, is used on both axes. With size 200, a 600×400 card
+        // One size, getSize() times density, is used on both axes. With size 200, a 600×400 card
         // gives 200 and 100.
-        int i = (int)(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getQuality() * this.designer.density);
+        int i = (int)(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getSize() * this.designer.density);
         ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setX(this.designer.canvasWidth / 2 - i / 2);
         ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setY(this.designer.canvasHeight / 2 - i / 2);
       }

@@ -31,7 +31,7 @@ final class CenterHorizontallyBottomListener
         localPaint.setTypeface(CardUtils.getTypeface(this.designer, ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getIndex()));
         // Color.parseColor throws when getLabel() is not a color string. Nothing here catches it.
         localPaint.setColor(Color.parseColor(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getLabel()));
-        localPaint.setTextSize(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getQuality() * this.designer.density);
+        localPaint.setTextSize(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getSize() * this.designer.density);
         // Card 600 and text 200 give 200 horizontally. For type 0 only 25 is subtracted from the
         // card height, so 400 gives 375.
         localPaint.getTextBounds(str, 0, str.length(), localRect);
@@ -40,9 +40,9 @@ final class CenterHorizontallyBottomListener
       }
       else
       {
-        // Size is quality times density. With size 200, a 600×400 card gives 200 and 400 − 200 −
+        // Size is getSize() times density. With size 200, a 600×400 card gives 200 and 400 − 200 −
         // 25 = 175.
-        int i = (int)(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getQuality() * this.designer.density);
+        int i = (int)(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getSize() * this.designer.density);
         ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setX(this.designer.canvasWidth / 2 - i / 2);
         ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setY(this.designer.canvasHeight - i - 25);
       }

@@ -31,7 +31,7 @@ final class CenterHorizontallyListener
         localPaint.setTypeface(CardUtils.getTypeface(this.designer, ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getIndex()));
         // Color.parseColor throws when getLabel() is not a color string. Nothing here catches it.
         localPaint.setColor(Color.parseColor(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getLabel()));
-        localPaint.setTextSize(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getQuality() * this.designer.density);
+        localPaint.setTextSize(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getSize() * this.designer.density);
         // setX gets half the card minus half the text width: card 600 and text 200 give 300 −
         // 100 = 200. setY gets the text height plus 25.
         localPaint.getTextBounds(str, 0, str.length(), localRect);
@@ -40,9 +40,9 @@ final class CenterHorizontallyListener
       }
       else
       {
-        // Size is quality times density: 100 × 2.0 gives 200, so setX gets 600/2 − 200/2 =
+        // Size is getSize() times density: 100 × 2.0 gives 200, so setX gets 600/2 − 200/2 =
         // 200. setY resets to 25.
-        int i = (int)(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getQuality() * this.designer.density);
+        int i = (int)(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getSize() * this.designer.density);
         ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setX(this.designer.canvasWidth / 2 - i / 2);
         ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setY(25);
       }

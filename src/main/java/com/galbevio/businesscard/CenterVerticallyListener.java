@@ -31,7 +31,7 @@ final class CenterVerticallyListener
         localPaint.setTypeface(CardUtils.getTypeface(this.designer, ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getIndex()));
         // Color.parseColor throws when getLabel() is not a color string. Nothing here catches it.
         localPaint.setColor(Color.parseColor(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getLabel()));
-        localPaint.setTextSize(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getQuality() * this.designer.density);
+        localPaint.setTextSize(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getSize() * this.designer.density);
         localPaint.getTextBounds(str, 0, str.length(), localRect);
         ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setX(25);
         CardDesign localCardDesign = (CardDesign)this.designer.cardList.get(this.designer.selectedPosition);
@@ -44,7 +44,7 @@ final class CenterVerticallyListener
       {
         // Other types subtract half their size: card 400 and size 200 give 200 − 100 = 100.
         // setX resets to 25.
-        int i = (int)(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getQuality() * this.designer.density);
+        int i = (int)(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getSize() * this.designer.density);
         ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setX(25);
         ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setY(this.designer.canvasHeight / 2 - i / 2);
       }

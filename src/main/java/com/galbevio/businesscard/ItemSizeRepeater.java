@@ -18,17 +18,17 @@ final class ItemSizeRepeater implements Runnable
 	{
 		// Shrinking stops once the size is 0 or below; growing always runs. A shrink step can
 		// overshoot, e.g. 3 at density 2 becomes -1.
-		if(designer.scalingUp || designer.cardList.get(designer.selectedPosition).getQuality()>0)
+		if(designer.scalingUp || designer.cardList.get(designer.selectedPosition).getSize()>0)
 		{
 			if(designer.scalingUp)
 			{
-				designer.cardList.get(designer.selectedPosition).setQuality(designer.cardList.get(designer.selectedPosition).getQuality()+(int)(2*designer.density));
+				designer.cardList.get(designer.selectedPosition).setSize(designer.cardList.get(designer.selectedPosition).getSize()+(int)(2*designer.density));
 				designer.renderCard();
 				designer.handler.postDelayed(new ItemSizeRepeater(designer), 50);
 			}
 			else if(designer.scalingDown)
 			{
-				designer.cardList.get(designer.selectedPosition).setQuality(designer.cardList.get(designer.selectedPosition).getQuality()-(int)(2*designer.density));
+				designer.cardList.get(designer.selectedPosition).setSize(designer.cardList.get(designer.selectedPosition).getSize()-(int)(2*designer.density));
 				designer.renderCard();
 				designer.handler.postDelayed(new ItemSizeRepeater(designer), 50);
 			}

@@ -21,8 +21,8 @@ final class SmallPanelDecreaseScaleListener
     // gives 1. The size itself has no lower bound.
     if (this.designer.cardList.size() != 0)
     {
-      int i = ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getQuality();
-      ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setQuality(i - Math.max(1, (int)this.designer.density));
+      int i = ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getSize();
+      ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setSize(i - Math.max(1, (int)this.designer.density));
       this.designer.renderCard();
     }
   }

@@ -209,13 +209,13 @@ public class DesignerTest {
         click(designer, R.id.btn_plus);
         assertEquals(100 + (int) (5 * density), symbol.getX());
         assertEquals(100 + (int) (3 * density), symbol.getY());
-        assertEquals(50 + (int) density, symbol.getQuality());
+        assertEquals(50 + (int) density, symbol.getSize());
         click(designer, R.id.btn_left);
         click(designer, R.id.btn_up);
         click(designer, R.id.btn_minus);
         assertEquals(100, symbol.getX());
         assertEquals(100, symbol.getY());
-        assertEquals(50, symbol.getQuality());
+        assertEquals(50, symbol.getSize());
 
         int side = (int) (50 * density);
         click(designer, R.id.btn_center_center);
@@ -289,7 +289,7 @@ public class DesignerTest {
                 button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
             }
         }
-        assertTrue(text.getX() > 0 && text.getY() > 0 && text.getQuality() > 0);
+        assertTrue(text.getX() > 0 && text.getY() > 0 && text.getSize() > 0);
     }
 
     @Test

@@ -10,21 +10,21 @@ public final class CardDesign {
     // 0: name and label, 1: source id, 2: bitmap
     private int type;
     private String label;
-    private int quality;
+    private int size;
     private boolean enabled = false;
     private int x = 100, y = 100;
     private int sourceId;
 
     public CardDesign(int i, int j, int width, int height,
 	    Bitmap image) {
-	this.quality = 300;
+	this.size = 300;
 	this.type = 2;
 	this.image = image;
     }
 
     public CardDesign(int i, int j, int index, String tag, String label,
 	    int width, int height) {
-	this.quality = 50;
+	this.size = 50;
 	this.name = tag;
 	this.label = label;
 	this.index = index;
@@ -34,7 +34,7 @@ public final class CardDesign {
 
     public CardDesign(int i, int j, int width,
 	    int height, int drawable) {
-	this.quality = 50;
+	this.size = 50;
 	this.type = 1;
 	this.sourceId = drawable;
     }
@@ -55,8 +55,8 @@ public final class CardDesign {
 	return index;
     }
 
-    public final void setQuality(int q) {
-	this.quality = q;
+    public final void setSize(int q) {
+	this.size = q;
     }
 
     public final Bitmap getImage() {
@@ -75,8 +75,8 @@ public final class CardDesign {
 	this.y = h;
     }
 
-    public final int getQuality() {
-	return quality;
+    public final int getSize() {
+	return size;
     }
 
     public final String getName() {
