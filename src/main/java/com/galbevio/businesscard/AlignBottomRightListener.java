@@ -5,8 +5,6 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
 
-import com.galbevio.businesscard.domain.CardDesign;
-
 final class AlignBottomRightListener
   implements View.OnClickListener
 {
@@ -23,28 +21,28 @@ final class AlignBottomRightListener
     if (this.designer.cardList.size() != 0)
     {
       // text elements are placed by their measured text bounds
-      if (((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getType() == 0)
+      if (this.designer.cardList.get(this.designer.selectedPosition).getType() == 0)
       {
         Rect localRect = new Rect();
         Paint localPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        String str = ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getName();
-        localPaint.setTypeface(CardUtils.getTypeface(this.designer, ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getIndex()));
+        String str = this.designer.cardList.get(this.designer.selectedPosition).getName();
+        localPaint.setTypeface(CardUtils.getTypeface(this.designer, this.designer.cardList.get(this.designer.selectedPosition).getIndex()));
         // Color.parseColor throws when getLabel() is not a color string. Nothing here catches it.
-        localPaint.setColor(Color.parseColor(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getLabel()));
-        localPaint.setTextSize(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getSize() * this.designer.density);
+        localPaint.setColor(Color.parseColor(this.designer.cardList.get(this.designer.selectedPosition).getLabel()));
+        localPaint.setTextSize(this.designer.cardList.get(this.designer.selectedPosition).getSize() * this.designer.density);
         // Card 600 and text 200 give 375. For type 0 only 25 is subtracted vertically, so height
         // 400 gives 375.
         localPaint.getTextBounds(str, 0, str.length(), localRect);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setX(this.designer.canvasWidth - localRect.width() - 25);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setY(this.designer.canvasHeight - 25);
+        this.designer.cardList.get(this.designer.selectedPosition).setX(this.designer.canvasWidth - localRect.width() - 25);
+        this.designer.cardList.get(this.designer.selectedPosition).setY(this.designer.canvasHeight - 25);
       }
       else
       {
         // Size is getSize() times density. With size 200, a 600×400 card gives 375 and 175. Values
         // go negative when the element is larger than the card.
-        int i = (int)(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getSize() * this.designer.density);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setX(this.designer.canvasWidth - i - 25);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setY(this.designer.canvasHeight - i - 25);
+        int i = (int)(this.designer.cardList.get(this.designer.selectedPosition).getSize() * this.designer.density);
+        this.designer.cardList.get(this.designer.selectedPosition).setX(this.designer.canvasWidth - i - 25);
+        this.designer.cardList.get(this.designer.selectedPosition).setY(this.designer.canvasHeight - i - 25);
       }
       this.designer.renderCard();
     }

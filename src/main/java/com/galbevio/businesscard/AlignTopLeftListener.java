@@ -5,8 +5,6 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
 
-import com.galbevio.businesscard.domain.CardDesign;
-
 final class AlignTopLeftListener
   implements View.OnClickListener
 {
@@ -23,27 +21,27 @@ final class AlignTopLeftListener
     if (this.designer.cardList.size() != 0)
     {
       // text elements are placed by their measured text bounds
-      if (((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getType() == 0)
+      if (this.designer.cardList.get(this.designer.selectedPosition).getType() == 0)
       {
         Rect localRect = new Rect();
         // The text size is getSize() times density, so 20 × 2.0 gives 40 px.
         Paint localPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        String str = ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getName();
-        localPaint.setTypeface(CardUtils.getTypeface(this.designer, ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getIndex()));
+        String str = this.designer.cardList.get(this.designer.selectedPosition).getName();
+        localPaint.setTypeface(CardUtils.getTypeface(this.designer, this.designer.cardList.get(this.designer.selectedPosition).getIndex()));
         // Color.parseColor throws IllegalArgumentException when getLabel() is not a color string,
         // and nothing here catches it.
-        localPaint.setColor(Color.parseColor(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getLabel()));
-        localPaint.setTextSize(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getSize() * this.designer.density);
+        localPaint.setColor(Color.parseColor(this.designer.cardList.get(this.designer.selectedPosition).getLabel()));
+        localPaint.setTextSize(this.designer.cardList.get(this.designer.selectedPosition).getSize() * this.designer.density);
         // setX gets 25. For type 0, setY gets the text height plus 25, so 40 gives 65.
         // Other types get 25 for both.
         localPaint.getTextBounds(str, 0, str.length(), localRect);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setX(25);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setY(localRect.height() + 25);
+        this.designer.cardList.get(this.designer.selectedPosition).setX(25);
+        this.designer.cardList.get(this.designer.selectedPosition).setY(localRect.height() + 25);
       }
       else
       {
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setX(25);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setY(25);
+        this.designer.cardList.get(this.designer.selectedPosition).setX(25);
+        this.designer.cardList.get(this.designer.selectedPosition).setY(25);
       }
       this.designer.renderCard();
     }

@@ -23,19 +23,19 @@ final class CenterBothListener
     if (this.designer.cardList.size() != 0)
     {
       // text elements are placed by their measured text bounds
-      if (((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getType() == 0)
+      if (this.designer.cardList.get(this.designer.selectedPosition).getType() == 0)
       {
         Rect localRect = new Rect();
         Paint localPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        String str = ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getName();
-        localPaint.setTypeface(CardUtils.getTypeface(this.designer, ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getIndex()));
+        String str = this.designer.cardList.get(this.designer.selectedPosition).getName();
+        localPaint.setTypeface(CardUtils.getTypeface(this.designer, this.designer.cardList.get(this.designer.selectedPosition).getIndex()));
         // Color.parseColor throws when getLabel() is not a color string. Nothing here catches it.
-        localPaint.setColor(Color.parseColor(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getLabel()));
-        localPaint.setTextSize(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getSize() * this.designer.density);
+        localPaint.setColor(Color.parseColor(this.designer.cardList.get(this.designer.selectedPosition).getLabel()));
+        localPaint.setTextSize(this.designer.cardList.get(this.designer.selectedPosition).getSize() * this.designer.density);
         // setX gets half the card minus half the text width: card 600 and text 200 give 200.
         localPaint.getTextBounds(str, 0, str.length(), localRect);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setX(this.designer.canvasWidth / 2 - localRect.width() / 2);
-        CardDesign localCardDesign = (CardDesign)this.designer.cardList.get(this.designer.selectedPosition);
+        this.designer.cardList.get(this.designer.selectedPosition).setX(this.designer.canvasWidth / 2 - localRect.width() / 2);
+        CardDesign localCardDesign = this.designer.cardList.get(this.designer.selectedPosition);
         int i = this.designer.canvasHeight;
         // Vertically, half the text height is added: card 400 and text 40 give 220.
         localCardDesign.setY(i / 2 + localRect.height() / 2);
@@ -44,9 +44,9 @@ final class CenterBothListener
       {
         // One size, getSize() times density, is used on both axes. With size 200, a 600×400 card
         // gives 200 and 100.
-        int i = (int)(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getSize() * this.designer.density);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setX(this.designer.canvasWidth / 2 - i / 2);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setY(this.designer.canvasHeight / 2 - i / 2);
+        int i = (int)(this.designer.cardList.get(this.designer.selectedPosition).getSize() * this.designer.density);
+        this.designer.cardList.get(this.designer.selectedPosition).setX(this.designer.canvasWidth / 2 - i / 2);
+        this.designer.cardList.get(this.designer.selectedPosition).setY(this.designer.canvasHeight / 2 - i / 2);
       }
       this.designer.renderCard();
     }

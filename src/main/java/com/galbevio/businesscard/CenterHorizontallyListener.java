@@ -5,8 +5,6 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
 
-import com.galbevio.businesscard.domain.CardDesign;
-
 final class CenterHorizontallyListener
   implements View.OnClickListener
 {
@@ -23,28 +21,28 @@ final class CenterHorizontallyListener
     if (this.designer.cardList.size() != 0)
     {
       // text elements are placed by their measured text bounds
-      if (((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getType() == 0)
+      if (this.designer.cardList.get(this.designer.selectedPosition).getType() == 0)
       {
         Rect localRect = new Rect();
         Paint localPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        String str = ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getName();
-        localPaint.setTypeface(CardUtils.getTypeface(this.designer, ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getIndex()));
+        String str = this.designer.cardList.get(this.designer.selectedPosition).getName();
+        localPaint.setTypeface(CardUtils.getTypeface(this.designer, this.designer.cardList.get(this.designer.selectedPosition).getIndex()));
         // Color.parseColor throws when getLabel() is not a color string. Nothing here catches it.
-        localPaint.setColor(Color.parseColor(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getLabel()));
-        localPaint.setTextSize(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getSize() * this.designer.density);
+        localPaint.setColor(Color.parseColor(this.designer.cardList.get(this.designer.selectedPosition).getLabel()));
+        localPaint.setTextSize(this.designer.cardList.get(this.designer.selectedPosition).getSize() * this.designer.density);
         // setX gets half the card minus half the text width: card 600 and text 200 give 300 −
         // 100 = 200. setY gets the text height plus 25.
         localPaint.getTextBounds(str, 0, str.length(), localRect);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setX(this.designer.canvasWidth / 2 - localRect.width() / 2);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setY(localRect.height() + 25);
+        this.designer.cardList.get(this.designer.selectedPosition).setX(this.designer.canvasWidth / 2 - localRect.width() / 2);
+        this.designer.cardList.get(this.designer.selectedPosition).setY(localRect.height() + 25);
       }
       else
       {
         // Size is getSize() times density: 100 × 2.0 gives 200, so setX gets 600/2 − 200/2 =
         // 200. setY resets to 25.
-        int i = (int)(((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getSize() * this.designer.density);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setX(this.designer.canvasWidth / 2 - i / 2);
-        ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setY(25);
+        int i = (int)(this.designer.cardList.get(this.designer.selectedPosition).getSize() * this.designer.density);
+        this.designer.cardList.get(this.designer.selectedPosition).setX(this.designer.canvasWidth / 2 - i / 2);
+        this.designer.cardList.get(this.designer.selectedPosition).setY(25);
       }
       this.designer.renderCard();
     }

@@ -4,8 +4,6 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.galbevio.businesscard.domain.CardDesign;
-
 /**
  * Item listener for the color picker grid opened from a ColorPickerClickListener.
  */
@@ -24,7 +22,7 @@ final class ColorSelectListener implements AdapterView.OnItemClickListener {
      */
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        ((CardDesign) this.owner.designer.cardList.get(this.owner.designer.selectedPosition)).setLabel(CardUtils.colors[position]);
+        this.owner.designer.cardList.get(this.owner.designer.selectedPosition).setLabel(CardUtils.colors[position]);
         this.owner.designer.renderCard();
         this.dialog.dismiss();
     }

@@ -2,8 +2,6 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-import com.galbevio.businesscard.domain.CardDesign;
-
 final class DecreaseScaleListener
   implements View.OnClickListener
 {
@@ -21,8 +19,8 @@ final class DecreaseScaleListener
     // gives 1. The size itself has no lower bound.
     if (this.designer.cardList.size() != 0)
     {
-      int i = ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getSize();
-      ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setSize(i - Math.max(1, (int)this.designer.density));
+      int i = this.designer.cardList.get(this.designer.selectedPosition).getSize();
+      this.designer.cardList.get(this.designer.selectedPosition).setSize(i - Math.max(1, (int)this.designer.density));
       this.designer.renderCard();
     }
   }

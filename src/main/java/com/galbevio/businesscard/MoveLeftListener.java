@@ -2,8 +2,6 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-import com.galbevio.businesscard.domain.CardDesign;
-
 final class MoveLeftListener
   implements View.OnClickListener
 {
@@ -21,8 +19,8 @@ final class MoveLeftListener
     // bound is applied.
     if (this.designer.cardList.size() != 0)
     {
-      int i = ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getX();
-      ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setX(i - (int)(5.0F * this.designer.density));
+      int i = this.designer.cardList.get(this.designer.selectedPosition).getX();
+      this.designer.cardList.get(this.designer.selectedPosition).setX(i - (int)(5.0F * this.designer.density));
       this.designer.renderCard();
     }
   }

@@ -4,8 +4,6 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.galbevio.businesscard.domain.CardDesign;
-
 final class SmallPanelColorSelectListener implements AdapterView.OnItemClickListener {
     private SmallPanelColorPickerListener owner;
     private AlertDialog dialog;
@@ -21,7 +19,7 @@ final class SmallPanelColorSelectListener implements AdapterView.OnItemClickList
      */
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        ((CardDesign) this.owner.designer.cardList.get(this.owner.designer.selectedPosition)).setLabel(CardUtils.colors[position]);
+        this.owner.designer.cardList.get(this.owner.designer.selectedPosition).setLabel(CardUtils.colors[position]);
         this.owner.designer.renderCard();
         this.dialog.dismiss();
     }

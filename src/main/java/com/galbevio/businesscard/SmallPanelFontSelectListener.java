@@ -4,8 +4,6 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.galbevio.businesscard.domain.CardDesign;
-
 final class SmallPanelFontSelectListener implements AdapterView.OnItemClickListener {
     private SmallPanelFontPickerListener owner;
     private AlertDialog dialog;
@@ -17,7 +15,7 @@ final class SmallPanelFontSelectListener implements AdapterView.OnItemClickListe
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long arg3) {
-        ((CardDesign) this.owner.designer.cardList.get(this.owner.designer.selectedPosition)).setIndex(position - 1);
+        this.owner.designer.cardList.get(this.owner.designer.selectedPosition).setIndex(position - 1);
         this.owner.designer.renderCard();
         // Dismissed only after the card is redrawn with the new font.
         this.dialog.dismiss();

@@ -2,8 +2,6 @@ package com.galbevio.businesscard;
 
 import android.view.View;
 
-import com.galbevio.businesscard.domain.CardDesign;
-
 final class SmallPanelMoveDownListener
   implements View.OnClickListener
 {
@@ -21,8 +19,8 @@ final class SmallPanelMoveDownListener
     // int: density 1.5 gives 4.
     if (this.designer.cardList.size() != 0)
     {
-      int i = ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).getY();
-      ((CardDesign)this.designer.cardList.get(this.designer.selectedPosition)).setY(i + (int)(3.0F * this.designer.density));
+      int i = this.designer.cardList.get(this.designer.selectedPosition).getY();
+      this.designer.cardList.get(this.designer.selectedPosition).setY(i + (int)(3.0F * this.designer.density));
       this.designer.renderCard();
     }
   }
