@@ -561,18 +561,18 @@ public class CardDesigner extends CardBaseActivity implements
 
 		mainContainer = (RelativeLayout) findViewById(R.id.rl_main_container);
 
-		backgroundView = (View) findViewById(R.id.v_background);
-		addPanelView = (View) findViewById(R.id.v_add);
-		selectView = (View) findViewById(R.id.v_select);
-		saveView = (View) findViewById(R.id.v_save);
+		backgroundView = findViewById(R.id.v_background);
+		addPanelView = findViewById(R.id.v_add);
+		selectView = findViewById(R.id.v_select);
+		saveView = findViewById(R.id.v_save);
 
-		backgroundCardView = (View) findViewById(R.id.v_background_card);
-		backgroundColorView = (View) findViewById(R.id.v_background_color);
-		backgroundCustomView = (View) findViewById(R.id.v_background_custom);
+		backgroundCardView = findViewById(R.id.v_background_card);
+		backgroundColorView = findViewById(R.id.v_background_color);
+		backgroundCustomView = findViewById(R.id.v_background_custom);
 
-		addTextView = (View) findViewById(R.id.v_add_text);
-		addSymbolView = (View) findViewById(R.id.v_add_symbol);
-		addImageView = (View) findViewById(R.id.v_add_image);
+		addTextView = findViewById(R.id.v_add_text);
+		addSymbolView = findViewById(R.id.v_add_symbol);
+		addImageView = findViewById(R.id.v_add_image);
 
 		addTextEdit = (EditText) findViewById(R.id.edt_add_text);
 		addSymbolSpinner = (Spinner) findViewById(R.id.spn_add_symbol);
