@@ -27,7 +27,7 @@ final class AlignTopLeftListener
         // The text size is getSize() times density, so 20 × 2.0 gives 40 px.
         Paint localPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         String str = this.designer.cardList.get(this.designer.selectedPosition).getName();
-        localPaint.setTypeface(CardUtils.getTypeface(this.designer, this.designer.cardList.get(this.designer.selectedPosition).getIndex()));
+        localPaint.setTypeface(CardUtils.getTypeface(this.designer, this.designer.cardList.get(this.designer.selectedPosition).getFontIndex()));
         // Color.parseColor throws IllegalArgumentException when getLabel() is not a color string,
         // and nothing here catches it.
         localPaint.setColor(Color.parseColor(this.designer.cardList.get(this.designer.selectedPosition).getLabel()));

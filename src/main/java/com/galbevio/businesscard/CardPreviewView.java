@@ -74,7 +74,7 @@ public final class CardPreviewView extends View
 					if(designer.cardList.get(i).getType()==0)
 					{
 						String text=designer.cardList.get(i).getName();
-						typePaint.setTypeface(CardUtils.getTypeface(designer, designer.cardList.get(i).getIndex()));
+						typePaint.setTypeface(CardUtils.getTypeface(designer, designer.cardList.get(i).getFontIndex()));
 						typePaint.setColor(Color.parseColor(designer.cardList.get(i).getLabel()));
 						// The text size in px is getSize() times density, e.g. 20 at density 2.0
 						// gives 40.

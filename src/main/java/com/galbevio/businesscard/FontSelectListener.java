@@ -15,7 +15,7 @@ final class FontSelectListener implements AdapterView.OnItemClickListener {
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        this.owner.designer.cardList.get(this.owner.designer.selectedPosition).setIndex(position - 1);
+        this.owner.designer.cardList.get(this.owner.designer.selectedPosition).setFontIndex(position - 1);
         this.owner.designer.renderCard();
         // Dismissed only after the card is redrawn with the new font.
         this.dialog.dismiss();

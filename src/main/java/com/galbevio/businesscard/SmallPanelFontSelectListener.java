@@ -15,7 +15,7 @@ final class SmallPanelFontSelectListener implements AdapterView.OnItemClickListe
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long arg3) {
-        this.owner.designer.cardList.get(this.owner.designer.selectedPosition).setIndex(position - 1);
+        this.owner.designer.cardList.get(this.owner.designer.selectedPosition).setFontIndex(position - 1);
         this.owner.designer.renderCard();
         // Dismissed only after the card is redrawn with the new font.
         this.dialog.dismiss();

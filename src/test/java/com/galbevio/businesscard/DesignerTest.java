@@ -245,7 +245,7 @@ public class DesignerTest {
         ListView fonts = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.lst_font);
         assertEquals(39, fonts.getAdapter().getCount());
         fonts.performItemClick(null, 6, 6);
-        assertEquals(5, text.getIndex());
+        assertEquals(5, text.getFontIndex());
         android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
         paint.setTypeface(CardUtils.getTypeface(designer, 5));
         paint.setTextSize(50 * density);

@@ -6,7 +6,7 @@ public final class CardDesign {
 
     private Bitmap image;
     private String name;
-    private int index;
+    private int fontIndex;
     // 0: name and label, 1: source id, 2: bitmap
     private int type;
     private String label;
@@ -27,7 +27,7 @@ public final class CardDesign {
 	this.size = 50;
 	this.name = tag;
 	this.label = label;
-	this.index = index;
+	this.fontIndex = index;
 	this.type = 0;
 
     }
@@ -43,16 +43,16 @@ public final class CardDesign {
 	return label;
     }
 
-    public final void setIndex(int index) {
-	this.index = index;
+    public final void setFontIndex(int index) {
+	this.fontIndex = index;
     }
 
     public final void setLabel(String label) {
 	this.label = label;
     }
 
-    public final int getIndex() {	
-	return index;
+    public final int getFontIndex() {	
+	return fontIndex;
     }
 
     public final void setSize(int q) {
