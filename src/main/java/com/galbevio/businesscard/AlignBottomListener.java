@@ -27,8 +27,8 @@ final class AlignBottomListener
         Paint localPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         String str = this.designer.cardList.get(this.designer.selectedPosition).getName();
         localPaint.setTypeface(CardUtils.getTypeface(this.designer, this.designer.cardList.get(this.designer.selectedPosition).getFontIndex()));
-        // Color.parseColor throws when getLabel() is not a color string. Nothing here catches it.
-        localPaint.setColor(Color.parseColor(this.designer.cardList.get(this.designer.selectedPosition).getLabel()));
+        // Color.parseColor throws when getTextColor() is not a color string. Nothing here catches it.
+        localPaint.setColor(Color.parseColor(this.designer.cardList.get(this.designer.selectedPosition).getTextColor()));
         localPaint.setTextSize(this.designer.cardList.get(this.designer.selectedPosition).getSize() * this.designer.density);
         // For type 0 only the 25 margin is subtracted, not the text height, so card height 400
         // gives 375. setX resets to 25.

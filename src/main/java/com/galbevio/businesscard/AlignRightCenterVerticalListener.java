@@ -29,8 +29,8 @@ final class AlignRightCenterVerticalListener
         Paint localPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         String str = this.designer.cardList.get(this.designer.selectedPosition).getName();
         localPaint.setTypeface(CardUtils.getTypeface(this.designer, this.designer.cardList.get(this.designer.selectedPosition).getFontIndex()));
-        // Color.parseColor throws when getLabel() is not a color string. Nothing here catches it.
-        localPaint.setColor(Color.parseColor(this.designer.cardList.get(this.designer.selectedPosition).getLabel()));
+        // Color.parseColor throws when getTextColor() is not a color string. Nothing here catches it.
+        localPaint.setColor(Color.parseColor(this.designer.cardList.get(this.designer.selectedPosition).getTextColor()));
         localPaint.setTextSize(this.designer.cardList.get(this.designer.selectedPosition).getSize() * this.designer.density);
         // Right margin 25: card 600 and text 200 give 375. Vertically, half the text height is
         // added: card 400 and text 40 give 220.

@@ -27,8 +27,8 @@ final class AlignRightListener
         Paint localPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         String str = this.designer.cardList.get(this.designer.selectedPosition).getName();
         localPaint.setTypeface(CardUtils.getTypeface(this.designer, this.designer.cardList.get(this.designer.selectedPosition).getFontIndex()));
-        // Color.parseColor throws when getLabel() is not a color string. Nothing here catches it.
-        localPaint.setColor(Color.parseColor(this.designer.cardList.get(this.designer.selectedPosition).getLabel()));
+        // Color.parseColor throws when getTextColor() is not a color string. Nothing here catches it.
+        localPaint.setColor(Color.parseColor(this.designer.cardList.get(this.designer.selectedPosition).getTextColor()));
         localPaint.setTextSize(this.designer.cardList.get(this.designer.selectedPosition).getSize() * this.designer.density);
         // 25 px right margin: card 600 and text 200 give 600 − 200 − 25 = 375. A text wider than
         // the card gives a negative value, and nothing clamps it.

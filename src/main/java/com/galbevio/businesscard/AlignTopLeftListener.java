@@ -28,9 +28,9 @@ final class AlignTopLeftListener
         Paint localPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         String str = this.designer.cardList.get(this.designer.selectedPosition).getName();
         localPaint.setTypeface(CardUtils.getTypeface(this.designer, this.designer.cardList.get(this.designer.selectedPosition).getFontIndex()));
-        // Color.parseColor throws IllegalArgumentException when getLabel() is not a color string,
+        // Color.parseColor throws IllegalArgumentException when getTextColor() is not a color string,
         // and nothing here catches it.
-        localPaint.setColor(Color.parseColor(this.designer.cardList.get(this.designer.selectedPosition).getLabel()));
+        localPaint.setColor(Color.parseColor(this.designer.cardList.get(this.designer.selectedPosition).getTextColor()));
         localPaint.setTextSize(this.designer.cardList.get(this.designer.selectedPosition).getSize() * this.designer.density);
         // setX gets 25. For type 0, setY gets the text height plus 25, so 40 gives 65.
         // Other types get 25 for both.

@@ -75,7 +75,7 @@ public final class CardPreviewView extends View
 					{
 						String text=designer.cardList.get(i).getName();
 						typePaint.setTypeface(CardUtils.getTypeface(designer, designer.cardList.get(i).getFontIndex()));
-						typePaint.setColor(Color.parseColor(designer.cardList.get(i).getLabel()));
+						typePaint.setColor(Color.parseColor(designer.cardList.get(i).getTextColor()));
 						// The text size in px is getSize() times density, e.g. 20 at density 2.0
 						// gives 40.
 						typePaint.setTextSize(designer.cardList.get(i).getSize()*designer.density);

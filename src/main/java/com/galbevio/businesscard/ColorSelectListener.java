@@ -22,7 +22,7 @@ final class ColorSelectListener implements AdapterView.OnItemClickListener {
      */
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        this.owner.designer.cardList.get(this.owner.designer.selectedPosition).setLabel(CardUtils.colors[position]);
+        this.owner.designer.cardList.get(this.owner.designer.selectedPosition).setTextColor(CardUtils.colors[position]);
         this.owner.designer.renderCard();
         this.dialog.dismiss();
     }

@@ -240,7 +240,7 @@ public class DesignerTest {
         CardDesign text = selected(designer);
         click(designer, R.id.btn_color);
         ((GridView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.grd_color)).performItemClick(null, 4, 4);
-        assertEquals(CardUtils.colors[4], text.getLabel());
+        assertEquals(CardUtils.colors[4], text.getTextColor());
         click(designer, R.id.btn_font);
         ListView fonts = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.lst_font);
         assertEquals(39, fonts.getAdapter().getCount());

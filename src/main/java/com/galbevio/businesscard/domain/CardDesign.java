@@ -7,9 +7,9 @@ public final class CardDesign {
     private Bitmap image;
     private String name;
     private int fontIndex;
-    // 0: name and label, 1: source id, 2: bitmap
+    // 0: name and text colour, 1: source id, 2: bitmap
     private int type;
-    private String label;
+    private String textColor;
     private int size;
     private boolean enabled = false;
     private int x = 100, y = 100;
@@ -26,7 +26,7 @@ public final class CardDesign {
 	    int width, int height) {
 	this.size = 50;
 	this.name = tag;
-	this.label = label;
+	this.textColor = label;
 	this.fontIndex = index;
 	this.type = 0;
 
@@ -39,16 +39,16 @@ public final class CardDesign {
 	this.sourceId = drawable;
     }
 
-    public final String getLabel() {	
-	return label;
+    public final String getTextColor() {	
+	return textColor;
     }
 
     public final void setFontIndex(int index) {
 	this.fontIndex = index;
     }
 
-    public final void setLabel(String label) {
-	this.label = label;
+    public final void setTextColor(String label) {
+	this.textColor = label;
     }
 
     public final int getFontIndex() {	
