@@ -123,7 +123,7 @@ public class CardDesigner extends CardBaseActivity implements
 
 	Bitmap pickedBitmap;
 
-	boolean loaded = false;
+	boolean smallPanelShown = false;
 
 	Animation slideHideAnimation;
 	Animation slideShowAnimation;
@@ -147,7 +147,7 @@ public class CardDesigner extends CardBaseActivity implements
 	ArrayList<CardDesign> cardList;
 	CanvasItemAdapter cardListAdapter;
 
-	int selectionMode = 0;
+	int backgroundIndex = 0;
 
 	/**
 	 * The default equals the fixed 1586x1000 size. A picked background image replaces it with that
@@ -158,12 +158,12 @@ public class CardDesigner extends CardBaseActivity implements
 
 	boolean saveRequested = false;
 	int selectedPosition = 0;
-	boolean autoRepeatActive = false;
-	boolean micEnabled = false;
-	boolean fontMode = false;
-	boolean colorMode = false;
-	boolean symbolSelected = false;
-	boolean cropPending = false;
+	boolean movingDown = false;
+	boolean movingLeft = false;
+	boolean scalingDown = false;
+	boolean scalingUp = false;
+	boolean movingRight = false;
+	boolean movingUp = false;
 
 	private SymbolAdapter symbolAdapterList;
 	private View cardCanvasView;
@@ -171,7 +171,7 @@ public class CardDesigner extends CardBaseActivity implements
 	// 0 and 2: fixed 1586x1000 canvas
 	// 1: canvas sized like the picked image
 
-	int backgroundSize = 0;
+	int backgroundSource = 0;
 
 	// Marks the chosen main tab (1 background, 2 add, 3 select) as active
 	static void highlightMainTab(CardDesigner designer, Integer tab) {
@@ -278,7 +278,7 @@ public class CardDesigner extends CardBaseActivity implements
 			symbol.setImageResource(CardUtils.backgroundResources[i]);
 			// The tag holds this thumbnail's index into CardUtils.backgroundResources.
 			symbol.setTag(i);
-			symbol.setOnClickListener(new CardDesignerColorClickListener(this));
+			symbol.setOnClickListener(new BackgroundCardClickListener(this));
 
 			ll_background_list_card.addView(symbol);
 		}
@@ -287,7 +287,7 @@ public class CardDesigner extends CardBaseActivity implements
 	/**
 	 * Rebuilds the preview from scratch on every call. A new CardPreviewView is drawn into an
 	 * offscreen bitmap, and that bitmap replaces the preview image. The bitmap is 1586x1000 for
-	 * backgroundSize 0 and 2, and canvasWidth x canvasHeight for 1.
+	 * backgroundSource 0 and 2, and canvasWidth x canvasHeight for 1.
 	 */
 	public final void renderCard() {
 		cardCanvasView = new CardPreviewView(this, getApplicationContext());
@@ -296,27 +296,27 @@ public class CardDesigner extends CardBaseActivity implements
 		if (!folder.isDirectory()) {
 			folder.mkdirs();
 		}
-		Bitmap testbitmap = null;
+		Bitmap renderedBitmap = null;
 
-		if (backgroundSize == 0) {
-			testbitmap = Bitmap
+		if (backgroundSource == 0) {
+			renderedBitmap = Bitmap
 					.createBitmap(1586, 1000, Bitmap.Config.ARGB_8888);
-		} else if (backgroundSize == 1) {
+		} else if (backgroundSource == 1) {
 
-			testbitmap = Bitmap.createBitmap(canvasWidth, canvasHeight,
+			renderedBitmap = Bitmap.createBitmap(canvasWidth, canvasHeight,
 					Bitmap.Config.ARGB_8888);
-		} else if (backgroundSize == 2) {
-			testbitmap = Bitmap
+		} else if (backgroundSource == 2) {
+			renderedBitmap = Bitmap
 					.createBitmap(1586, 1000, Bitmap.Config.ARGB_8888);
 		}
 
 		try {
 
-			Canvas testcanvas = new Canvas(testbitmap);
+			Canvas renderCanvas = new Canvas(renderedBitmap);
 			// The view is not added to any layout here; draw() paints it straight onto the
 			// bitmap's canvas.
-			cardCanvasView.draw(testcanvas);
-			cardPreview.setImageBitmap(testbitmap);
+			cardCanvasView.draw(renderCanvas);
+			cardPreview.setImageBitmap(renderedBitmap);
 
 		} catch (Exception ex) {
 			// A failure while drawing shows a dialog instead of crashing; its OK button is handled
@@ -337,7 +337,7 @@ public class CardDesigner extends CardBaseActivity implements
 		// save. The bitmap is handed over through the static CardUtils.cardBitmap, and this screen
 		// then finishes.
 		if (saveRequested) {
-			CardUtils.cardBitmap = testbitmap;
+			CardUtils.cardBitmap = renderedBitmap;
 			saveRequested = false;
 			startActivity(new Intent(this, SaveCardsActivity.class));
 			finish();
@@ -417,7 +417,7 @@ public class CardDesigner extends CardBaseActivity implements
 							ex.printStackTrace();
 						}
 						
-						// The decoded image's size becomes the canvas size. backgroundSize 1 then
+						// The decoded image's size becomes the canvas size. backgroundSource 1 then
 						// makes renderCard use canvasWidth x canvasHeight instead of the fixed
 						// 1586x1000, so all three assignments must happen before renderCard. A
 						// picture that could not be read leaves the background as it was.
@@ -427,7 +427,7 @@ public class CardDesigner extends CardBaseActivity implements
 						
 							pickedBitmap = yourSelectedImage;
 							backgroundImage.setImageBitmap(pickedBitmap);
-							backgroundSize = 1;
+							backgroundSource = 1;
 
 							renderCard();    
 						}
@@ -467,16 +467,16 @@ public class CardDesigner extends CardBaseActivity implements
 						
 						    final ImageView btnRotate = (ImageView)dialogView .findViewById(R.id.btn_rotate);
 					        
-					        final CropImageView ss = (CropImageView)dialogView .findViewById(R.id.CropImageView);
-					        ss.setAspectRatio(10, 10);
-							ss.setFixedAspectRatio(true);
-							ss.setImageBitmap(cropBitmap);
+					        final CropImageView cropArea = (CropImageView)dialogView .findViewById(R.id.CropImageView);
+					        cropArea.setAspectRatio(10, 10);
+							cropArea.setFixedAspectRatio(true);
+							cropArea.setImageBitmap(cropBitmap);
 							// The rotate listener and the OK listener are given the same crop view
 							// instance.
-							btnRotate.setOnClickListener(new RotateImageListener(this, ss));
+							btnRotate.setOnClickListener(new RotateImageListener(this, cropArea));
 						   
 							builder.setPositiveButton("OK", new AddCroppedElementDialogListener(
-									this, ss));
+									this, cropArea));
 							
 							// create() takes the builder's state at the moment of the call. So the
 							// dialog that is shown is the one made after setView and the OK button
@@ -561,18 +561,18 @@ public class CardDesigner extends CardBaseActivity implements
 
 		mainContainer = (RelativeLayout) findViewById(R.id.rl_main_container);
 
-		backgroundView = (View) findViewById(R.id.v_background);
-		addPanelView = (View) findViewById(R.id.v_add);
-		selectView = (View) findViewById(R.id.v_select);
-		saveView = (View) findViewById(R.id.v_save);
+		backgroundView = findViewById(R.id.v_background);
+		addPanelView = findViewById(R.id.v_add);
+		selectView = findViewById(R.id.v_select);
+		saveView = findViewById(R.id.v_save);
 
-		backgroundCardView = (View) findViewById(R.id.v_background_card);
-		backgroundColorView = (View) findViewById(R.id.v_background_color);
-		backgroundCustomView = (View) findViewById(R.id.v_background_custom);
+		backgroundCardView = findViewById(R.id.v_background_card);
+		backgroundColorView = findViewById(R.id.v_background_color);
+		backgroundCustomView = findViewById(R.id.v_background_custom);
 
-		addTextView = (View) findViewById(R.id.v_add_text);
-		addSymbolView = (View) findViewById(R.id.v_add_symbol);
-		addImageView = (View) findViewById(R.id.v_add_image);
+		addTextView = findViewById(R.id.v_add_text);
+		addSymbolView = findViewById(R.id.v_add_symbol);
+		addImageView = findViewById(R.id.v_add_image);
 
 		addTextEdit = (EditText) findViewById(R.id.edt_add_text);
 		addSymbolSpinner = (Spinner) findViewById(R.id.spn_add_symbol);
@@ -690,13 +690,13 @@ public class CardDesigner extends CardBaseActivity implements
 				getApplicationContext(), R.anim.slide_show);
 
 		// Click Listeners
-		backgroundPanel.setOnClickListener(new StylePanelShowListener(this));
+		backgroundPanel.setOnClickListener(new BackgroundPanelShowListener(this));
 
-		addPanel.setOnClickListener(new TextPanelShowListener(this));
+		addPanel.setOnClickListener(new AddPanelShowListener(this));
 
 		savePanel.setOnClickListener(new SaveConfirmOpener(this));
 
-		backgroundCardPanel.setOnClickListener(new DesignerPanelsShowListener(
+		backgroundCardPanel.setOnClickListener(new BackgroundCardsShowListener(
 				this));
 
 		backgroundColorPanel
@@ -705,49 +705,49 @@ public class CardDesigner extends CardBaseActivity implements
 		backgroundCustomPanel
 				.setOnClickListener(new PickImageFromGalleryListener(this, 0));
 
-		addTextPanel.setOnClickListener(new TextPanelShowListener(this));
-		addSymbolPanel.setOnClickListener(new TextPanelShowListener(this,
+		addTextPanel.setOnClickListener(new AddPanelShowListener(this));
+		addSymbolPanel.setOnClickListener(new AddPanelShowListener(this,
 				contentAddSymbolLayout, addSymbolView));
 		addTextLabel.setOnClickListener(new AddTextClickListener(this));
 		addSymbolLabel.setOnClickListener(new AddSelectedItemClickListener(this));
 		addImagePanel.setOnClickListener(new PickImageFromGalleryListener(this, 1));
 
-		selectPanel.setOnClickListener(new ShowPanelResetClickListener(this));
+		selectPanel.setOnClickListener(new SelectPanelShowListener(this));
 
 		selectSpinner
 				.setOnItemSelectedListener(new ElementSelectionListener(this));
 		selectNewSpinner
 				.setOnItemSelectedListener(new ElementSelectionListener(this));
 
-		microOnButton.setOnClickListener(new ShowTextEditorClickListener(this));
+		microOnButton.setOnClickListener(new SmallPanelShowListener(this));
 
-		microOffButton.setOnClickListener(new HideEditorClickListener(this));
+		microOffButton.setOnClickListener(new FullPanelShowListener(this));
 
-		leftButton.setOnClickListener(new DecreaseFirstSizeListener(this));
+		leftButton.setOnClickListener(new MoveLeftListener(this));
 
-		rightButton.setOnClickListener(new IncreaseFirstSizeListener(this));
+		rightButton.setOnClickListener(new MoveRightListener(this));
 
-		upButton.setOnClickListener(new DecreaseSecondSizeListener(this));
+		upButton.setOnClickListener(new MoveUpListener(this));
 
-		downButton.setOnClickListener(new IncreaseSecondSizeListener(this));
+		downButton.setOnClickListener(new MoveDownListener(this));
 
 		plusButton.setOnClickListener(new IncreaseScaleListener(this));
 
 		minusButton.setOnClickListener(new DecreaseScaleListener(this));
 
-		leftNewButton.setOnClickListener(new DecreaseFirstSizeListener(this));
+		leftNewButton.setOnClickListener(new MoveLeftListener(this));
 
-		rightNewButton.setOnClickListener(new IncreaseFirstSizeStepListener(this));
+		rightNewButton.setOnClickListener(new SmallPanelMoveRightListener(this));
 
-		upNewButton.setOnClickListener(new DecreaseSecondSizeStepListener(this));
+		upNewButton.setOnClickListener(new SmallPanelMoveUpListener(this));
 
-		downNewButton.setOnClickListener(new IncreaseSecondSizeStepListener(this));
+		downNewButton.setOnClickListener(new SmallPanelMoveDownListener(this));
 
-		plusNewButton.setOnClickListener(new IncreaseScaleStepListener(this));
+		plusNewButton.setOnClickListener(new SmallPanelIncreaseScaleListener(this));
 
-		minusNewButton.setOnClickListener(new DecreaseScaleStepListener(this));
+		minusNewButton.setOnClickListener(new SmallPanelDecreaseScaleListener(this));
 
-		leftTopButton.setOnClickListener(new ResetElementBoundsListener(this));
+		leftTopButton.setOnClickListener(new AlignTopLeftListener(this));
 
 		centerTopButton.setOnClickListener(new CenterHorizontallyListener(this));
 
@@ -773,58 +773,58 @@ public class CardDesigner extends CardBaseActivity implements
 		fontButton.setOnClickListener(new FontPickerOpenListener(this));
 
 		// Each move and scale button gets both a long-press listener and a touch listener. The
-		// buttons in the second panel get their own set, suffixed 2.
-		downButton.setOnLongClickListener(new BFlagLongPressListener(this));
+		// buttons in the second panel get their own SmallPanel set.
+		downButton.setOnLongClickListener(new MoveDownLongPressListener(this));
 
-		downButton.setOnTouchListener(new BFlagReleaseListener(this));
+		downButton.setOnTouchListener(new MoveDownReleaseListener(this));
 
-		upButton.setOnLongClickListener(new GFlagLongPressListener(this));
+		upButton.setOnLongClickListener(new MoveUpLongPressListener(this));
 
-		upButton.setOnTouchListener(new GFlagReleaseListener(this));
+		upButton.setOnTouchListener(new MoveUpReleaseListener(this));
 
-		leftButton.setOnLongClickListener(new CFlagLongPressListener(this));
+		leftButton.setOnLongClickListener(new MoveLeftLongPressListener(this));
 
-		leftButton.setOnTouchListener(new CFlagReleaseListener(this));
+		leftButton.setOnTouchListener(new MoveLeftReleaseListener(this));
 
-		rightButton.setOnLongClickListener(new FFlagLongPressListener(this));
+		rightButton.setOnLongClickListener(new MoveRightLongPressListener(this));
 
-		rightButton.setOnTouchListener(new FFlagReleaseListener(this));
+		rightButton.setOnTouchListener(new MoveRightReleaseListener(this));
 
-		plusButton.setOnLongClickListener(new EFlagLongPressListener(this));
+		plusButton.setOnLongClickListener(new IncreaseScaleLongPressListener(this));
 
-		plusButton.setOnTouchListener(new EFlagReleaseListener(this));
+		plusButton.setOnTouchListener(new IncreaseScaleReleaseListener(this));
 
-		minusButton.setOnLongClickListener(new DFlagLongPressListener(this));
+		minusButton.setOnLongClickListener(new DecreaseScaleLongPressListener(this));
 
-		minusButton.setOnTouchListener(new DFlagReleaseListener(this));
+		minusButton.setOnTouchListener(new DecreaseScaleReleaseListener(this));
 
-		colorNewButton.setOnClickListener(new ColorPickerOpenListener(this));
+		colorNewButton.setOnClickListener(new SmallPanelColorPickerListener(this));
 
-		fontNewButton.setOnClickListener(new FontPickerButtonListener(this));
+		fontNewButton.setOnClickListener(new SmallPanelFontPickerListener(this));
 
-		downNewButton.setOnLongClickListener(new BFlagLongPressListener2(this));
+		downNewButton.setOnLongClickListener(new SmallPanelMoveDownLongPressListener(this));
 
-		downNewButton.setOnTouchListener(new BFlagReleaseListener2(this));
+		downNewButton.setOnTouchListener(new SmallPanelMoveDownReleaseListener(this));
 
-		upNewButton.setOnLongClickListener(new GFlagLongPressListener2(this));
+		upNewButton.setOnLongClickListener(new SmallPanelMoveUpLongPressListener(this));
 
-		upNewButton.setOnTouchListener(new GFlagReleaseListener2(this));
+		upNewButton.setOnTouchListener(new SmallPanelMoveUpReleaseListener(this));
 
-		leftNewButton.setOnLongClickListener(new CFlagLongPressListener2(this));
+		leftNewButton.setOnLongClickListener(new SmallPanelMoveLeftLongPressListener(this));
 
-		leftNewButton.setOnTouchListener(new CFlagReleaseListener2(this));
+		leftNewButton.setOnTouchListener(new SmallPanelMoveLeftReleaseListener(this));
 
-		rightNewButton.setOnLongClickListener(new FFlagLongPressListener2(this));
+		rightNewButton.setOnLongClickListener(new SmallPanelMoveRightLongPressListener(this));
 
-		rightNewButton.setOnTouchListener(new FFlagReleaseListener2(this));
+		rightNewButton.setOnTouchListener(new SmallPanelMoveRightReleaseListener(this));
 
-		plusNewButton.setOnLongClickListener(new EFlagLongPressListener2(this));
+		plusNewButton.setOnLongClickListener(new SmallPanelIncreaseScaleLongPressListener(this));
 
-		plusNewButton.setOnTouchListener(new EFlagReleaseListener2(this));
+		plusNewButton.setOnTouchListener(new SmallPanelIncreaseScaleReleaseListener(this));
 
-		minusNewButton.setOnLongClickListener(new DFlagLongPressListener2(this));
+		minusNewButton.setOnLongClickListener(new SmallPanelDecreaseScaleLongPressListener(this));
 
-		minusNewButton.setOnTouchListener(new DFlagReleaseListener2(this));
+		minusNewButton.setOnTouchListener(new SmallPanelDecreaseScaleReleaseListener(this));
 
 		cardPreview.setOnClickListener(new PanelToggleListener(this));
 

@@ -40,21 +40,21 @@ public final class CardPreviewView extends View
 		// the items alone.
 		if(designer.saveRequested)
 		{
-			// backgroundSize selects the source: 0 is a bundled resource scaled to 1586x1000, 1 is
+			// backgroundSource selects the source: 0 is a bundled resource scaled to 1586x1000, 1 is
 			// the picked bitmap as is, and 2 is a flat colour. Any other value paints no
 			// background.
-			if(designer.backgroundSize==0)
+			if(designer.backgroundSource==0)
 			{
-				Bitmap bitmapImage=Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),CardUtils.backgroundResources[designer.selectionMode]), 1586, 1000, false);
+				Bitmap bitmapImage=Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),CardUtils.backgroundResources[designer.backgroundIndex]), 1586, 1000, false);
 				canvas.drawBitmap(bitmapImage, 0,0,paint);
 			}
-			else if(designer.backgroundSize==1)
+			else if(designer.backgroundSource==1)
 			{
 				canvas.drawBitmap(designer.pickedBitmap, 0,0,paint);
 			}
-			else if(designer.backgroundSize==2)
+			else if(designer.backgroundSource==2)
 			{
-				paint.setColor(Color.parseColor(CardUtils.colors[designer.selectionMode]));
+				paint.setColor(Color.parseColor(CardUtils.colors[designer.backgroundIndex]));
 				canvas.drawRect(0, 0, 1586, 1586, paint);
 			}
 		}		
@@ -66,19 +66,19 @@ public final class CardPreviewView extends View
 			for(int i=0; i<designer.cardList.size(); i++)
 			{				
 				CardDesign it=designer.cardList.get(i);				
-				// getWidth and getHeight act as the item's x and y, and getQuality as its size. An
+				// getX and getY are the item's position, and getSize its size. An
 				// item is skipped once any of them reaches 0 or below.
-				if(designer.cardList.get(i).getWidth()>0 && designer.cardList.get(i).getHeight()>0 && designer.cardList.get(i).getQuality()>0)
+				if(designer.cardList.get(i).getX()>0 && designer.cardList.get(i).getY()>0 && designer.cardList.get(i).getSize()>0)
 				{
 					// type 0: text, type 1: drawable resource, type 2: bitmap
 					if(designer.cardList.get(i).getType()==0)
 					{
 						String text=designer.cardList.get(i).getName();
-						typePaint.setTypeface(CardUtils.getTypeface(designer, designer.cardList.get(i).getIndex()));
-						typePaint.setColor(Color.parseColor(designer.cardList.get(i).getLabel()));
-						// The text size in px is quality times density, e.g. 20 at density 2.0
+						typePaint.setTypeface(CardUtils.getTypeface(designer, designer.cardList.get(i).getFontIndex()));
+						typePaint.setColor(Color.parseColor(designer.cardList.get(i).getTextColor()));
+						// The text size in px is getSize() times density, e.g. 20 at density 2.0
 						// gives 40.
-						typePaint.setTextSize(designer.cardList.get(i).getQuality()*designer.density);
+						typePaint.setTextSize(designer.cardList.get(i).getSize()*designer.density);
 						typePaint.getTextBounds(text, 0, text.length(), bounds);
 						// The selection outline appears only on screen, never in a saved image.
 						if(i==designer.selectedPosition && !designer.saveRequested)
@@ -88,35 +88,35 @@ public final class CardPreviewView extends View
 							transparentPaint.setStyle(Paint.Style.STROKE);
 							// Text is drawn from its baseline, so the outline rises from y by the
 							// text height.
-							canvas.drawRect(designer.cardList.get(i).getWidth(), designer.cardList.get(i).getHeight(), designer.cardList.get(i).getWidth()+bounds.width(), designer.cardList.get(i).getHeight()-bounds.height(), transparentPaint);
+							canvas.drawRect(designer.cardList.get(i).getX(), designer.cardList.get(i).getY(), designer.cardList.get(i).getX()+bounds.width(), designer.cardList.get(i).getY()-bounds.height(), transparentPaint);
 						}
-						canvas.drawText(text, designer.cardList.get(i).getWidth(), designer.cardList.get(i).getHeight(), typePaint);
+						canvas.drawText(text, designer.cardList.get(i).getX(), designer.cardList.get(i).getY(), typePaint);
 					}			
 					else if(designer.cardList.get(i).getType()==1)
 					{
-						// The drawn image is a square whose side is quality times density,
+						// The drawn image is a square whose side is getSize() times density,
 						// truncated, e.g. 30 at density 1.5 gives 45 px.
-						Bitmap artBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), designer.cardList.get(i).getSourceId()), (int)(designer.cardList.get(i).getQuality()*designer.density), (int)(designer.cardList.get(i).getQuality()*designer.density), false);
+						Bitmap artBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), designer.cardList.get(i).getSourceId()), (int)(designer.cardList.get(i).getSize()*designer.density), (int)(designer.cardList.get(i).getSize()*designer.density), false);
 						if(i==designer.selectedPosition && !designer.saveRequested)
 						{
 							Paint transparentPaint=new Paint();
 							transparentPaint.setStrokeWidth(3);
 							transparentPaint.setStyle(Paint.Style.STROKE);
-							canvas.drawRect(designer.cardList.get(i).getWidth(), designer.cardList.get(i).getHeight(), designer.cardList.get(i).getWidth()+artBitmap.getWidth(), designer.cardList.get(i).getHeight()+artBitmap.getHeight(), transparentPaint);
+							canvas.drawRect(designer.cardList.get(i).getX(), designer.cardList.get(i).getY(), designer.cardList.get(i).getX()+artBitmap.getWidth(), designer.cardList.get(i).getY()+artBitmap.getHeight(), transparentPaint);
 						}
-						canvas.drawBitmap(artBitmap, designer.cardList.get(i).getWidth(), designer.cardList.get(i).getHeight(), paint);
+						canvas.drawBitmap(artBitmap, designer.cardList.get(i).getX(), designer.cardList.get(i).getY(), paint);
 					}				
 					else if(designer.cardList.get(i).getType()==2)
 					{
-						Bitmap artBitmap = Bitmap.createScaledBitmap(designer.cardList.get(i).getImage(), (int)(designer.cardList.get(i).getQuality()*designer.density), (int)(designer.cardList.get(i).getQuality()*designer.density), false);						
+						Bitmap artBitmap = Bitmap.createScaledBitmap(designer.cardList.get(i).getImage(), (int)(designer.cardList.get(i).getSize()*designer.density), (int)(designer.cardList.get(i).getSize()*designer.density), false);						
 						if(i==designer.selectedPosition && !designer.saveRequested)
 						{
 							Paint transparentPaint=new Paint();
 							transparentPaint.setStrokeWidth(3);
 							transparentPaint.setStyle(Paint.Style.STROKE);
-							canvas.drawRect(designer.cardList.get(i).getWidth(), designer.cardList.get(i).getHeight(), designer.cardList.get(i).getWidth()+artBitmap.getWidth(), designer.cardList.get(i).getHeight()+artBitmap.getHeight(), transparentPaint);
+							canvas.drawRect(designer.cardList.get(i).getX(), designer.cardList.get(i).getY(), designer.cardList.get(i).getX()+artBitmap.getWidth(), designer.cardList.get(i).getY()+artBitmap.getHeight(), transparentPaint);
 						}						
-						canvas.drawBitmap(artBitmap, designer.cardList.get(i).getWidth(), designer.cardList.get(i).getHeight(), paint);
+						canvas.drawBitmap(artBitmap, designer.cardList.get(i).getX(), designer.cardList.get(i).getY(), paint);
 					}				
 				}		
 			}		

@@ -46,10 +46,10 @@ public class SaveCardsActivity extends CardBaseActivity {
 	private ImageView twitterButton;
 	private ImageView facebookButton;
 
-	private boolean hasFacebook;
+	private boolean hasWhatsapp;
 	private boolean hasTwitter;
 	private boolean hasGmail;
-	private boolean hasWhatsapp;
+	private boolean hasFacebook;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -81,8 +81,8 @@ public class SaveCardsActivity extends CardBaseActivity {
 		gmailButton = (ImageView) findViewById(R.id.btn_gmail);
 
 		// Each flag gates the button that shows the icon of the same package that flag checked.
-		hasFacebook = CardUtils.isAppInstalled(this, CardUtils.whatsappPackage);
-		hasWhatsapp = CardUtils.isAppInstalled(this, CardUtils.facebookPackage);
+		hasWhatsapp = CardUtils.isAppInstalled(this, CardUtils.whatsappPackage);
+		hasFacebook = CardUtils.isAppInstalled(this, CardUtils.facebookPackage);
 		hasTwitter = CardUtils.isAppInstalled(this, CardUtils.twitterPackage);
 		hasGmail = CardUtils.isAppInstalled(this, CardUtils.gmailPackage);
 
@@ -94,7 +94,7 @@ public class SaveCardsActivity extends CardBaseActivity {
 
 		saveButton.setOnClickListener(new SaveCardsClickListener(this));
 
-		if (hasFacebook) {
+		if (hasWhatsapp) {
 			// If the icon lookup fails, the button stays visible with its layout image.
 			try {
 				Drawable appIcon = getPackageManager().getApplicationIcon(
@@ -107,7 +107,7 @@ public class SaveCardsActivity extends CardBaseActivity {
 			whatsappButton.setVisibility(View.GONE);
 		}
 
-		if (hasWhatsapp) {
+		if (hasFacebook) {
 			try {
 				Drawable appIcon = getPackageManager().getApplicationIcon(
 						CardUtils.facebookPackage);
@@ -143,15 +143,15 @@ public class SaveCardsActivity extends CardBaseActivity {
 			gmailButton.setVisibility(View.GONE);
 		}
 
-		whatsappButton.setOnClickListener(new ShareCardClickListener(this));
+		whatsappButton.setOnClickListener(new ShareViaWhatsAppClickListener(this));
 
-		facebookButton.setOnClickListener(new ShareViaPackageAClickListener(
+		facebookButton.setOnClickListener(new ShareViaFacebookClickListener(
 				this));
 
-		twitterButton.setOnClickListener(new ShareViaPackageBClickListener(
+		twitterButton.setOnClickListener(new ShareViaTwitterClickListener(
 				this));
 
-		gmailButton.setOnClickListener(new ShareViaPackageCClickListener(this));
+		gmailButton.setOnClickListener(new ShareViaGmailClickListener(this));
 
 		// =========Handling menu Panel==========//
 		slideHideAnimation = AnimationUtils.loadAnimation(
@@ -181,16 +181,16 @@ public class SaveCardsActivity extends CardBaseActivity {
 		String timeStamp = new SimpleDateFormat("yyyyMMddHHmmss")
 				.format(Calendar.getInstance().getTime());
 
-		File csvFile = new File(file, "businesscard_" + timeStamp + ".jpg");
+		File imageFile = new File(file, "businesscard_" + timeStamp + ".jpg");
 		FileOutputStream out;
 		try {
-			out = new FileOutputStream(csvFile);
+			out = new FileOutputStream(imageFile);
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
 			out.close();
 
 			MediaScannerConnection.scanFile(this,
-					new String[] { csvFile.toString() }, null,
+					new String[] { imageFile.toString() }, null,
 					new MediaScanListener(SaveCardsActivity.this));
 			return true;
 
@@ -219,7 +219,7 @@ public class SaveCardsActivity extends CardBaseActivity {
 			alert.setMessage(Html
 					.fromHtml("Do you want to rate this app if you like to creating business card? We would love to hear from you, thank you!!"));
 			alert.setPositiveButton("Rate", new RatePositiveListener(this, skip));
-			alert.setNegativeButton("Cancel", new SaveCheckDialogListener(this, skip));
+			alert.setNegativeButton("Cancel", new RateCancelListener(this, skip));
 			alert.show();
 
 		}

@@ -138,14 +138,14 @@ public class DesignerTest {
         assertEquals(CardUtils.backgroundResources.length, strip.getChildCount());
         strip.getChildAt(2).performClick();
         assertEquals(R.drawable.template_canvas2, shadowOf(background.getDrawable()).getCreatedFromResId());
-        assertEquals(2, designer.selectionMode);
+        assertEquals(2, designer.backgroundIndex);
 
         click(designer, R.id.rl_background_color);
         assertEquals(CardUtils.colors.length, strip.getChildCount());
         strip.getChildAt(3).performClick();
         assertNotNull(background.getColorFilter());
-        assertEquals(2, designer.backgroundSize);
-        assertEquals(3, designer.selectionMode);
+        assertEquals(2, designer.backgroundSource);
+        assertEquals(3, designer.backgroundIndex);
         // the Background tab lists the templates again, not the swatches
         click(designer, R.id.rl_background);
         assertEquals(CardUtils.backgroundResources.length, strip.getChildCount());
@@ -155,7 +155,7 @@ public class DesignerTest {
         assertNull(background.getColorFilter());
         assertEquals(600, designer.canvasWidth);
         assertEquals(400, designer.canvasHeight);
-        assertEquals(1, designer.backgroundSize);
+        assertEquals(1, designer.backgroundSource);
         // a picture that is gone leaves the picked background as it was
         click(designer, R.id.rl_background_custom);
         MediaProvider.path = "/no/such/picture.png";
@@ -207,26 +207,26 @@ public class DesignerTest {
         click(designer, R.id.btn_right);
         click(designer, R.id.btn_down);
         click(designer, R.id.btn_plus);
-        assertEquals(100 + (int) (5 * density), symbol.getWidth());
-        assertEquals(100 + (int) (3 * density), symbol.getHeight());
-        assertEquals(50 + (int) density, symbol.getQuality());
+        assertEquals(100 + (int) (5 * density), symbol.getX());
+        assertEquals(100 + (int) (3 * density), symbol.getY());
+        assertEquals(50 + (int) density, symbol.getSize());
         click(designer, R.id.btn_left);
         click(designer, R.id.btn_up);
         click(designer, R.id.btn_minus);
-        assertEquals(100, symbol.getWidth());
-        assertEquals(100, symbol.getHeight());
-        assertEquals(50, symbol.getQuality());
+        assertEquals(100, symbol.getX());
+        assertEquals(100, symbol.getY());
+        assertEquals(50, symbol.getSize());
 
         int side = (int) (50 * density);
         click(designer, R.id.btn_center_center);
-        assertEquals(1586 / 2 - side / 2, symbol.getWidth());
-        assertEquals(1000 / 2 - side / 2, symbol.getHeight());
+        assertEquals(1586 / 2 - side / 2, symbol.getX());
+        assertEquals(1000 / 2 - side / 2, symbol.getY());
         click(designer, R.id.btn_right_bottom);
-        assertEquals(1586 - side - 25, symbol.getWidth());
-        assertEquals(1000 - side - 25, symbol.getHeight());
+        assertEquals(1586 - side - 25, symbol.getX());
+        assertEquals(1000 - side - 25, symbol.getY());
         click(designer, R.id.btn_left_top);
-        assertEquals(25, symbol.getWidth());
-        assertEquals(25, symbol.getHeight());
+        assertEquals(25, symbol.getX());
+        assertEquals(25, symbol.getY());
         // the rendered elements cover the card on the screen, so each shows where it is saved
         RectF card = shownBounds((ImageView) designer.findViewById(R.id.img_bg));
         RectF preview = shownBounds((ImageView) designer.findViewById(R.id.img));
@@ -240,20 +240,20 @@ public class DesignerTest {
         CardDesign text = selected(designer);
         click(designer, R.id.btn_color);
         ((GridView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.grd_color)).performItemClick(null, 4, 4);
-        assertEquals(CardUtils.colors[4], text.getLabel());
+        assertEquals(CardUtils.colors[4], text.getTextColor());
         click(designer, R.id.btn_font);
         ListView fonts = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.lst_font);
         assertEquals(39, fonts.getAdapter().getCount());
         fonts.performItemClick(null, 6, 6);
-        assertEquals(5, text.getIndex());
+        assertEquals(5, text.getFontIndex());
         android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
         paint.setTypeface(CardUtils.getTypeface(designer, 5));
         paint.setTextSize(50 * density);
         android.graphics.Rect bounds = new android.graphics.Rect();
         paint.getTextBounds("Ann", 0, 3, bounds);
         click(designer, R.id.btn_right_center);
-        assertEquals(1586 - bounds.width() - 25, text.getWidth());
-        assertEquals(500 + bounds.height() / 2, text.getHeight());
+        assertEquals(1586 - bounds.width() - 25, text.getX());
+        assertEquals(500 + bounds.height() / 2, text.getY());
 
         select.getAdapter().getView(0, null, select).findViewById(R.id.btn_delete_element).performClick();
         idle();
@@ -273,11 +273,11 @@ public class DesignerTest {
         View right = designer.findViewById(R.id.btn_right);
         right.performLongClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(120));
-        int moved = text.getWidth();
+        int moved = text.getX();
         assertTrue(moved >= 100 + 2 * (int) (10 * designer.density));
         right.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertEquals(moved, text.getWidth());
+        assertEquals(moved, text.getX());
 
         // Held until x, y or the size stops at 0, the opposite button still brings the text back.
         int[][] ways = { { R.id.btn_left, R.id.btn_right }, { R.id.btn_up, R.id.btn_down }, { R.id.btn_minus, R.id.btn_plus } };
@@ -289,7 +289,7 @@ public class DesignerTest {
                 button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
             }
         }
-        assertTrue(text.getWidth() > 0 && text.getHeight() > 0 && text.getQuality() > 0);
+        assertTrue(text.getX() > 0 && text.getY() > 0 && text.getSize() > 0);
     }
 
     @Test

@@ -6,77 +6,77 @@ public final class CardDesign {
 
     private Bitmap image;
     private String name;
-    private int index;
-    // 0: name and label, 1: source id, 2: bitmap
+    private int fontIndex;
+    // 0: name and text colour, 1: source id, 2: bitmap
     private int type;
-    private String label;
-    private int quality;
+    private String textColor;
+    private int size;
     private boolean enabled = false;
-    private int width = 100, height = 100;
+    private int x = 100, y = 100;
     private int sourceId;
 
     public CardDesign(int i, int j, int width, int height,
 	    Bitmap image) {
-	this.quality = 300;
+	this.size = 300;
 	this.type = 2;
 	this.image = image;
     }
 
     public CardDesign(int i, int j, int index, String tag, String label,
 	    int width, int height) {
-	this.quality = 50;
+	this.size = 50;
 	this.name = tag;
-	this.label = label;
-	this.index = index;
+	this.textColor = label;
+	this.fontIndex = index;
 	this.type = 0;
 
     }
 
     public CardDesign(int i, int j, int width,
 	    int height, int drawable) {
-	this.quality = 50;
+	this.size = 50;
 	this.type = 1;
 	this.sourceId = drawable;
     }
 
-    public final String getLabel() {	
-	return label;
+    public final String getTextColor() {	
+	return textColor;
     }
 
-    public final void setIndex(int index) {
-	this.index = index;
+    public final void setFontIndex(int index) {
+	this.fontIndex = index;
     }
 
-    public final void setLabel(String label) {
-	this.label = label;
+    public final void setTextColor(String label) {
+	this.textColor = label;
     }
 
-    public final int getIndex() {	
-	return index;
+    public final int getFontIndex() {	
+	return fontIndex;
     }
 
-    public final void setQuality(int q) {
-	this.quality = q;
+    public final void setSize(int q) {
+	this.size = q;
     }
 
     public final Bitmap getImage() {
 	return image;
     }
 
-    public final void setWidth(int w) {
-	this.width = w;
+    public final void setX(int w) {
+	this.x = w;
     }
 
     public final int getSourceId() {
 	return sourceId;
     }
 
-    public final void setHeight(int h) {
-	this.height = h;
+    public final void setY(int h) {
+	this.y = h;
     }
 
-    public final int getQuality() {
-	return quality;
+    public final int getSize() {
+	return size;
     }
 
     public final String getName() {
@@ -87,11 +87,11 @@ public final class CardDesign {
 	return type;
     }
 
-    public final int getWidth() {
-	return width;
+    public final int getX() {
+	return x;
     }
 
-    public final int getHeight() {
-	return height;
+    public final int getY() {
+	return y;
     }
 }

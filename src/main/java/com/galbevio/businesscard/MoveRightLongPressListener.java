@@ -1,0 +1,22 @@
+package com.galbevio.businesscard;
+
+import android.view.View;
+
+final class MoveRightLongPressListener implements View.OnLongClickListener {
+    private CardDesigner designer;
+
+    MoveRightLongPressListener(CardDesigner designer) {
+        this.designer = designer;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        // Sets movingRight, then posts an ItemHorizontalMover; returns false so the long click
+        // is not consumed.
+        if (this.designer.cardList.size() != 0) {
+            this.designer.movingRight = true;
+            this.designer.handler.post(new ItemHorizontalMover(this.designer));
+        }
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package com.galbevio.businesscard;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class SmallPanelMoveRightReleaseListener implements View.OnTouchListener {
+    private CardDesigner designer;
+
+    SmallPanelMoveRightReleaseListener(CardDesigner designer) {
+        this.designer = designer;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        // Clears movingRight on ACTION_UP (1) or ACTION_CANCEL (3); returning false keeps the
+        // view's long-press detection working.
+        if (this.designer.cardList.size() != 0 && (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL)) {
+            if (this.designer.movingRight) {
+                this.designer.movingRight = false;
+            }
+        }
+        return false;
+    }
+}
