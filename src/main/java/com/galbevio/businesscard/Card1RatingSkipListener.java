@@ -6,8 +6,8 @@ import android.widget.CheckBox;
 import com.galbevio.businesscard.preferences.CardPreferences;
 
 /**
- * Cancel button of the rating prompt. A checked skip box stores a saved count of 1, and the prompt
- * only appears while that count is 0.
+ * Cancel button of the rating prompt. A checked skip box turns the prompt off (1), and the prompt
+ * only appears while that flag is 0.
  */
 final class Card1RatingSkipListener implements DialogInterface.OnClickListener
 {

@@ -38,8 +38,8 @@ final class Card1SaveDialogListener implements DialogInterface.OnClickListener
 		CustomCard1 card=owner.card;
 		// Preferences are initialised before the counters are read or written.
 		CardPreferences.init(card);
-		// The rating counter grows by one on every save before the check. The prompt then shows on
-		// counts 3, 6, 9 and so on, and only while the saved count is still 0.
+		// The save count grows by one on every save before the check. The prompt then shows on
+		// counts 3, 6, 9 and so on, and only while the prompt is not turned off.
 		CardPreferences.setSaveCount(CardPreferences.getSaveCount()+1);
 		// ask for a rating every third save unless the user opted out
 		if(CardPreferences.getRatingPromptOff()==0 && CardPreferences.getSaveCount()%3==0)

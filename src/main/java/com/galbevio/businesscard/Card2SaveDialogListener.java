@@ -47,8 +47,8 @@ final class Card2SaveDialogListener implements
 		// The counter rises on every save, whether or not the prompt appears.
 		rating += 1;
 		CardPreferences.setSaveCount(rating);
-		// The prompt shows only while the saved count is 0 and the counter is a multiple of 3, for
-		// example 3, 6 or 9. Card2RatingSkipListener sets the count to 1 to stop it.
+		// The prompt shows only while it is not turned off and the save count is a multiple of 3, for
+		// example 3, 6 or 9. Card2RatingSkipListener sets the flag to 1 to stop it.
 		if (CardPreferences.getRatingPromptOff() == 0
 				&& CardPreferences.getSaveCount() % 3 == 0) {
 

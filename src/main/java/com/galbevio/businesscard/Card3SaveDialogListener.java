@@ -41,7 +41,7 @@ final class Card3SaveDialogListener implements DialogInterface.OnClickListener {
         CardPreferences.init(activity);
         // The value behind getSaveCount counts saves and goes up by one on every save.
         CardPreferences.setSaveCount(CardPreferences.getSaveCount() + 1);
-        // The prompt shows on saves 3, 6, 9 and so on, but only while the saved count is still 0.
+        // The prompt shows on saves 3, 6, 9 and so on, but only while the prompt is not turned off.
         // The skip checkbox in Card3RatingSkipListener sets it to 1 to stop the prompt.
         if (CardPreferences.getRatingPromptOff() == 0 && CardPreferences.getSaveCount() % 3 == 0) {
             AlertDialog.Builder builder;

@@ -21,7 +21,7 @@ final class Card4RatingSkipListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         if(skipBox.isChecked())
         {
-            // A saved card count other than 0 fails the prompt check after each save, so the
+            // A prompt-off flag other than 0 fails the prompt check after each save, so the
             // prompt is not shown again.
             CardPreferences.setRatingPromptOff(1);
         }

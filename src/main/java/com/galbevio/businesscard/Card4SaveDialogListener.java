@@ -60,12 +60,12 @@ final class Card4SaveDialogListener implements DialogInterface.OnClickListener {
 
         // increment save count
         CardPreferences.init(activity);
-        // The value stored as the rating is incremented once per save.
+        // The save count is incremented once per save.
         int appOpenCount = CardPreferences.getSaveCount();
         CardPreferences.setSaveCount(++appOpenCount);
 
 
-        // Prompts only while the saved card count is still 0, and only on every third save, for
+        // Prompts only while the prompt is not turned off, and only on every third save, for
         // example at counts 3, 6 and 9.
         if (CardPreferences.getRatingPromptOff() == 0 && CardPreferences.getSaveCount() % 3 == 0) {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);

@@ -21,7 +21,7 @@ final class Card5RatingSkipListener implements DialogInterface.OnClickListener
     {        
         if (checkBox.isChecked())
         {
-        	// A non-zero saved count stops Card5SaveDialogListener from prompting again; leaving
+        	// A non-zero prompt-off flag stops Card5SaveDialogListener from prompting again; leaving
         	// the box unchecked keeps later prompts.
         	CardPreferences.setRatingPromptOff(1);
         }

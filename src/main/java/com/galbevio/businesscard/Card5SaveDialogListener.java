@@ -56,7 +56,7 @@ final class Card5SaveDialogListener implements DialogInterface.OnClickListener
 
     	// init runs before any preference read or write below.
     	CardPreferences.init(parent.activity);
-    	// The rating value counts saves rather than holding a score: it grows by one per save, so
+    	// The save count grows by one per save, so
     	// the 3rd and 6th saves can prompt.
     	CardPreferences.setSaveCount(CardPreferences.getSaveCount() + 1);
     	

@@ -15,7 +15,7 @@ final class RatingNegativeListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // A ticked checkbox sets the saved-card count to 1, which stops further rating prompts.
+        // A ticked checkbox sets the prompt-off flag to 1, which stops further rating prompts.
         if (checkBox.isChecked())
             CardPreferences.setRatingPromptOff(1);
     }

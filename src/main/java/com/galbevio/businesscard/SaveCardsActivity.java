@@ -205,7 +205,7 @@ public class SaveCardsActivity extends CardBaseActivity {
 		// The counter goes up on every call, before the check below.
 		CardPreferences.setSaveCount(CardPreferences.getSaveCount() + 1);
 
-		// The dialog shows only while the saved card count is 0 and the counter is a multiple of
+		// The dialog shows only while it is not turned off and the save count is a multiple of
 		// 3. For example, if the counter starts at 0, it shows on calls 3, 6 and 9.
 		if ((CardPreferences.getRatingPromptOff() == 0)
 				&& (((CardPreferences.getSaveCount()) % 3 == 0))) {
