@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 import com.galbevio.business_card_maker.R;
 
 /**
- * Toggles the share bar and ad container when the menu button is pressed.
+ * Toggles the share bar and ad container when the card image is tapped.
  */
 final class SaveCardsMenuListener implements View.OnClickListener {
 
