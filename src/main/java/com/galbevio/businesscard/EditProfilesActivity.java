@@ -70,7 +70,7 @@ public class EditProfilesActivity extends CardBaseActivity {
     String editedTitle="",editedSubtitle="";
     String editedFirstName="",editedLastName="",editedPost="",editedAddress="",editedNumber="",editedEmail="",editedWebsite="";
     String cardId="";
-    int spinnerIndex=0;
+    int spinnerReady=0;
     
     String draftTitle="",draftSubtitle="";
     String draftFirstName="",draftLastName="",draftPost="" ,draftAddress="",draftNumber="",draftEmail="",draftWebsite="";

@@ -13,8 +13,8 @@ final class ProfileSpinnerListener implements AdapterView.OnItemSelectedListener
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int pos,
             long id) {
-        if (this.activity.spinnerIndex != 1)
-            this.activity.spinnerIndex = 1;
+        if (this.activity.spinnerReady != 1)
+            this.activity.spinnerReady = 1;
         else
             if (pos == 0) {
                 this.activity.draftTitle = "";

@@ -50,7 +50,7 @@ public class SubmitInformationActivity extends CardBaseActivity implements Selec
 	private int currentId;
 	private String cardPicturePath = "";
 	int currentPosition = 0;
-	int selectedProfile = 0;
+	int spinnerReady = 0;
 	String cardFirstName = "";
 	String cardLastName = "";
 	String cardAddress = "";
@@ -171,8 +171,8 @@ public class SubmitInformationActivity extends CardBaseActivity implements Selec
 		}
 		cursor.close();
 		dbHelper.close();
-		//After loading profiles from local storage assign currentProfile position to the first item which is 0
-		selectedProfile=0;
+		//After loading profiles from local storage the spinner's next selection is skipped again
+		spinnerReady=0;
 		//Pass the profile names to the spinner adapter
 		profileAdapter = new ProfileListAdapter(this, profileNames, this);
 		profileSpinner.setAdapter(profileAdapter);

@@ -14,8 +14,8 @@ final class SubmitInformationSpinnerListener implements AdapterView.OnItemSelect
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
         // The first selection event comes from the spinner's initial layout and is skipped
-        if (activity.selectedProfile != 1) {
-            activity.selectedProfile = 1;
+        if (activity.spinnerReady != 1) {
+            activity.spinnerReady = 1;
         } else {
             // Position 0 clears all nine fields and their edit boxes. Any other position is stored
             // in currentPosition and shown.
